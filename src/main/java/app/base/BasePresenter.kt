@@ -1,0 +1,40 @@
+package app.base
+
+import android.os.Bundle
+
+abstract class BasePresenter<V>
+{
+
+    /**
+     * Non-null only between attach and detach.
+     */
+    protected var view: V? = null
+        private set
+
+    protected val disposables: r7.a_2 = r7.a_2()
+
+    fun attach(view: V, savedInstanceState: Bundle?)
+    {
+        this.view = view
+        // The view is set first so onViewBound can already use it.
+        onViewBound(savedInstanceState)
+    }
+
+    abstract fun onViewBound(savedInstanceState: Bundle?)
+
+    fun detach()
+    {
+        disposables.d()
+        this.view = null
+    }
+
+    /**
+     * To be overridden for receiving the intent extras or the arguments of the screen
+     */
+    abstract fun onArgumentsReceived(arguments: Bundle?)
+
+    /**
+     * To be overridden for saving the presenter's state into [outState]
+     */
+    abstract fun onSaveState(outState: Bundle)
+}

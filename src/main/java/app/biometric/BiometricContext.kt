@@ -1,0 +1,15 @@
+package app.biometric
+
+import android.content.Context
+import androidx.biometric.BiometricManager
+
+/**
+ * Weak biometrics count here; the result is a BiometricManager status code, not a Boolean.
+ */
+fun Context.canAuthenticate() =
+    BiometricManager.from(this).canAuthenticate(
+        BiometricManager.Authenticators.BIOMETRIC_WEAK
+    )
+
+fun Context.isBiometricAvailable() =
+    this.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS

@@ -1,0 +1,9 @@
+package app.eligibility.ui
+
+/**
+ * User actions from the screen. Neither carries data, so both are objects.
+ */
+sealed class EligibilityEvent {
+    object OnRefresh : EligibilityEvent()
+    object OnBack : EligibilityEvent()
+}

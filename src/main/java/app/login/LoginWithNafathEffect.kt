@@ -1,0 +1,9 @@
+package app.login
+
+/**
+ * One-off effects for the login screen: show an error message or go home.
+ */
+sealed class LoginWithNafathEffect {
+    data class ShowError(val msg: String) : LoginWithNafathEffect()
+    object NavigateHomeEffect : LoginWithNafathEffect()
+}

@@ -1,0 +1,13 @@
+package app.navigation.ext
+
+import androidx.navigation.NavController
+import app.navigation.ext.NavigationBarView
+
+/**
+ * Extension form that delegates to NavigationUiKt, so callers can invoke it directly on the bar.
+ */
+fun NavigationBarView.setupWithNavController(
+    navController: NavController
+) {
+    NavigationUiKt.setupWithNavController(this, navController)
+}

@@ -1,0 +1,10 @@
+package app.settings
+
+/**
+ * Only two states: canonicalization off, or applied.
+ */
+enum class CanonicalMode {
+    DISABLED,
+    
+    CANONICALIZE,
+}

@@ -1,0 +1,8 @@
+package app.ui.state
+
+/**
+ * Registration screen state; loading stays hidden until showLoading is set true.
+ */
+data class RegisterUIState(
+    val showLoading: Boolean = false
+)

@@ -1,0 +1,27 @@
+package dashboard
+
+import app.dependants.DependantsFilter
+import app.forms.FormType
+import sa.gov.ca.domain.applicant.entities.BankAccountInfoResponse
+import sa.gov.ca.domain.payments.entities.CurrentPayment
+
+/**
+ * Sealed, so a when over these events can be exhaustive without an else branch; Dismiss and
+ * NavigateBack are data-free singletons.
+ */
+sealed class DashboardEvent {
+    data class ShowMessage(val msg: String) : DashboardEvent()
+
+    data class ShowReApplyDialog(val action: String, val type: FormType) : DashboardEvent()
+
+    data class UpdateIBan(val data: BankAccountInfoResponse) : DashboardEvent()
+    data class NavigateToFAQ(val payment: CurrentPayment) : DashboardEvent()
+    object Dismiss : DashboardEvent()
+    data class NavigateToDependants(
+        val cycleId: Int,
+        val date: String,
+        val dependentsType: DependantsFilter
+    ) : DashboardEvent()
+
+    object NavigateBack : DashboardEvent()
+}

@@ -1,0 +1,236 @@
+package dashboard
+
+import app.dashboard.DashBoardEntity
+import app.eligibility.ui.EligibilityUiMapper
+import app.util.DateHelper
+import app.util.LocaleStringProvider
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Calendar
+import java.util.GregorianCalendar
+import java.util.Locale
+import sa.gov.ca.R
+import sa.gov.ca.app.eligibility.getActionData
+import sa.gov.ca.app.eligibility.getEligibilityStatusText
+import sa.gov.ca.app.eligibility.getPaymentBackground
+import sa.gov.ca.app.eligibility.getPaymentTextColor
+import sa.gov.ca.app.eligibility.getReapplyLabelRes
+import sa.gov.ca.app.eligibility.isEligible
+import sa.gov.ca.app.eligibility.isRaiseAppeal
+import sa.gov.ca.app.eligibility.isReapply
+import sa.gov.ca.app.payments.mappers.PaymentListMappers
+import sa.gov.ca.domain.appeals.entities.Appeal
+import sa.gov.ca.domain.appeals.entities.GetAppealsResponse
+import sa.gov.ca.domain.eligibility.entities.EligibilityActions
+import sa.gov.ca.domain.eligibility.entities.Status
+import sa.gov.ca.domain.payments.entities.CurrentPayment
+
+/**
+ * Calendar.MONTH is zero-based, so one is added. January (0) becomes month 1 in the "yyyy-MM-dd"
+ * text. Time of day and time zone are dropped.
+ */
+fun GregorianCalendar.formatDate(): String {
+    val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.getDefault())
+    return LocalDate.of(
+        this.get(Calendar.YEAR),
+        this.get(Calendar.MONTH) + 1,
+        this.get(Calendar.DAY_OF_MONTH)
+    ).format(formatter)
+}
+
+/**
+ * A null receiver is formatted as an empty string, so a label is always returned.
+ */
+private fun String?.buildLastUpdateLabel(stringProvider: LocaleStringProvider): String? =
+    stringProvider.getFormattedString(R.string.label_last_update, this ?: "")
+
+/**
+ * The count label is null when there are no appeals, but the message is always built. With no
+ * appeals, the id argument becomes the text "null".
+ */
+private fun GetAppealsResponse.buildAppealsCard(stringProvider: LocaleStringProvider) =
+    AppealsUiState(
+        appealsNumberLabel = if (appeals.isNotEmpty()) {
+            stringProvider.getFormattedString(R.string.msg_appeals_number, appeals.size.toString())
+        } else null,
+        appealMessage = stringProvider.getFormattedString(
+            R.string.label_dashboard_appeal_message,
+            findLatestAppeal()?.appealId.toString()
+        ),
+        showDetails = true
+    )
+
+/**
+ * Latest means highest appealId, not list order. An empty list gives null.
+ */
+private fun GetAppealsResponse.findLatestAppeal(): Appeal? {
+    return appeals.maxByOrNull { it.appealId }
+}
+
+private fun GregorianCalendar.buildMonthlyPaymentLabel(stringProvider: LocaleStringProvider): String =
+    stringProvider.getFormattedString(
+        R.string.monthly_payment,
+        DateHelper.formatFullDate(this, stringProvider, false)
+    )
+
+/**
+ * Null counts as zero, so only strictly positive amounts return true.
+ */
+private fun Double?.hasPositiveAmount(): Boolean = (this ?: 0.0) > 0.0
+
+/**
+ * Null counts as zero, so only a count of one or more returns true.
+ */
+private fun Int?.hasPositiveCount(): Boolean = (this ?: 0) > 0
+
+private fun DashBoardEntity.buildProfileState(stringProvider: LocaleStringProvider): DashboardProfileUIState =
+    DashboardProfileUIState(
+        showBadge = beneficiaryProfile?.isNeedToUploadDocument ?: false,
+        lastUpdateLabel = beneficiaryProfile?.applicationUpdateTimeStamp
+            ?.buildLastUpdateLabel(stringProvider),
+        applicationStatus = beneficiaryProfile?.applicationStatus
+    )
+
+/**
+ * Eligible and ineligible counts default to zero, so their labels always exist. The total label is
+ * null when the total is missing. The appeals flag needs an appeals response and at least one
+ * ineligible dependant.
+ */
+private fun DashBoardEntity.buildDependantsState(stringProvider: LocaleStringProvider) = EligibilityData(
+    totalDependants = eligibility?.cycleId ?: 0,
+    totalDependantsMonthLabel = stringProvider.getString(
+        DateHelper.getMonthNameRes(
+            DateHelper.formatDefaultPattern(
+                EligibilityUiMapper.parseProcessDate(eligibility?.processDate)
+            )
+        )
+    ),
+    totalDependantsLabel = eligibility?.numberOfDependenats?.let {
+        // The total is converted to Int before it becomes text for the label.
+        stringProvider.getFormattedString(
+            R.string.label_total_dependants,
+            it.toInt().toString()
+        )
+    },
+    eligibleDependantsLabel = stringProvider.getFormattedString(
+        R.string.label_eligible_dependants,
+        (eligibility?.numberOfEligibleDependents ?: 0).toString()
+    ),
+    unEligibleDependantsLabel = stringProvider.getFormattedString(
+        R.string.label_un_eligible_dependants,
+        (eligibility?.numberOfIneligibileDependenats ?: 0).toString()
+    ),
+    lastUpdateLabel = eligibility?.processDate?.buildLastUpdateLabel(stringProvider),
+    showEligibleDependants = (eligibility?.numberOfEligibleDependents ?: 0) > 0,
+    showUnEligibleDependants = (eligibility?.numberOfIneligibileDependenats ?: 0) > 0,
+    appealsState = eligibilityAppeals?.buildAppealsCard(stringProvider),
+    eligibilityAppeals = eligibilityAppeals != null &&
+            (eligibility?.numberOfIneligibileDependenats.hasPositiveCount())
+)
+
+/**
+ * The eligibility-card appeals flag requires no ineligible dependants. The dependants-card flag
+ * requires at least one. So for the same entity, at most one of the two cards sets it.
+ */
+private fun DashBoardEntity.buildEligibilityCardState(
+    stringProvider: LocaleStringProvider
+): DashboardEligibilityUiState {
+    // The study-date label is still built with an empty date when processDate is null.
+    // showLastUpdate hides it in that case.
+    return DashboardEligibilityUiState(
+        actionDataId = eligibility?.let { getActionData(it) },
+        eligibilityStatusLabel = getEligibilityStatusText(
+            stringProvider,
+            eligibility?.eligibilityStatus
+        ),
+        statusColor = getPaymentTextColor(eligibility?.eligibilityStatus),
+        statusBgColor = getPaymentBackground(eligibility?.eligibilityStatus),
+        lastUpdateLabel = stringProvider.getFormattedString(
+            R.string.label_eligibility_study_date,
+            eligibility?.processDate ?: ""
+        ),
+        showLastUpdate = (eligibility?.processDate != null),
+        isRaiseAppeal = eligibility?.action?.let { isRaiseAppeal(it) } ?: false,
+        isReapply = eligibility?.action?.let { isReapply(it) } ?: false,
+        // A missing status counts as incomplete data
+        isIncompleteData = eligibility?.eligibilityStatus?.let {
+            it == Status.IncompleteData
+        } ?: true,
+        isReapplyApplicant = getReapplyLabelRes(eligibility?.action),
+        isEligible = eligibility?.action == EligibilityActions.ReapplyApplicant,
+        appealsState = eligibilityAppeals?.buildAppealsCard(stringProvider),
+        eligibilityAppeals = (eligibilityAppeals != null) && !isEligible(
+            eligibility?.eligibilityStatus
+        ) && !(eligibility?.numberOfIneligibileDependenats.hasPositiveCount())
+    )
+}
+
+/**
+ * The due date falls back to the localized "none" string when there is no payment date. The status
+ * label flag is true for any non-empty status, including whitespace.
+ */
+private fun DashBoardEntity.buildPaymentState(stringProvider: LocaleStringProvider) = DashboardPaymentUIState(
+    paymentHint = payment?.paymentDate?.buildMonthlyPaymentLabel(stringProvider),
+    paymentDueDate = stringProvider.getFormattedString(
+        R.string.label_payment_due_date,
+        payment?.paymentDate?.formatDate() ?: stringProvider.getString(R.string.none)
+    ),
+    amountPaid = payment?.let(PaymentListMappers::formatAmountPaid),
+    zeroPaymentMessage = payment?.zeroMessage,
+    isMessageVisible = !payment?.zeroMessage.isNullOrBlank(),
+    enableResume = true,
+    resumeTitle = stringProvider.getFormattedString(
+        R.string.label_resume_payment_title,
+        stringProvider.getString(
+            DateHelper.getMonthNameRes(
+                DateHelper.formatDefaultPattern(payment?.paymentDate)
+            )
+        )
+    ),
+    enableResumePayment = payment?.enableResumePayment ?: false,
+    showSadadNumber = false,
+    showDeduction = payment?.residencyDeduction.hasPositiveAmount(),
+    message = payment?.paymentDeductionMessages != null,
+    resumeMessage = payment?.paymentDeductionMessages,
+    paymentStatusLabel = payment?.paymentStatus?.isEmpty()?.not() ?: false,
+    viewPaymentAppeal = payment?.enableComplaint == true,
+    paymentStatus = payment?.paymentStatus,
+    paymentStatusColor = PaymentListMappers.paymentStatusTextColor(payment?.paymentStatusInt),
+    paymentStatusBgColor = PaymentListMappers.paymentStatusBackground(payment?.paymentStatusInt),
+    appealsStatus = AppealsUiState(
+        appealsNumberLabel = if (!paymentAppeals.isNullOrEmpty()) {
+            // size is non-null here because this branch only runs for a non-empty list.
+            stringProvider.getFormattedString(
+                R.string.msg_appeals_number,
+                paymentAppeals?.size.toString()
+            )
+        } else null,
+        appealMessage = stringProvider.getFormattedString(
+            R.string.label_dashboard_appeal_message,
+            paymentAppeals?.firstOrNull()?.paymentComplaintId.toString()
+        ),
+        showDetails = true
+    ),
+    isPaymentAppeals = !paymentAppeals.isNullOrEmpty()
+)
+
+/**
+ * With no notifications list, the counter reads "0" and the badge is hidden.
+ */
+fun DashBoardEntity.toDashboardState(stringProvider: LocaleStringProvider) = DashboardData(
+    notifications = DashboardNotificationsUiState(
+        notificationsCounterText = (notifications?.size ?: 0).toString(),
+        showBadge = (notifications?.size ?: 0) > 0
+    ),
+    eligibilityCard = buildEligibilityCardState(stringProvider),
+    dependantsState = buildDependantsState(stringProvider),
+    paymentState = buildPaymentState(stringProvider),
+    showDependantsCard = true,
+    profileState = buildProfileState(stringProvider),
+    // A payment equal to the all-default instance carries no data
+    updateProfileVisible = isEligible(eligibility?.eligibilityStatus) &&
+            payment != CurrentPayment(),
+    showPayments = isEligible(eligibility?.eligibilityStatus),
+    currentPayment = payment,
+    showRibanInfo = beneficiaryProfile != null
+)

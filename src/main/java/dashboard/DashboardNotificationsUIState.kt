@@ -1,0 +1,9 @@
+package dashboard
+
+/**
+ * The defaults give no count text and keep it hidden.
+ */
+data class DashboardNotificationsUIState(
+    val notificationsNumber: String? = null,
+    val showNotificationsNumber: Boolean = false
+)

@@ -1,0 +1,8 @@
+package sa.gov.ca.app.application;
+
+/**
+ * Hilt_ApplicationsDetailsActivity.inject casts the object returned by l0() to this type.
+ */
+public interface ApplicationsDetailsActivityInjector {
+  void injectApplicationsDetailsActivity(ApplicationsDetailsActivity activity);
+}

@@ -1,0 +1,18 @@
+package sa.gov.ca.app.application.income
+
+import sa.gov.ca.app.custom_views.CustomListView
+
+/**
+ * Screen callbacks for the income presenter: three row lists, errors, auth prompts, success and
+ * submit state.
+ */
+interface IncomeView {
+    fun showIncomeLists(userIncomeItemsList: List<CustomListView.Item>, employmentStatusList: List<CustomListView.Item>, userDependentIncomeItems: List<CustomListView.Item>)
+    fun showError(exception: String)
+    fun showErrorResId(errorMessage: Int)
+    fun showAuthRequired(errorMessage: String)
+    fun showEmptyState()
+    fun showSuccessMessage(successMessage: String)
+    fun enableSubmit()
+    fun disableSubmit()
+}

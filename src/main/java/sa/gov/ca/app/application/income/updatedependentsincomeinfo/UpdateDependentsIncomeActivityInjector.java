@@ -1,0 +1,8 @@
+package sa.gov.ca.app.application.income.updatedependentsincomeinfo;
+
+/**
+ * Implemented by whatever l0() returns; the Hilt base class casts that object to this type.
+ */
+public interface UpdateDependentsIncomeActivityInjector {
+    void inject(UpdateDependentsIncomeActivity updateDependentsIncomeActivity);
+}

@@ -1,0 +1,8 @@
+package sa.gov.ca.app.application.income.updateincomeinfo;
+
+/**
+ * Implemented by whatever l0() returns; HiltUpdateIncomeActivity casts that object to this type.
+ */
+public interface UpdateIncomeActivityInjector {
+    void inject(UpdateIncomeActivity updateIncomeActivity);
+}

@@ -1,0 +1,9 @@
+package sa.gov.ca.app.application.updateiban;
+
+/**
+ * The component from l0() implements this, and UpdateIbanBaseActivity.inject() calls it once per
+ * activity instance.
+ */
+public interface UpdateIbanInjector {
+  void injectActivity(UpdateIbanActivity activity);
+}

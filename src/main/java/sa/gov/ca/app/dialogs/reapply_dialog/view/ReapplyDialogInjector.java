@@ -1,0 +1,6 @@
+package sa.gov.ca.app.dialogs.reapply_dialog.view;
+
+public interface ReapplyDialogInjector {
+
+    void inject(ReapplyDialogFragment reapplyDialogFragment);
+}

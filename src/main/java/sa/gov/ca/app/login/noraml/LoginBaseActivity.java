@@ -1,0 +1,74 @@
+package sa.gov.ca.app.login.noraml;
+
+import android.content.Context;
+
+import l7.b_2;
+import sa.gov.ca.base.mvi.BaseMviActivity;
+
+/**
+ * Base for LoginActivity only. Injection treats the result of l7.d_2.a(this) as a LoginActivity.
+ */
+public abstract class LoginBaseActivity<
+        T extends e1.a_2, STATE, EFFECT, EVENT,
+        VM extends sa.gov.ca.base.mvi.MviViewModel<STATE, EFFECT, EVENT>> extends BaseMviActivity<
+        T, STATE, EFFECT, EVENT, VM> implements b_2 {
+    /**
+     * Volatile so readers outside the lock see the manager only once it is fully constructed.
+     */
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager_;
+    private final Object componentLockObject = new Object();
+
+    private boolean isInjected = false;
+
+    LoginBaseActivity() {
+        super();
+        // Set up during construction, before any context can be delivered.
+        registerInjectionListener();
+    }
+
+    // Injects the activity as soon as a context becomes available
+    private void registerInjectionListener() {
+        this.s2(new c.b_2() {
+            @Override public void a(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory g1() {
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = super.g1();
+        return j7.a_2.a(this, defaultViewModelProviderFactory);
+    }
+
+    @Override
+    public final Object l0() {
+        return getComponentManager().l0();
+    }
+
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+        if (componentManager_ == null) {
+            synchronized (componentLockObject) {
+                if (componentManager_ == null) {
+                    // Second check inside the lock keeps this to one manager per activity.
+                    componentManager_ = createComponentManager();
+                }
+            }
+        }
+        return componentManager_;
+    }
+
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+    }
+
+
+    protected void injectActivity() {
+        // Injection runs once however often the callback fires. Setting the flag first stops a
+        // nested call from repeating it.
+        if (!isInjected) {
+            isInjected = true;
+            ((LoginInjector) l0()).inject(((LoginActivity) l7.d_2.a(this)));
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package sa.gov.ca.app.login.noraml;
+
+public interface LoginInjector {
+
+    /**
+     * The component returned by l0() is cast to this type, so it must implement it.
+     */
+    void inject(LoginActivity activity);
+
+}

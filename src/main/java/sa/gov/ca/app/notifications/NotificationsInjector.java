@@ -1,0 +1,10 @@
+package sa.gov.ca.app.notifications;
+
+public interface NotificationsInjector {
+
+    /**
+     * The l0() component is cast to this interface when injecting.
+     */
+    void inject(NotificationsActivity activity);
+
+}

@@ -1,0 +1,10 @@
+package sa.gov.ca.app.payments.appeals.details;
+
+public interface PaymentAppealDetailsInjector {
+
+    /**
+     * The l0() component is cast to this interface when injecting.
+     */
+    void inject(PaymentAppealDetailsActivity activity);
+
+}

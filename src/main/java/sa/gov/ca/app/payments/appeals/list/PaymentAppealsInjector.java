@@ -1,0 +1,10 @@
+package sa.gov.ca.app.payments.appeals.list;
+
+/**
+ * injectActivity casts the result of l0() to this interface, so that object must implement it.
+ */
+public interface PaymentAppealsInjector {
+
+    void inject(PaymentAppealsActivity paymentAppealsActivity);
+
+}

@@ -1,0 +1,11 @@
+package sa.gov.ca.app.payments.appeals.list.tabs;
+
+/**
+ * injectOnce casts the result of l0() to this interface, so that object must implement it.
+ */
+public interface PaymentAppealsSecondTabInjector {
+
+    void inject(
+            PaymentAppealsSecondFragment paymentAppealsSecondFragment
+    );
+}

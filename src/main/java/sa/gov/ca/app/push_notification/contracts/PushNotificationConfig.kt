@@ -1,0 +1,57 @@
+package sa.gov.ca.app.push_notification.contracts
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import com.zalvotor.cloudmessaging.presentation.NotificationHelper
+import com.google.gson.Gson
+import messaging.NotificationConfigurationsContract
+import app.notification.NotificationParam
+import model.payload.DataPayload
+import sa.gov.ca.R
+import sa.gov.ca.app.splash.SplashActivity
+
+/**Push Notification configuration implementation*/
+class PushNotificationConfig(
+    private val context: Context,
+    private val json: Gson
+) : NotificationConfigurationsContract {
+    companion object {
+        /**
+         * This id is used both when creating the channel and on every parsed notification, so the
+         * two always match.
+         */
+        private const val CHANNEL_ID = "2"
+        private const val CHANNEL_SERVER_NAME = "CITIZEN_ACCOUNT_APP"
+    }
+
+    override fun parseNotification(dataPayloadMap: Map<String, String>): NotificationParam {
+        // Map.toString() yields {key=value, ...}, not strict JSON, so this depends on Gson reading
+        // leniently. The payload?. calls leave id and screenName null if parsing returns null.
+        val payload = (json.fromJson(dataPayloadMap.toString(), DataPayload::class.java))
+        return NotificationParam(
+            id = payload?.id,
+            screenName = payload?.screenName,
+            channelId = CHANNEL_ID
+        )
+    }
+
+    override fun isBannerEnabled(): Boolean = true
+
+    override fun isAlertEnabled(): Boolean = true
+
+    override fun getSmallIconRes(): Int {
+        return R.mipmap.ic_launcher
+    }
+
+    override fun createNotificationChannel() {
+        // Notification channels exist only from API 26 (O) onward.
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationHelper.createNotificationChannel(context, CHANNEL_ID, CHANNEL_SERVER_NAME)
+        }
+    }
+
+    override fun getLaunchIntent(): Intent {
+        return Intent(context, SplashActivity::class.java)
+    }
+}

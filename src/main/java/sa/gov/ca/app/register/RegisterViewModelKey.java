@@ -1,0 +1,10 @@
+package sa.gov.ca.app.register;
+
+import m7.d_2;
+
+public final class RegisterViewModelKey implements b8.a_2 {
+  public static String viewModelKey() {
+    // Built from the name string, so it follows any change there.
+    return d_2.d(RegisterViewModelName.viewModelName());
+  }
+}

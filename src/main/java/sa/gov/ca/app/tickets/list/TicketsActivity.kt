@@ -1,0 +1,106 @@
+package sa.gov.ca.app.tickets.list
+
+import android.view.View
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.TicketListBinding
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.io.InputStreamReader
+import kotlin.io.readText
+import sa.gov.ca.R
+import sa.gov.ca.app.tickets.raise.RaiseTicketActivity
+import tickets.model.TicketItem
+
+class TicketsActivity :
+    TicketsBase<TicketListBinding, TicketsUiState, TicketsViewModel>()
+{
+    override val viewModel: TicketsViewModel by viewModels()
+
+    companion object
+
+    lateinit var currentTicketsAdapter: TicketsAdapter
+    lateinit var pastTicketsAdapter: TicketsAdapter
+
+    private fun bindClickListeners() {
+        binding.raiseTicketButton.setOnClickListener { onRaiseTicketClicked(this, it) }
+        currentTicketsAdapter.setOnItemClickListener { ticketId ->
+            // Do nothing
+        }
+        pastTicketsAdapter.setOnItemClickListener { ticketId ->
+            // Do nothing
+        }
+    }
+
+    private fun onRaiseTicketClicked(activity: TicketsActivity, it: View) {
+        activity.startActivity(RaiseTicketActivity.createIntent(activity))
+    }
+
+    private fun setupRecyclers() {
+        binding.currentTicketsList.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = currentTicketsAdapter
+        }
+
+        binding.pastTicketsList.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = pastTicketsAdapter
+        }
+    }
+
+    private fun setupToolbar() {
+        setSupportActionBar(binding.toolbarContent.toolbar)
+        supportActionBar?.let {
+            it.v(getString(R.string.label_raise_ticket))
+            it.s(true)
+        }
+    }
+
+    /**
+     * Both empty-state texts are always set, and only visibility decides whether they show.
+     * errorMessage is shown on every render where it is non-null, not just once.
+     */
+    override fun render(state: TicketsUiState) {
+        with(binding) {
+            loadingView.setLoading(state.showLoading)
+            state.errorMessage?.let { showMessage(it) }
+
+            currentTicketsAdapter.submitList(state.currentTickets)
+            pastTicketsAdapter.submitList(state.pastTickets)
+
+            viewCurrentTicketsMsg.contentErrorMessage.text = state.currentTicketsErrorMessage
+            viewCurrentTicketsMsg.root.visibility = if(state.showEmptyCurrentTickets) View.VISIBLE else View.GONE
+
+            viewPastTicketsMsg.contentErrorMessage.text = state.pastTicketsErrorMessage
+            viewPastTicketsMsg.root.visibility = if(state.showEmptyPastTickets) View.VISIBLE else View.GONE
+        }
+    }
+
+    /**
+     * Order matters: bindClickListeners and setupRecyclers both read the lateinit adapters, so
+     * these must be assigned before this runs, or access throws.
+     */
+    override fun setUpViews() {
+        setupToolbar()
+        bindClickListeners()
+        setupRecyclers()
+
+        // Tickets come from a bundled raw JSON resource read as UTF-8. The TypeToken keeps the
+        // List<TicketItem> element type that erasure would otherwise hide from Gson.
+        val gson = Gson()
+        val listType = object : TypeToken<List<TicketItem>>() {}.type
+        val jsonFileString =
+            InputStreamReader(
+                baseContext.resources.openRawResource(R.raw.mock_ticket_history),
+                Charsets.UTF_8
+            ).readText()
+        // Malformed JSON makes fromJson throw here, during view setup.
+        val ticketList: List<TicketItem> = gson.fromJson(jsonFileString, listType)
+
+        viewModel.loadTickets(ticketList)
+    }
+
+    override fun createBinding(): TicketListBinding =
+        TicketListBinding.inflate(layoutInflater)
+
+}

@@ -1,0 +1,45 @@
+package sa.gov.ca.app.tickets.list
+
+import mapper.isClosed
+import mapper.isOpenOrPending
+import mapper.toTicketListItem
+import app.util.LocaleStringProvider
+import io.reactivex.Scheduler
+import sa.gov.ca.R
+import sa.gov.ca.base.mvvm.BaseViewModel
+import sa.gov.ca.domain.tickets.usecases.GetTicketsHistoryUseCase
+import tickets.model.TicketItem
+
+class TicketsViewModel(
+    private val androidScheduler: Scheduler,
+    private val ioScheduler: Scheduler,
+    private val stringProvider: LocaleStringProvider,
+    private val getTicketsHistoryUseCase: GetTicketsHistoryUseCase
+) : BaseViewModel<TicketsUiState>(androidScheduler, ioScheduler, TicketsUiState()) {
+
+    /**
+     * Tickets that are open or pending go to current and closed ones go to past. A status matching
+     * neither lands in no list. Empty input leaves both lists empty, so both empty messages show.
+     * Each call replaces both lists rather than appending.
+     */
+    private fun updateTickets(data: List<TicketItem>) {
+        val tickets = data.map { it.toTicketListItem() }
+        val currentTickets = tickets.filter { it.status.isOpenOrPending() }
+        val pastTickets = tickets.filter { it.status.isClosed() }
+
+        updateState {
+            it.copy(
+                currentTickets = currentTickets,
+                pastTickets = pastTickets,
+                showEmptyCurrentTickets = currentTickets.isEmpty(),
+                showEmptyPastTickets = pastTickets.isEmpty(),
+                currentTicketsErrorMessage = stringProvider.getString(R.string.no_current_tickets),
+                pastTicketsErrorMessage = stringProvider.getString(R.string.no_past_tickets)
+            )
+        }
+    }
+
+    fun loadTickets(tickets: List<TicketItem>) {
+        updateTickets(tickets)
+    }
+}

@@ -1,0 +1,10 @@
+package sa.gov.ca.app.tour;
+
+/**
+ * HiltTourActivityBase casts the result of l0() to this type, so the component must implement it.
+ */
+public interface TourActivityInjector {
+
+    // Injection methods
+    void injectActivity(TourActivity activity);
+}

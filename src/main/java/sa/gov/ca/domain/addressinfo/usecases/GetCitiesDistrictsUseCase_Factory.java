@@ -1,0 +1,36 @@
+package sa.gov.ca.domain.addressinfo.usecases;
+
+import b8.a_2;
+
+import sa.gov.ca.domain.addressinfo.AddressInfoRepository;
+
+public final class GetCitiesDistrictsUseCase_Factory implements a_2 {
+  private final a_2<AddressInfoRepository> addressInfoRepositoryProvider;
+
+  public GetCitiesDistrictsUseCase_Factory(
+      a_2<AddressInfoRepository> addressInfoRepositoryProvider) {
+    this.addressInfoRepositoryProvider = addressInfoRepositoryProvider;
+  }
+
+  /**
+   * A new use case is built on every call. Sharing of the repository is left to the provider.
+   */
+  @Override
+  public GetCitiesDistrictsUseCase get() {
+    return newInstance(addressInfoRepositoryProvider.get());
+  }
+
+  public static GetCitiesDistrictsUseCase_Factory create(
+      a_2<AddressInfoRepository> addressInfoRepositoryProvider) {
+    return new GetCitiesDistrictsUseCase_Factory(addressInfoRepositoryProvider);
+  }
+
+  /**
+   * Shared by get() and by callers that already hold a repository, so both paths construct the use
+   * case identically.
+   */
+  public static GetCitiesDistrictsUseCase newInstance(
+      AddressInfoRepository addressInfoRepository) {
+    return new GetCitiesDistrictsUseCase(addressInfoRepository);
+  }
+}

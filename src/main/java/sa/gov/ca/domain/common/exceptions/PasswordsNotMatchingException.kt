@@ -1,0 +1,6 @@
+package sa.gov.ca.domain.common.exceptions
+
+/**
+ * A marker with no message or cause. Only the type identifies the failure.
+ */
+class PasswordsNotMatchingException : CAException()

@@ -1,0 +1,31 @@
+package sa.gov.ca.domain.notification.usecases
+
+import io.reactivex.Single
+import app.notification.api.NotificationApi2
+import q6.c_2
+import sa.gov.ca.domain.common.EmptyApiResponse
+import sa.gov.ca.domain.common.SingleUseCase
+import sa.gov.ca.domain.common.SingleUseCase.Request
+
+class SaveDeviceTokenUseCase(
+    private val repository: NotificationApi2
+) : SingleUseCase<SaveDeviceTokenUseCase.SaveDeviceTokenRequest, EmptyApiResponse> {
+
+    override fun execute(requestValues: SaveDeviceTokenRequest): Single<EmptyApiResponse> =
+        repository.submitRequest(
+            requestValues
+        )
+
+    /**
+     * The token defaults to null and is filled in by RegisterCloudMessagingTokenUseCase through
+     * copy, which this data class provides.
+     */
+    data class SaveDeviceTokenRequest(
+        @c_2("nin")
+        private val nin: String,
+        @c_2("deviceType")
+        private val deviceType: String = "Android",
+        @c_2("token")
+        private val token: String? = null,
+    ) : Request
+}

@@ -1,0 +1,33 @@
+package sa.gov.ca.domain.payments.usecases;
+
+import b8.a_2;
+
+import sa.gov.ca.domain.payments.PaymentsRepository;
+
+/**
+ * Builds GetPaymentsHistoryUseCase from a payments repository source, read only inside get().
+ */
+public final class GetPaymentsHistoryUseCase_Factory implements a_2<GetPaymentsHistoryUseCase> {
+    private final a_2<PaymentsRepository> paymentsRepositoryProvider;
+
+    public GetPaymentsHistoryUseCase_Factory(a_2<PaymentsRepository> paymentsRepositoryProvider) {
+        this.paymentsRepositoryProvider = paymentsRepositoryProvider;
+    }
+
+    public static GetPaymentsHistoryUseCase_Factory create(a_2<PaymentsRepository> paymentsRepositoryProvider) {
+        return new GetPaymentsHistoryUseCase_Factory(paymentsRepositoryProvider);
+    }
+
+    /**
+     * Takes a repository directly and skips the held source, so the static form can be used
+     * without a factory.
+     */
+    public static GetPaymentsHistoryUseCase newInstance(PaymentsRepository repository) {
+        return new GetPaymentsHistoryUseCase(repository);
+    }
+
+    @Override
+    public GetPaymentsHistoryUseCase get() {
+        return newInstance(this.paymentsRepositoryProvider.get());
+    }
+}

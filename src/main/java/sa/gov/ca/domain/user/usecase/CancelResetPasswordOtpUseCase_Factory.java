@@ -1,0 +1,34 @@
+package sa.gov.ca.domain.user.usecase;
+
+import b8.AppealsCard;
+
+import sa.gov.ca.domain.user.UserRepository;
+
+/**
+ * Supplies CancelResetPasswordOtpUseCase through get(); holds only the repository provider.
+ */
+public final class CancelResetPasswordOtpUseCase_Factory implements AppealsCard<CancelResetPasswordOtpUseCase> {
+  private final AppealsCard<UserRepository> userRepositoryProvider;
+
+  public CancelResetPasswordOtpUseCase_Factory(AppealsCard<UserRepository> userRepositoryProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  public static CancelResetPasswordOtpUseCase_Factory create(
+      AppealsCard<UserRepository> userRepositoryProvider) {
+    return new CancelResetPasswordOtpUseCase_Factory(userRepositoryProvider);
+  }
+
+  public static CancelResetPasswordOtpUseCase newInstance(UserRepository userRepository) {
+    return new CancelResetPasswordOtpUseCase(userRepository);
+  }
+
+  /**
+   * Each call builds a new use case and asks the provider again; nothing is cached here, so any
+   * sharing comes from the provider.
+   */
+  @Override
+  public CancelResetPasswordOtpUseCase get() {
+    return newInstance(userRepositoryProvider.get());
+  }
+}

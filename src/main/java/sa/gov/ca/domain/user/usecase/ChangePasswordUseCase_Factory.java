@@ -1,0 +1,33 @@
+package sa.gov.ca.domain.user.usecase;
+
+import b8.AppealsCard;
+
+import sa.gov.ca.domain.user.UserRepository;
+
+/**
+ * Supplies ChangePasswordUseCase through get(); holds only the repository provider.
+ */
+public final class ChangePasswordUseCase_Factory implements AppealsCard<ChangePasswordUseCase> {
+  private final AppealsCard<UserRepository> userRepositoryProvider;
+
+  public ChangePasswordUseCase_Factory(AppealsCard<UserRepository> userRepositoryProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  public static ChangePasswordUseCase_Factory create(AppealsCard<UserRepository> userRepositoryProvider) {
+    return new ChangePasswordUseCase_Factory(userRepositoryProvider);
+  }
+
+  /**
+   * Lets callers that already hold a repository build the use case without going through a
+   * provider.
+   */
+  public static ChangePasswordUseCase newInstance(UserRepository userRepository) {
+    return new ChangePasswordUseCase(userRepository);
+  }
+
+  @Override
+  public ChangePasswordUseCase get() {
+    return newInstance(userRepositoryProvider.get());
+  }
+}

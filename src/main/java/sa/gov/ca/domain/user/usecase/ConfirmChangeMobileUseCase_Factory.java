@@ -1,0 +1,34 @@
+package sa.gov.ca.domain.user.usecase;
+
+import b8.AppealsCard;
+
+import sa.gov.ca.domain.user.UserRepository;
+
+/**
+ * Supplies ConfirmChangeMobileUseCase through get(); holds only the repository provider.
+ */
+public final class ConfirmChangeMobileUseCase_Factory implements AppealsCard<ConfirmChangeMobileUseCase> {
+  private final AppealsCard<UserRepository> userRepositoryProvider;
+
+  public ConfirmChangeMobileUseCase_Factory(AppealsCard<UserRepository> userRepositoryProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  public static ConfirmChangeMobileUseCase_Factory create(
+      AppealsCard<UserRepository> userRepositoryProvider) {
+    return new ConfirmChangeMobileUseCase_Factory(userRepositoryProvider);
+  }
+
+  public static ConfirmChangeMobileUseCase newInstance(UserRepository userRepository) {
+    return new ConfirmChangeMobileUseCase(userRepository);
+  }
+
+  /**
+   * Each call builds a new use case and asks the provider again; nothing is cached here, so any
+   * sharing comes from the provider.
+   */
+  @Override
+  public ConfirmChangeMobileUseCase get() {
+    return newInstance(userRepositoryProvider.get());
+  }
+}
