@@ -4,7 +4,7 @@ package dashboard
  * action, eligibilityMessage and appeals may be null whatever the show flags say; nothing here
  * ties them together.
  */
-data class DashboardEligibilityUIState(
+data class DashboardEligibilityUiState(
     val reApplyText: Int,
     val action: String?,
     val eligibilityStatus: String,

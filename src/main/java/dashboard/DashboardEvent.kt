@@ -1,7 +1,7 @@
 package dashboard
 
 import app.dependants.DependantsFilter
-import app.forms.FormType
+import reapply.FormType
 import sa.gov.ca.domain.applicant.entities.BankAccountInfoResponse
 import sa.gov.ca.domain.payments.entities.CurrentPayment
 
@@ -14,8 +14,8 @@ sealed class DashboardEvent {
 
     data class ShowReApplyDialog(val action: String, val type: FormType) : DashboardEvent()
 
-    data class UpdateIBan(val data: BankAccountInfoResponse) : DashboardEvent()
-    data class NavigateToFAQ(val payment: CurrentPayment) : DashboardEvent()
+    data class UpdateIban(val data: BankAccountInfoResponse) : DashboardEvent()
+    data class NavigateToFaq(val payment: CurrentPayment) : DashboardEvent()
     object Dismiss : DashboardEvent()
     data class NavigateToDependants(
         val cycleId: Int,

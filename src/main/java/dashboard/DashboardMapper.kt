@@ -2,7 +2,9 @@ package dashboard
 
 import app.dashboard.DashBoardEntity
 import app.eligibility.ui.EligibilityUiMapper
-import app.util.DateHelper
+import app.util.formatFullDate
+import app.util.formatMonth
+import app.util.getMonthNameRes
 import app.util.LocaleStringProvider
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -18,7 +20,9 @@ import sa.gov.ca.app.eligibility.getReapplyLabelRes
 import sa.gov.ca.app.eligibility.isEligible
 import sa.gov.ca.app.eligibility.isRaiseAppeal
 import sa.gov.ca.app.eligibility.isReapply
-import sa.gov.ca.app.payments.mappers.PaymentListMappers
+import sa.gov.ca.app.payments.mappers.formatAmountPaid
+import sa.gov.ca.app.payments.mappers.paymentStatusBackground
+import sa.gov.ca.app.payments.mappers.paymentStatusTextColor
 import sa.gov.ca.domain.appeals.entities.Appeal
 import sa.gov.ca.domain.appeals.entities.GetAppealsResponse
 import sa.gov.ca.domain.eligibility.entities.EligibilityActions
@@ -70,7 +74,7 @@ private fun GetAppealsResponse.findLatestAppeal(): Appeal? {
 private fun GregorianCalendar.buildMonthlyPaymentLabel(stringProvider: LocaleStringProvider): String =
     stringProvider.getFormattedString(
         R.string.monthly_payment,
-        DateHelper.formatFullDate(this, stringProvider, false)
+        formatFullDate(stringProvider, false)
     )
 
 /**
@@ -99,8 +103,8 @@ private fun DashBoardEntity.buildProfileState(stringProvider: LocaleStringProvid
 private fun DashBoardEntity.buildDependantsState(stringProvider: LocaleStringProvider) = EligibilityData(
     totalDependants = eligibility?.cycleId ?: 0,
     totalDependantsMonthLabel = stringProvider.getString(
-        DateHelper.getMonthNameRes(
-            DateHelper.formatDefaultPattern(
+        getMonthNameRes(
+            formatMonth(
                 EligibilityUiMapper.parseProcessDate(eligibility?.processDate)
             )
         )
@@ -138,13 +142,13 @@ private fun DashBoardEntity.buildEligibilityCardState(
     // The study-date label is still built with an empty date when processDate is null.
     // showLastUpdate hides it in that case.
     return DashboardEligibilityUiState(
-        actionDataId = eligibility?.let { getActionData(it) },
+        actionDataId = eligibility?.let { it.getActionData() },
         eligibilityStatusLabel = getEligibilityStatusText(
             stringProvider,
             eligibility?.eligibilityStatus
         ),
-        statusColor = getPaymentTextColor(eligibility?.eligibilityStatus),
-        statusBgColor = getPaymentBackground(eligibility?.eligibilityStatus),
+        statusColor = eligibility?.eligibilityStatus.getPaymentTextColor(),
+        statusBgColor = eligibility?.eligibilityStatus.getPaymentBackground(),
         lastUpdateLabel = stringProvider.getFormattedString(
             R.string.label_eligibility_study_date,
             eligibility?.processDate ?: ""
@@ -156,7 +160,7 @@ private fun DashBoardEntity.buildEligibilityCardState(
         isIncompleteData = eligibility?.eligibilityStatus?.let {
             it == Status.IncompleteData
         } ?: true,
-        isReapplyApplicant = getReapplyLabelRes(eligibility?.action),
+        isReapplyApplicant = eligibility?.action.getReapplyLabelRes(),
         isEligible = eligibility?.action == EligibilityActions.ReapplyApplicant,
         appealsState = eligibilityAppeals?.buildAppealsCard(stringProvider),
         eligibilityAppeals = (eligibilityAppeals != null) && !isEligible(
@@ -175,15 +179,15 @@ private fun DashBoardEntity.buildPaymentState(stringProvider: LocaleStringProvid
         R.string.label_payment_due_date,
         payment?.paymentDate?.formatDate() ?: stringProvider.getString(R.string.none)
     ),
-    amountPaid = payment?.let(PaymentListMappers::formatAmountPaid),
+    amountPaid = payment?.formatAmountPaid(),
     zeroPaymentMessage = payment?.zeroMessage,
     isMessageVisible = !payment?.zeroMessage.isNullOrBlank(),
     enableResume = true,
     resumeTitle = stringProvider.getFormattedString(
         R.string.label_resume_payment_title,
         stringProvider.getString(
-            DateHelper.getMonthNameRes(
-                DateHelper.formatDefaultPattern(payment?.paymentDate)
+            getMonthNameRes(
+                formatMonth(payment?.paymentDate)
             )
         )
     ),
@@ -195,8 +199,8 @@ private fun DashBoardEntity.buildPaymentState(stringProvider: LocaleStringProvid
     paymentStatusLabel = payment?.paymentStatus?.isEmpty()?.not() ?: false,
     viewPaymentAppeal = payment?.enableComplaint == true,
     paymentStatus = payment?.paymentStatus,
-    paymentStatusColor = PaymentListMappers.paymentStatusTextColor(payment?.paymentStatusInt),
-    paymentStatusBgColor = PaymentListMappers.paymentStatusBackground(payment?.paymentStatusInt),
+    paymentStatusColor = payment?.paymentStatusInt.paymentStatusTextColor(),
+    paymentStatusBgColor = payment?.paymentStatusInt.paymentStatusBackground(),
     appealsStatus = AppealsUiState(
         appealsNumberLabel = if (!paymentAppeals.isNullOrEmpty()) {
             // size is non-null here because this branch only runs for a non-empty list.

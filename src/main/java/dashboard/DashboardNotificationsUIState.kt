@@ -3,7 +3,7 @@ package dashboard
 /**
  * The defaults give no count text and keep it hidden.
  */
-data class DashboardNotificationsUIState(
+data class DashboardNotificationsUiState(
     val notificationsNumber: String? = null,
     val showNotificationsNumber: Boolean = false
 )

@@ -26,6 +26,6 @@ data class DashboardPaymentUIState(
     val showRaiseAppealButton: Boolean = false,
     val paymentStatTextColor: Int = R.color.color_payment_paid_text,
     val paymentStatBackground: Int = R.drawable.bg_payment_paid,
-    val appeals: AppealsUiState? = null,
+    val appeals: AppealsCard? = null,
     val showAppeals: Boolean = false,
 )

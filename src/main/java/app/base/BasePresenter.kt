@@ -11,7 +11,7 @@ abstract class BasePresenter<V>
     protected var view: V? = null
         private set
 
-    protected val disposables: r7.a_2 = r7.a_2()
+    protected val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     fun attach(view: V, savedInstanceState: Bundle?)
     {
@@ -24,7 +24,7 @@ abstract class BasePresenter<V>
 
     fun detach()
     {
-        disposables.d()
+        disposables.dispose()
         this.view = null
     }
 
@@ -36,5 +36,5 @@ abstract class BasePresenter<V>
     /**
      * To be overridden for saving the presenter's state into [outState]
      */
-    abstract fun onSaveState(outState: Bundle)
+    abstract fun onSaveState(outState: Bundle?)
 }

@@ -12,16 +12,16 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
 /**
- * Binding for R.layout.activity_change_password. The root is a ScrollView, which a() returns, and
+ * Binding for R.layout.activity_change_password. The root is a ScrollView, which getRoot() returns, and
  * one child is an included toolbar layout.
  */
-public final class ActivityChangePasswordBinding implements a_2 {
+public final class ActivityChangePasswordBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -60,7 +60,7 @@ public final class ActivityChangePasswordBinding implements a_2 {
 
   @Override
   @NonNull
-  public ScrollView a() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -89,25 +89,25 @@ public final class ActivityChangePasswordBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.changePasswordButton;
-      AppCompatButton changePasswordButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton changePasswordButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordButton == null) {
         break missingId;
       }
 
       id = R.id.changePasswordProgressBar;
-      MaterialProgressBar changePasswordProgressBar = (MaterialProgressBar) b_2.a(rootView, id);
+      MaterialProgressBar changePasswordProgressBar = (MaterialProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordProgressBar == null) {
         break missingId;
       }
 
       id = R.id.confirmNewPasswordEditText;
-      AppCompatEditText confirmNewPasswordEditText = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText confirmNewPasswordEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmNewPasswordEditText == null) {
         break missingId;
       }
 
       id = R.id.currentPasswordEditText;
-      AppCompatEditText currentPasswordEditText = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText currentPasswordEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (currentPasswordEditText == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class ActivityChangePasswordBinding implements a_2 {
       // The toolbar is an included layout. It is fetched as a plain View and handed to
       // ToolbarBinding, which binds its children.
       id = R.id.includeToolbar;
-      View includeToolbar = b_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class ActivityChangePasswordBinding implements a_2 {
       ToolbarBinding binding_includeToolbar = ToolbarBinding.bind(includeToolbar);
 
       id = R.id.newPasswordEditText;
-      AppCompatEditText newPasswordEditText = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText newPasswordEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (newPasswordEditText == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -22,7 +22,7 @@ import sa.gov.ca.R;
  * Binding for R.layout.activity_confirm_mobile. The root is a LinearLayout, and the children
  * include an included toolbar layout.
  */
-public final class ActivityConfirmMobileBinding implements a_2 {
+public final class ActivityConfirmMobileBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,7 +64,7 @@ public final class ActivityConfirmMobileBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -93,20 +93,20 @@ public final class ActivityConfirmMobileBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.confirmOtpButton;
-      AppCompatButton confirmOtpButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton confirmOtpButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmOtpButton == null) {
         break missingId;
       }
 
       id = R.id.confirmOtpProgressBar;
-      MaterialProgressBar confirmOtpProgressBar = (MaterialProgressBar) b_2.a(rootView, id);
+      MaterialProgressBar confirmOtpProgressBar = (MaterialProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (confirmOtpProgressBar == null) {
         break missingId;
       }
 
       // The toolbar comes from an included layout, fetched as a plain View before being bound.
       id = R.id.includeToolbar;
-      View includeToolbar = b_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -117,19 +117,19 @@ public final class ActivityConfirmMobileBinding implements a_2 {
       // This is typed as a plain LinearLayout. A LinearLayoutCompat would fail this cast, since it
       // does not extend LinearLayout.
       id = R.id.labelLayout;
-      LinearLayout labelLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout labelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (labelLayout == null) {
         break missingId;
       }
 
       id = R.id.messageTextView;
-      AppCompatTextView messageTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView messageTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
       id = R.id.mobileNumberTextView;
-      AppCompatTextView mobileNumberTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView mobileNumberTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberTextView == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class ActivityConfirmMobileBinding implements a_2 {
       // This must be an AppCompatEditText. A plain EditText in the layout fails the cast with
       // ClassCastException.
       id = R.id.otpEditText;
-      AppCompatEditText otpEditText = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText otpEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (otpEditText == null) {
         break missingId;
       }

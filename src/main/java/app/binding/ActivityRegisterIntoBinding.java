@@ -13,8 +13,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -22,7 +22,7 @@ import sa.gov.ca.R;
  * Binding for R.layout.activity_register_into. All eight views are required, and none comes from
  * an included layout.
  */
-public final class ActivityRegisterIntoBinding implements a_2 {
+public final class ActivityRegisterIntoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ActivityRegisterIntoBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -98,13 +98,13 @@ public final class ActivityRegisterIntoBinding implements a_2 {
       // The ID spelling, CA_imageView, differs from the field name CAImageView. Search by ID when
       // renaming in the layout.
       id = R.id.CA_imageView;
-      AppCompatImageView CAImageView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView CAImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (CAImageView == null) {
         break missingId;
       }
 
       id = R.id.descriptionLayout;
-      LinearLayoutCompat descriptionLayout = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat descriptionLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (descriptionLayout == null) {
         break missingId;
       }
@@ -112,32 +112,32 @@ public final class ActivityRegisterIntoBinding implements a_2 {
       id = R.id.descriptionTextView;
       // This is declared as a plain TextView, so any TextView subclass in the layout passes the
       // cast.
-      TextView descriptionTextView = (TextView) b_2.a(rootView, id);
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.helloTextView;
-      TextView helloTextView = (TextView) b_2.a(rootView, id);
+      TextView helloTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helloTextView == null) {
         break missingId;
       }
 
       // Likewise, ID intro_imageView feeds field introImageView.
       id = R.id.intro_imageView;
-      AppCompatImageView introImageView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView introImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (introImageView == null) {
         break missingId;
       }
 
       id = R.id.loginButton;
-      AppCompatButton loginButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton loginButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.startCreateCAButton;
-      AppCompatButton startCreateCAButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton startCreateCAButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (startCreateCAButton == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class ActivityRegisterIntoBinding implements a_2 {
       // This is the androidx.appcompat Toolbar. A framework android.widget.Toolbar in the layout
       // would fail this cast with ClassCastException.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

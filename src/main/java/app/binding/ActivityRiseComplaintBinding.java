@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 import sa.gov.ca.app.custom_views.CustomListView;
@@ -24,7 +24,7 @@ import sa.gov.ca.app.custom_views.CustomListView;
  * Binding for R.layout.activity_rise_complaint. The root is a FrameLayout holding twelve required
  * views, one of them an included toolbar layout.
  */
-public final class ActivityRiseComplaintBinding implements a_2 {
+public final class ActivityRiseComplaintBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -88,7 +88,7 @@ public final class ActivityRiseComplaintBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -119,14 +119,14 @@ public final class ActivityRiseComplaintBinding implements a_2 {
       // currentPaymentListView is checked first, so when several views are missing it is the one
       // named.
       id = R.id.currentPaymentListView;
-      CustomListView currentPaymentListView = (CustomListView) b_2.a(rootView, id);
+      CustomListView currentPaymentListView = (CustomListView) ViewBindings.findChildViewById(rootView, id);
       if (currentPaymentListView == null) {
         break missingId;
       }
 
       // The ID iv_uploaded_file maps to the field ivUploadedFile.
       id = R.id.iv_uploaded_file;
-      ImageView ivUploadedFile = (ImageView) b_2.a(rootView, id);
+      ImageView ivUploadedFile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUploadedFile == null) {
         break missingId;
       }
@@ -135,31 +135,31 @@ public final class ActivityRiseComplaintBinding implements a_2 {
       // either.
       id = R.id.paymentNotRecived;
       // Typed as Button, so AppCompatButton or MaterialButton in the layout also pass this cast.
-      Button paymentNotRecived = (Button) b_2.a(rootView, id);
+      Button paymentNotRecived = (Button) ViewBindings.findChildViewById(rootView, id);
       if (paymentNotRecived == null) {
         break missingId;
       }
 
       id = R.id.paymentShort;
-      Button paymentShort = (Button) b_2.a(rootView, id);
+      Button paymentShort = (Button) ViewBindings.findChildViewById(rootView, id);
       if (paymentShort == null) {
         break missingId;
       }
 
       id = R.id.riseComplaintButton;
-      Button riseComplaintButton = (Button) b_2.a(rootView, id);
+      Button riseComplaintButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (riseComplaintButton == null) {
         break missingId;
       }
 
       id = R.id.riseComplaintProgressBar;
-      MaterialProgressBar riseComplaintProgressBar = (MaterialProgressBar) b_2.a(rootView, id);
+      MaterialProgressBar riseComplaintProgressBar = (MaterialProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (riseComplaintProgressBar == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
@@ -167,7 +167,7 @@ public final class ActivityRiseComplaintBinding implements a_2 {
       // On this screen the included toolbar is found under toolbarContent rather than
       // includeToolbar, and the field follows that ID.
       id = R.id.toolbarContent;
-      View toolbarContent = b_2.a(rootView, id);
+      View toolbarContent = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContent == null) {
         break missingId;
       }
@@ -176,25 +176,25 @@ public final class ActivityRiseComplaintBinding implements a_2 {
       ToolbarBinding binding_toolbarContent = ToolbarBinding.bind(toolbarContent);
 
       id = R.id.updateMessage;
-      TextView updateMessage = (TextView) b_2.a(rootView, id);
+      TextView updateMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateMessage == null) {
         break missingId;
       }
 
       id = R.id.uploadFileButton;
-      Button uploadFileButton = (Button) b_2.a(rootView, id);
+      Button uploadFileButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (uploadFileButton == null) {
         break missingId;
       }
 
       id = R.id.uploadFileContainer;
-      LinearLayout uploadFileContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout uploadFileContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (uploadFileContainer == null) {
         break missingId;
       }
 
       id = R.id.uploadFileMessage;
-      TextView uploadFileMessage = (TextView) b_2.a(rootView, id);
+      TextView uploadFileMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uploadFileMessage == null) {
         break missingId;
       }

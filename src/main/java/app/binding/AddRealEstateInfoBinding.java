@@ -17,7 +17,7 @@ import sa.gov.ca.R;
  * Typed references to the views of activity_add_real_estate_info. The constructor is private and
  * is called only from bind after every lookup succeeded, so no public field is ever null.
  */
-public final class AddRealEstateInfoBinding implements e1.a_2 {
+public final class AddRealEstateInfoBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final androidx.appcompat.widget.AppCompatEditText deedNumberInput;
@@ -55,7 +55,7 @@ public final class AddRealEstateInfoBinding implements e1.a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -85,46 +85,46 @@ public final class AddRealEstateInfoBinding implements e1.a_2 {
     missingId: {
       id = R.id.addDeedNumber;
       androidx.appcompat.widget.AppCompatEditText deedNumberInput =
-          (androidx.appcompat.widget.AppCompatEditText) e1.b_2.a(rootView, id);
+          (androidx.appcompat.widget.AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deedNumberInput == null) {
         break missingId;
       }
 
       id = R.id.addDeedOwnedPercentage;
       androidx.appcompat.widget.AppCompatEditText ownedPercentageInput =
-          (androidx.appcompat.widget.AppCompatEditText) e1.b_2.a(rootView, id);
+          (androidx.appcompat.widget.AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ownedPercentageInput == null) {
         break missingId;
       }
 
       id = R.id.addOwningArea;
       androidx.appcompat.widget.AppCompatEditText owningAreaInput =
-          (androidx.appcompat.widget.AppCompatEditText) e1.b_2.a(rootView, id);
+          (androidx.appcompat.widget.AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (owningAreaInput == null) {
         break missingId;
       }
 
       id = R.id.addRealEstateInfoButton;
       androidx.appcompat.widget.AppCompatButton addRealEstateInfoButton =
-          (androidx.appcompat.widget.AppCompatButton) e1.b_2.a(rootView, id);
+          (androidx.appcompat.widget.AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addRealEstateInfoButton == null) {
         break missingId;
       }
 
       id = R.id.addRealEstateInfoProgressBar;
-      MaterialProgressBar progressBar = (MaterialProgressBar) e1.b_2.a(rootView, id);
+      MaterialProgressBar progressBar = (MaterialProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.city_spinner;
-      Spinner citySpinner = (Spinner) e1.b_2.a(rootView, id);
+      Spinner citySpinner = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (citySpinner == null) {
         break missingId;
       }
 
       id = R.id.includeToolbar;
-      View includeToolbar = e1.b_2.a(rootView, id);
+      View includeToolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -132,7 +132,7 @@ public final class AddRealEstateInfoBinding implements e1.a_2 {
       ToolbarBinding toolbar = ToolbarBinding.bind(includeToolbar);
 
       id = R.id.region_spinner;
-      Spinner regionSpinner = (Spinner) e1.b_2.a(rootView, id);
+      Spinner regionSpinner = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (regionSpinner == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import sa.gov.ca.R;
 import sa.gov.ca.app.custom_views.CustomListView;
 
 /**
  * Binding for fragment_address_info, with one required child list.
  */
-public final class AddressInfoBinding implements a_2 {
+public final class AddressInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -31,7 +31,7 @@ public final class AddressInfoBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -58,7 +58,7 @@ public final class AddressInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.addressInfoList;
-      CustomListView addressInfoList = (CustomListView) b_2.a(rootView, id);
+      CustomListView addressInfoList = (CustomListView) ViewBindings.findChildViewById(rootView, id);
       if (addressInfoList == null) {
         break missingId;
       }

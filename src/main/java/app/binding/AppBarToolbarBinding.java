@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -17,7 +17,7 @@ import sa.gov.ca.R;
  * Binds an AppBarLayout root together with its title and toolbar. Only bind exists, so the root
  * must already be inflated.
  */
-public final class AppBarToolbarBinding implements a_2 {
+public final class AppBarToolbarBinding implements ViewBinding {
   @NonNull
   private final AppBarLayout rootView;
 
@@ -40,7 +40,7 @@ public final class AppBarToolbarBinding implements a_2 {
 
   @Override
   @NonNull
-  public AppBarLayout a() {
+  public AppBarLayout getRoot() {
     return rootView;
   }
 
@@ -54,13 +54,13 @@ public final class AppBarToolbarBinding implements a_2 {
       AppBarLayout appBar = (AppBarLayout) rootView;
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = b_2.a(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar_top;
-      Toolbar toolbarTop = b_2.a(rootView, id);
+      Toolbar toolbarTop = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTop == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -16,7 +16,7 @@ import sa.gov.ca.R;
  * This binding has no inflate method. It can only bind a view that already exists, whose root must
  * be a LinearLayoutCompat.
  */
-public final class AppealMessageBinding implements a_2 {
+public final class AppealMessageBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -35,7 +35,7 @@ public final class AppealMessageBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayoutCompat a() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
@@ -45,14 +45,14 @@ public final class AppealMessageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.raiseComplaintButton;
-      AppCompatButton raiseComplaintButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton raiseComplaintButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (raiseComplaintButton == null) {
         break missingId;
       }
 
       // The ID tv_raiseAppeal_msg maps to the field tvRaiseAppealMsg.
       id = R.id.tv_raiseAppeal_msg;
-      AppCompatTextView tvRaiseAppealMsg = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvRaiseAppealMsg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRaiseAppealMsg == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -17,7 +17,7 @@ import sa.gov.ca.R;
  * Card binding with only a bind factory; the given view must be a CardView holding all ten ids
  * below, or bind throws.
  */
-public final class AppealStatusBinding implements a_2 {
+public final class AppealStatusBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -73,7 +73,7 @@ public final class AppealStatusBinding implements a_2 {
 
   @Override
   @NonNull
-  public CardView a() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -85,37 +85,37 @@ public final class AppealStatusBinding implements a_2 {
     // the one named in the exception.
     missingId: {
       id = R.id.btn_raise_appeal;
-      AppCompatButton btnRaiseAppeal = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton btnRaiseAppeal = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRaiseAppeal == null) {
         break missingId;
       }
 
       id = R.id.btn_raise_appeal_tour;
-      AppCompatButton btnRaiseAppealTour = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton btnRaiseAppealTour = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRaiseAppealTour == null) {
         break missingId;
       }
 
       id = R.id.btn_re_apply;
-      AppCompatButton btnReApply = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton btnReApply = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnReApply == null) {
         break missingId;
       }
 
       id = R.id.btn_visit_portal;
-      AppCompatButton btnVisitPortal = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton btnVisitPortal = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVisitPortal == null) {
         break missingId;
       }
 
       id = R.id.eligibilityJustificationTextView;
-      AppCompatTextView eligibilityJustificationTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView eligibilityJustificationTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (eligibilityJustificationTextView == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class AppealStatusBinding implements a_2 {
       // DependantsEligibilityBinding binds this same include id as eligibilityAppealsCard; here it
       // keeps the long field name.
       id = R.id.layout_content_dashboard_eligibility_appeals;
-      View layoutContentDashboardEligibilityAppeals = b_2.a(rootView, id);
+      View layoutContentDashboardEligibilityAppeals = ViewBindings.findChildViewById(rootView, id);
       if (layoutContentDashboardEligibilityAppeals == null) {
         break missingId;
       }
@@ -132,19 +132,19 @@ public final class AppealStatusBinding implements a_2 {
       AppealsBinding binding_layoutContentDashboardEligibilityAppeals = AppealsBinding.bind(layoutContentDashboardEligibilityAppeals);
 
       id = R.id.monthlyPaymentTextView;
-      AppCompatTextView monthlyPaymentTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView monthlyPaymentTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (monthlyPaymentTextView == null) {
         break missingId;
       }
 
       id = R.id.reApplyTextView;
-      AppCompatTextView reApplyTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView reApplyTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (reApplyTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      AppCompatTextView tvStatus = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -17,7 +17,7 @@ import sa.gov.ca.R;
  * Views of an appeals block with a ConstraintLayout root. There is no inflate method;
  * PaymentCardBinding binds it from its include.
  */
-public final class AppealsBinding implements a_2 {
+public final class AppealsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -49,7 +49,7 @@ public final class AppealsBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -63,31 +63,31 @@ public final class AppealsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_appeals;
-      AppCompatImageView ivAppeals = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivAppeals = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppeals == null) {
         break missingId;
       }
 
       id = R.id.ll_appeals;
-      LinearLayoutCompat llAppeals = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat llAppeals = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llAppeals == null) {
         break missingId;
       }
 
       id = R.id.tv_appeals;
-      AppCompatTextView tvAppeals = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvAppeals = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppeals == null) {
         break missingId;
       }
 
       id = R.id.tv_appeals_number;
-      AppCompatTextView tvAppealsNumber = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvAppealsNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppealsNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_appeals_status;
-      AppCompatTextView tvAppealsStatus = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvAppealsStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppealsStatus == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import sa.gov.ca.R;
 import sa.gov.ca.app.custom_views.CustomListView;
 
@@ -18,7 +18,7 @@ import sa.gov.ca.app.custom_views.CustomListView;
  * Binding for fragment_attachment_container. Its root must be a CoordinatorLayout for the cast in
  * bind.
  */
-public final class AttachmentContainerBinding implements a_2 {
+public final class AttachmentContainerBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout root;
 
@@ -42,7 +42,7 @@ public final class AttachmentContainerBinding implements a_2 {
 
   @Override
   @NonNull
-  public CoordinatorLayout a() {
+  public CoordinatorLayout getRoot() {
     return root;
   }
 
@@ -69,19 +69,19 @@ public final class AttachmentContainerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.attachmentList;
-      CustomListView attachmentList = (CustomListView) b_2.a(rootView, id);
+      CustomListView attachmentList = (CustomListView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentList == null) {
         break missingId;
       }
 
       id = R.id.fragmentAttachmentContainer;
-      FrameLayout fragmentAttachmentContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout fragmentAttachmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentAttachmentContainer == null) {
         break missingId;
       }
 
       id = R.id.includeToolbar;
-      View includeToolbar = b_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import sa.gov.ca.app.custom_views.CustomListView;
  * Typed references to activity_attachment_details. coordinator and the private root are the same
  * CoordinatorLayout.
  */
-public final class AttachmentDetailsBinding implements e1.a_2 {
+public final class AttachmentDetailsBinding implements androidx.viewbinding.ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final CustomListView attachmentButtonList;
@@ -36,7 +36,7 @@ public final class AttachmentDetailsBinding implements e1.a_2 {
   }
 
   @Override
-  public CoordinatorLayout a() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -59,13 +59,13 @@ public final class AttachmentDetailsBinding implements e1.a_2 {
     int id;
     missingId: {
       id = R.id.attachmentDetailsBtn;
-      CustomListView attachmentButtonList = (CustomListView) e1.b_2.a(rootView, id);
+      CustomListView attachmentButtonList = (CustomListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (attachmentButtonList == null) {
         break missingId;
       }
 
       id = R.id.attachmentDetailsView;
-      CustomListView attachmentDetailsList = (CustomListView) e1.b_2.a(rootView, id);
+      CustomListView attachmentDetailsList = (CustomListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (attachmentDetailsList == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class AttachmentDetailsBinding implements e1.a_2 {
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
       id = R.id.includeToolbar;
-      View includeToolbar = e1.b_2.a(rootView, id);
+      View includeToolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -16,7 +16,7 @@ import sa.gov.ca.R;
  * Holds the views of a card whose root is a CardView. It offers only bind, so the caller must
  * already have the inflated view.
  */
-public final class BeneficiaryProfileCardBinding implements a_2 {
+public final class BeneficiaryProfileCardBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -50,7 +50,7 @@ public final class BeneficiaryProfileCardBinding implements a_2 {
 
     @Override
     @NonNull
-    public CardView a() {
+    public CardView getRoot() {
         return rootView;
     }
 
@@ -60,13 +60,13 @@ public final class BeneficiaryProfileCardBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.guideline;
-            Guideline guideline = (Guideline) b_2.a(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.layout_content_dashboard_section_beneficiary_profile;
-            View layoutContentDashboardSectionBeneficiaryProfile = b_2.a(rootView, id);
+            View layoutContentDashboardSectionBeneficiaryProfile = ViewBindings.findChildViewById(rootView, id);
             // The included section is null-checked here; its own children are then handled by
             // BeneficiaryProfileContentBinding.bind.
             if (layoutContentDashboardSectionBeneficiaryProfile == null) {
@@ -78,19 +78,19 @@ public final class BeneficiaryProfileCardBinding implements a_2 {
                     BeneficiaryProfileContentBinding.bind(layoutContentDashboardSectionBeneficiaryProfile);
 
             id = R.id.tv_attachments_status;
-            AppCompatTextView attachmentsStatusText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView attachmentsStatusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (attachmentsStatusText == null) {
                 break missingId;
             }
 
             id = R.id.tv_beneficiary_profile;
-            AppCompatTextView beneficiaryProfileText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView beneficiaryProfileText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (beneficiaryProfileText == null) {
                 break missingId;
             }
 
             id = R.id.tv_last_update;
-            AppCompatTextView lastUpdateText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView lastUpdateText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (lastUpdateText == null) {
                 break missingId;
             }

@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import sa.gov.ca.R;
 
 /**
  * Binds activity_calculator. Its three children are included layouts, each wrapped in its own
  * binding rather than exposed as a raw view.
  */
-public final class CalculatorBinding implements a_2 {
+public final class CalculatorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -41,7 +41,7 @@ public final class CalculatorBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -68,7 +68,7 @@ public final class CalculatorBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.CalculatorToolbar;
-      View CalculatorToolbar = b_2.a(rootView, id);
+      View CalculatorToolbar = ViewBindings.findChildViewById(rootView, id);
       if (CalculatorToolbar == null) {
         break missingId;
       }
@@ -77,14 +77,14 @@ public final class CalculatorBinding implements a_2 {
       AppBarToolbarBinding binding_CalculatorToolbar = AppBarToolbarBinding.bind(CalculatorToolbar);
 
       id = R.id.content_calculation;
-      View contentCalculation = b_2.a(rootView, id);
+      View contentCalculation = ViewBindings.findChildViewById(rootView, id);
       if (contentCalculation == null) {
         break missingId;
       }
       EntitlementSummaryBinding binding_contentCalculation = EntitlementSummaryBinding.bind(contentCalculation);
 
       id = R.id.content_calculator_questions;
-      View contentCalculatorQuestions = b_2.a(rootView, id);
+      View contentCalculatorQuestions = ViewBindings.findChildViewById(rootView, id);
       if (contentCalculatorQuestions == null) {
         break missingId;
       }

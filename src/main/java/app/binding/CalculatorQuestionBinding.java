@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -17,7 +17,7 @@ import sa.gov.ca.R;
  * Binding with bind only and no inflate, so the caller passes an already inflated ConstraintLayout
  * root.
  */
-public final class CalculatorQuestionBinding implements a_2 {
+public final class CalculatorQuestionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -41,7 +41,7 @@ public final class CalculatorQuestionBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -51,20 +51,20 @@ public final class CalculatorQuestionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.calculator_text;
-      AppCompatTextView calculatorText = b_2.a(rootView, id);
+      AppCompatTextView calculatorText = ViewBindings.findChildViewById(rootView, id);
       if (calculatorText == null) {
         break missingId;
       }
 
       // The calculatorLayout field is filled from the view with id ll_calculator.
       id = R.id.ll_calculator;
-      LinearLayout calculatorLayout = b_2.a(rootView, id);
+      LinearLayout calculatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (calculatorLayout == null) {
         break missingId;
       }
 
       id = R.id.question_text;
-      TextView questionText = b_2.a(rootView, id);
+      TextView questionText = ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;
       }

@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import sa.gov.ca.R;
 
 /**
  * Has no inflate method. bind works on a view inflated elsewhere, and its top-level view must be a
  * ConstraintLayout.
  */
-public final class CalculatorTicketsBinding implements a_2 {
+public final class CalculatorTicketsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -33,7 +33,7 @@ public final class CalculatorTicketsBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -43,13 +43,13 @@ public final class CalculatorTicketsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ll_calculator;
-      LinearLayoutCompat llCalculator = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat llCalculator = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llCalculator == null) {
         break missingId;
       }
 
       id = R.id.ll_tickets;
-      LinearLayoutCompat llTickets = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat llTickets = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llTickets == null) {
         break missingId;
       }

@@ -7,15 +7,15 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import sa.gov.ca.R;
 
 /**
  * Has no inflate method. Callers pass a view inflated elsewhere, and its top-level view must be a
  * LinearLayoutCompat.
  */
-public final class CaptchaBinding implements a_2 {
+public final class CaptchaBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat root;
 
@@ -43,7 +43,7 @@ public final class CaptchaBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayoutCompat a() {
+  public LinearLayoutCompat getRoot() {
     return root;
   }
 
@@ -53,23 +53,23 @@ public final class CaptchaBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.captchImage;
-      AppCompatImageView captchaImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView captchaImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (captchaImage == null) {
         break missingId;
       }
 
       // The container is the root itself, so it needs no lookup and cannot be missing.
-      // captchaContainer and a() return the same object.
+      // captchaContainer and getRoot() return the same object.
       LinearLayoutCompat captchaContainer = (LinearLayoutCompat) rootView;
 
       id = R.id.captchaEditText;
-      AppCompatEditText captchaEditText = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText captchaEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (captchaEditText == null) {
         break missingId;
       }
 
       id = R.id.captchaRefresh;
-      AppCompatImageView captchaRefresh = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView captchaRefresh = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (captchaRefresh == null) {
         break missingId;
       }

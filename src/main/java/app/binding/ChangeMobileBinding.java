@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import sa.gov.ca.R;
 
 /**
  * Binding for activity_change_mobile. The toolbar is an included layout held as its own binding.
  */
-public final class ChangeMobileBinding implements a_2 {
+public final class ChangeMobileBinding implements ViewBinding {
   @NonNull
   private final ScrollView root;
 
@@ -48,7 +48,7 @@ public final class ChangeMobileBinding implements a_2 {
 
   @Override
   @NonNull
-  public ScrollView a() {
+  public ScrollView getRoot() {
     return root;
   }
 
@@ -76,7 +76,7 @@ public final class ChangeMobileBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.changeMobileButton;
-      AppCompatButton changeMobileButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton changeMobileButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (changeMobileButton == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class ChangeMobileBinding implements a_2 {
       id = R.id.changeMobileProgressBar;
       // The layout must declare this id as a MaterialProgressBar, not a platform ProgressBar, or
       // the cast throws.
-      MaterialProgressBar changeMobileProgressBar = (MaterialProgressBar) b_2.a(rootView, id);
+      MaterialProgressBar changeMobileProgressBar = (MaterialProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (changeMobileProgressBar == null) {
         break missingId;
       }
 
       id = R.id.includeToolbar;
-      View includeToolbar = b_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ChangeMobileBinding implements a_2 {
       ToolbarBinding binding_includeToolbar = ToolbarBinding.bind(includeToolbar);
 
       id = R.id.newMobileNumberEditText;
-      AppCompatEditText newMobileNumberEditText = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText newMobileNumberEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (newMobileNumberEditText == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import sa.gov.ca.R;
 import sa.gov.ca.app.custom_views.CustomListView;
 
@@ -19,7 +19,7 @@ import sa.gov.ca.app.custom_views.CustomListView;
  * Holds the views of R.layout.fragment_current_payment. bind builds an instance only after every
  * required view is found, so no public field is null.
  */
-public final class CurrentPaymentBinding implements a_2 {
+public final class CurrentPaymentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class CurrentPaymentBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -82,31 +82,31 @@ public final class CurrentPaymentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.currentPaymentListView;
-      CustomListView currentPaymentList = (CustomListView) b_2.a(rootView, id);
+      CustomListView currentPaymentList = (CustomListView) ViewBindings.findChildViewById(rootView, id);
       if (currentPaymentList == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      NestedScrollView llTop = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView llTop = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.resumePaymentView;
-      CustomListView resumePaymentList = (CustomListView) b_2.a(rootView, id);
+      CustomListView resumePaymentList = (CustomListView) ViewBindings.findChildViewById(rootView, id);
       if (resumePaymentList == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_msg;
-      AppCompatTextView paymentMessage = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView paymentMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMessage == null) {
         break missingId;
       }
 
       id = R.id.view_raise_appeal;
-      View viewRaiseAppeal = b_2.a(rootView, id);
+      View viewRaiseAppeal = ViewBindings.findChildViewById(rootView, id);
       if (viewRaiseAppeal == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import sa.gov.ca.R;
 
 /**
- * The root is a SwipeRefreshLayout, not a ConstraintLayout; a() and swipeRefreshLayout return the
+ * The root is a SwipeRefreshLayout, not a ConstraintLayout; getRoot() and swipeRefreshLayout return the
  * same view.
  */
-public final class DashboardBinding implements a_2 {
+public final class DashboardBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -59,7 +59,7 @@ public final class DashboardBinding implements a_2 {
 
   @Override
   @NonNull
-  public SwipeRefreshLayout a() {
+  public SwipeRefreshLayout getRoot() {
     return rootView;
   }
 
@@ -86,13 +86,13 @@ public final class DashboardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.dashboardButtons;
-      View dashboardButtons = b_2.a(rootView, id);
+      View dashboardButtons = ViewBindings.findChildViewById(rootView, id);
       if (dashboardButtons == null) {
         break missingId;
       }
@@ -101,14 +101,14 @@ public final class DashboardBinding implements a_2 {
       DashboardMenuBinding dashboardButtonsBinding = DashboardMenuBinding.bind(dashboardButtons);
 
       id = R.id.dashboardDetails;
-      View dashboardDetails = b_2.a(rootView, id);
+      View dashboardDetails = ViewBindings.findChildViewById(rootView, id);
       if (dashboardDetails == null) {
         break missingId;
       }
       UserProfileBinding dashboardDetailsBinding = UserProfileBinding.bind(dashboardDetails);
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class DashboardBinding implements a_2 {
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.viewWebsiteTextView;
-      TextView websiteTextView = (TextView) b_2.a(rootView, id);
+      TextView websiteTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (websiteTextView == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import sa.gov.ca.R;
 import sa.gov.ca.utils.custom_views.StateViewLayout;
 
@@ -17,7 +17,7 @@ import sa.gov.ca.utils.custom_views.StateViewLayout;
  * Holds the views of R.layout.fragment_dashboard. Five children are includes, each wrapped in its
  * own binding class; stateView is the only plain child view.
  */
-public final class DashboardContentBinding implements a_2 {
+public final class DashboardContentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,7 +63,7 @@ public final class DashboardContentBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -91,7 +91,7 @@ public final class DashboardContentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.content_dashboard_top_bar;
-      View contentDashboardTopBar = b_2.a(rootView, id);
+      View contentDashboardTopBar = ViewBindings.findChildViewById(rootView, id);
       if (contentDashboardTopBar == null) {
         break missingId;
       }
@@ -100,41 +100,41 @@ public final class DashboardContentBinding implements a_2 {
       NotificationHeaderBinding topBar = NotificationHeaderBinding.bind(contentDashboardTopBar);
 
       id = R.id.layout_content_dashboard_beneficiary_profile;
-      View layoutContentDashboardBeneficiaryProfile = b_2.a(rootView, id);
+      View layoutContentDashboardBeneficiaryProfile = ViewBindings.findChildViewById(rootView, id);
       if (layoutContentDashboardBeneficiaryProfile == null) {
         break missingId;
       }
       BeneficiaryProfileCardBinding beneficiaryProfile = BeneficiaryProfileCardBinding.bind(layoutContentDashboardBeneficiaryProfile);
 
       id = R.id.layout_content_dashboard_dependents;
-      View layoutContentDashboardDependents = b_2.a(rootView, id);
+      View layoutContentDashboardDependents = ViewBindings.findChildViewById(rootView, id);
       if (layoutContentDashboardDependents == null) {
         break missingId;
       }
       DependantsEligibilityBinding dependents = DependantsEligibilityBinding.bind(layoutContentDashboardDependents);
 
       id = R.id.layout_content_dashboard_eligibility;
-      View layoutContentDashboardEligibility = b_2.a(rootView, id);
+      View layoutContentDashboardEligibility = ViewBindings.findChildViewById(rootView, id);
       if (layoutContentDashboardEligibility == null) {
         break missingId;
       }
       AppealStatusBinding eligibility = AppealStatusBinding.bind(layoutContentDashboardEligibility);
 
       id = R.id.layout_content_dashboard_payment;
-      View layoutContentDashboardPayment = b_2.a(rootView, id);
+      View layoutContentDashboardPayment = ViewBindings.findChildViewById(rootView, id);
       if (layoutContentDashboardPayment == null) {
         break missingId;
       }
       PaymentCardBinding payment = PaymentCardBinding.bind(layoutContentDashboardPayment);
 
       id = R.id.state_view;
-      StateViewLayout stateView = (StateViewLayout) b_2.a(rootView, id);
+      StateViewLayout stateView = (StateViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       // The content root is the root view itself, so it needs no lookup and cannot be missing;
-      // contentRoot and a() return the same ConstraintLayout.
+      // contentRoot and getRoot() return the same ConstraintLayout.
       ConstraintLayout contentRoot = (ConstraintLayout) rootView;
 
       return new DashboardContentBinding((ConstraintLayout) rootView, topBar, beneficiaryProfile,

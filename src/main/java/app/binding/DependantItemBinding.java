@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import sa.gov.ca.R;
 
 /**
  * Binding for item_dependant: four text views under a ConstraintLayout root.
  */
-public final class DependantItemBinding implements a_2 {
+public final class DependantItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -44,7 +44,7 @@ public final class DependantItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -71,25 +71,25 @@ public final class DependantItemBinding implements a_2 {
     missingId: {
       id = R.id.relationship_label;
       // Each cast throws ClassCastException if the view under that id has a different type.
-      AppCompatTextView relationshipLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView relationshipLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (relationshipLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_dependants_name;
-      AppCompatTextView tvDependantsName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDependantsName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDependantsName == null) {
         break missingId;
       }
 
       id = R.id.tv_details;
-      AppCompatTextView tvDetails = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDetails = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
       id = R.id.tvEligibilityStatus;
-      AppCompatTextView tvEligibilityStatus = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvEligibilityStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEligibilityStatus == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -17,7 +17,7 @@ import sa.gov.ca.R;
  * Card binding with only a bind factory, so the caller passes an already inflated view whose root
  * must be a CardView.
  */
-public final class DependantsEligibilityBinding implements a_2 {
+public final class DependantsEligibilityBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -64,7 +64,7 @@ public final class DependantsEligibilityBinding implements a_2 {
    */
   @Override
   @NonNull
-  public CardView a() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -74,13 +74,13 @@ public final class DependantsEligibilityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_raise_appeal_dependants_tour;
-      AppCompatButton btnRaiseAppealDependantsTour = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton btnRaiseAppealDependantsTour = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRaiseAppealDependantsTour == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class DependantsEligibilityBinding implements a_2 {
       // The appeals card is an included layout found by its include id and exposed under the
       // shorter field name eligibilityAppealsCard.
       id = R.id.layout_content_dashboard_eligibility_appeals;
-      View eligibilityAppealsCard = b_2.a(rootView, id);
+      View eligibilityAppealsCard = ViewBindings.findChildViewById(rootView, id);
       if (eligibilityAppealsCard == null) {
         break missingId;
       }
@@ -97,25 +97,25 @@ public final class DependantsEligibilityBinding implements a_2 {
       AppealsBinding binding_eligibilityAppealsCard = AppealsBinding.bind(eligibilityAppealsCard);
 
       id = R.id.tv_dependants_eligible_number;
-      AppCompatTextView tvDependantsEligibleNumber = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDependantsEligibleNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDependantsEligibleNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_dependants_total_number;
-      AppCompatTextView tvDependantsTotalNumber = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDependantsTotalNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDependantsTotalNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_dependants_un_eligible_number;
-      AppCompatTextView tvDependantsUnEligibleNumber = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDependantsUnEligibleNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDependantsUnEligibleNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_last_update;
-      AppCompatTextView tvLastUpdate = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvLastUpdate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastUpdate == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -18,7 +18,7 @@ import sa.gov.ca.R;
  * Holds the root of activity_eligibility_appeal_details and its eight required children. A
  * returned instance always has every field non-null.
  */
-public final class EligibilityAppealDetailsBinding implements a_2 {
+public final class EligibilityAppealDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,7 +64,7 @@ public final class EligibilityAppealDetailsBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -94,7 +94,7 @@ public final class EligibilityAppealDetailsBinding implements a_2 {
     // first one is reported.
     missingId: {
       id = R.id.toolbarContent;
-      View toolbarContent = b_2.a(rootView, id);
+      View toolbarContent = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContent == null) {
         break missingId;
       }
@@ -102,43 +102,43 @@ public final class EligibilityAppealDetailsBinding implements a_2 {
       ToolbarBinding binding_toolbarContent = ToolbarBinding.bind(toolbarContent);
 
       id = R.id.tvAppealDate;
-      AppCompatTextView tvAppealDate = b_2.a(rootView, id);
+      AppCompatTextView tvAppealDate = ViewBindings.findChildViewById(rootView, id);
       if (tvAppealDate == null) {
         break missingId;
       }
 
       id = R.id.tvAppealMainCategory;
-      AppCompatTextView tvAppealMainCategory = b_2.a(rootView, id);
+      AppCompatTextView tvAppealMainCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvAppealMainCategory == null) {
         break missingId;
       }
 
       id = R.id.tvAppealNumber;
-      AppCompatTextView tvAppealNumber = b_2.a(rootView, id);
+      AppCompatTextView tvAppealNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAppealNumber == null) {
         break missingId;
       }
 
       id = R.id.tvAppealStatus;
-      AppCompatTextView tvAppealStatus = b_2.a(rootView, id);
+      AppCompatTextView tvAppealStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAppealStatus == null) {
         break missingId;
       }
 
       id = R.id.tvAppealSubCategory;
-      AppCompatTextView tvAppealSubCategory = b_2.a(rootView, id);
+      AppCompatTextView tvAppealSubCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvAppealSubCategory == null) {
         break missingId;
       }
 
       id = R.id.tvClientName;
-      AppCompatTextView tvClientName = b_2.a(rootView, id);
+      AppCompatTextView tvClientName = ViewBindings.findChildViewById(rootView, id);
       if (tvClientName == null) {
         break missingId;
       }
 
       id = R.id.tvRejectReason;
-      AppCompatTextView tvRejectReason = b_2.a(rootView, id);
+      AppCompatTextView tvRejectReason = ViewBindings.findChildViewById(rootView, id);
       if (tvRejectReason == null) {
         break missingId;
       }

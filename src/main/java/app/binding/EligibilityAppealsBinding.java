@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 import sa.gov.ca.utils.custom_views.StateViewLayout;
@@ -19,7 +19,7 @@ import sa.gov.ca.utils.custom_views.tabs.CaTabsView;
  * Holds the root of activity_eligibility_appeals with tabs, a state view and a toolbar binding,
  * all non-null on return.
  */
-public final class EligibilityAppealsBinding implements a_2 {
+public final class EligibilityAppealsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -43,7 +43,7 @@ public final class EligibilityAppealsBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -72,19 +72,19 @@ public final class EligibilityAppealsBinding implements a_2 {
     // the one reported.
     missingId: {
       id = R.id.caTabsView;
-      CaTabsView caTabsView = b_2.a(rootView, id);
+      CaTabsView caTabsView = ViewBindings.findChildViewById(rootView, id);
       if (caTabsView == null) {
         break missingId;
       }
 
       id = R.id.state_view;
-      StateViewLayout stateView = b_2.a(rootView, id);
+      StateViewLayout stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.toolbarContent;
-      View toolbarContent = b_2.a(rootView, id);
+      View toolbarContent = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContent == null) {
         break missingId;
       }

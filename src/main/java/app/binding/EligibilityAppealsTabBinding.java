@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 import sa.gov.ca.app.custom_views.CustomListView;
@@ -17,7 +17,7 @@ import sa.gov.ca.app.custom_views.CustomListView;
 /**
  * Binds fragment_eligibility_appeals_tab, whose only required child is the appeals list.
  */
-public final class EligibilityAppealsTabBinding implements a_2 {
+public final class EligibilityAppealsTabBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class EligibilityAppealsTabBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -59,7 +59,7 @@ public final class EligibilityAppealsTabBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.appealsListView;
-      CustomListView appealsListView = b_2.a(rootView, id);
+      CustomListView appealsListView = ViewBindings.findChildViewById(rootView, id);
       if (appealsListView == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 import sa.gov.ca.utils.custom_views.tabs.CaTabsView;
@@ -19,7 +19,7 @@ import sa.gov.ca.utils.custom_views.tabs.CaTabsView;
  * Holds the root of fragment_eligibility with the tour button, tabs and a nested title/subtitle
  * binding.
  */
-public final class EligibilityBinding implements a_2 {
+public final class EligibilityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -42,7 +42,7 @@ public final class EligibilityBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -69,13 +69,13 @@ public final class EligibilityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_tour;
-      AppCompatButton btnTour = b_2.a(rootView, id);
+      AppCompatButton btnTour = ViewBindings.findChildViewById(rootView, id);
       if (btnTour == null) {
         break missingId;
       }
 
       id = R.id.caTabsView;
-      CaTabsView caTabsView = b_2.a(rootView, id);
+      CaTabsView caTabsView = ViewBindings.findChildViewById(rootView, id);
       if (caTabsView == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class EligibilityBinding implements a_2 {
       // The homeBar field is filled from the view with id layout_home_bar, wrapped in
       // TitleSubtitleBinding rather than ToolbarBinding.
       id = R.id.layout_home_bar;
-      View layoutHomeBar = b_2.a(rootView, id);
+      View layoutHomeBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeBar == null) {
         break missingId;
       }

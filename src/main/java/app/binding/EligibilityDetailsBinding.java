@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 import sa.gov.ca.app.custom_views.CustomListView;
@@ -17,7 +17,7 @@ import sa.gov.ca.app.custom_views.CustomListView;
 /**
  * Holds the root of activity_eligibility_details with the dependents list and a toolbar binding.
  */
-public final class EligibilityDetailsBinding implements a_2 {
+public final class EligibilityDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -36,7 +36,7 @@ public final class EligibilityDetailsBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -63,14 +63,14 @@ public final class EligibilityDetailsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dependentsDetailsList;
-      CustomListView dependentsDetailsList = b_2.a(rootView, id);
+      CustomListView dependentsDetailsList = ViewBindings.findChildViewById(rootView, id);
       if (dependentsDetailsList == null) {
         break missingId;
       }
 
       // The toolbarContent field comes from the view with id includeToolbar.
       id = R.id.includeToolbar;
-      View includeToolbar = b_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
 /**
  * Binding with bind only and no inflate. The caller supplies an already inflated CardView root.
  */
-public final class EntitlementSummaryBinding implements a_2 {
+public final class EntitlementSummaryBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -64,7 +64,7 @@ public final class EntitlementSummaryBinding implements a_2 {
 
   @Override
   @NonNull
-  public CardView a() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -76,48 +76,48 @@ public final class EntitlementSummaryBinding implements a_2 {
       // The lookup order differs from field and constructor order. The first null in this order is
       // the id reported.
       id = R.id.appCompatImageView;
-      AppCompatImageView appCompatImageView = b_2.a(rootView, id);
+      AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView == null) {
         break missingId;
       }
 
       id = R.id.appCompatTextView;
-      AppCompatTextView appCompatTextView = b_2.a(rootView, id);
+      AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (appCompatTextView == null) {
         break missingId;
       }
 
       id = R.id.entitlementAmount;
-      AppCompatTextView entitlementAmount = b_2.a(rootView, id);
+      AppCompatTextView entitlementAmount = ViewBindings.findChildViewById(rootView, id);
       if (entitlementAmount == null) {
         break missingId;
       }
 
       id = R.id.familysize;
-      AppCompatTextView familysize = b_2.a(rootView, id);
+      AppCompatTextView familysize = ViewBindings.findChildViewById(rootView, id);
       if (familysize == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutCompat2;
-      LinearLayoutCompat linearLayoutCompat2 = b_2.a(rootView, id);
+      LinearLayoutCompat linearLayoutCompat2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCompat2 == null) {
         break missingId;
       }
 
       // contentCard is the root itself, not a looked-up child, so contentCard and the value
-      // returned by a() are the same object. The cast throws ClassCastException if the root is not
+      // returned by getRoot() are the same object. The cast throws ClassCastException if the root is not
       // a CardView, before the remaining lookups run.
       CardView contentCard = (CardView) rootView;
 
       id = R.id.taperingThreshold;
-      AppCompatTextView taperingThreshold = b_2.a(rootView, id);
+      AppCompatTextView taperingThreshold = ViewBindings.findChildViewById(rootView, id);
       if (taperingThreshold == null) {
         break missingId;
       }
 
       id = R.id.zeroEntitlementThreshold;
-      AppCompatTextView zeroEntitlementThreshold = b_2.a(rootView, id);
+      AppCompatTextView zeroEntitlementThreshold = ViewBindings.findChildViewById(rootView, id);
       if (zeroEntitlementThreshold == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -21,7 +21,7 @@ import sa.gov.ca.R;
  * Holds the views of R.layout.activity_forget_password, including the nested ToolbarBinding for
  * the included toolbar. Only bind creates instances, so all fields are non-null.
  */
-public final class ForgetPasswordBinding implements a_2 {
+public final class ForgetPasswordBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -78,7 +78,7 @@ public final class ForgetPasswordBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -110,25 +110,25 @@ public final class ForgetPasswordBinding implements a_2 {
             id = R.id.confirmMobileNumberEditText;
             // Each cast assumes the view under this ID has that class. A view of a different type
             // fails with ClassCastException, not the missing-view message.
-            AppCompatEditText confirmMobileNumberEdit = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText confirmMobileNumberEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (confirmMobileNumberEdit == null) {
                 break missingId;
             }
 
             id = R.id.confirmNewPasswordEditText;
-            AppCompatEditText confirmNewPasswordEdit = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText confirmNewPasswordEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (confirmNewPasswordEdit == null) {
                 break missingId;
             }
 
             id = R.id.dateOfBirthEditText;
-            AppCompatEditText dateOfBirthEdit = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText dateOfBirthEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (dateOfBirthEdit == null) {
                 break missingId;
             }
 
             id = R.id.includeToolbar;
-            View includeToolbar = b_2.a(rootView, id);
+            View includeToolbar = ViewBindings.findChildViewById(rootView, id);
             // Checked before ToolbarBinding.bind so that call never receives null.
             if (includeToolbar == null) {
                 break missingId;
@@ -138,37 +138,37 @@ public final class ForgetPasswordBinding implements a_2 {
             ToolbarBinding toolbar = ToolbarBinding.bind(includeToolbar);
 
             id = R.id.mobileNumberEditText;
-            AppCompatEditText mobileNumberEdit = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText mobileNumberEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (mobileNumberEdit == null) {
                 break missingId;
             }
 
             id = R.id.mobileNumberLayout;
-            LinearLayout mobileNumberLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout mobileNumberLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (mobileNumberLayout == null) {
                 break missingId;
             }
 
             id = R.id.newPasswordEditText;
-            AppCompatEditText newPasswordEdit = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText newPasswordEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (newPasswordEdit == null) {
                 break missingId;
             }
 
             id = R.id.sendButton;
-            AppCompatButton sendButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton sendButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (sendButton == null) {
                 break missingId;
             }
 
             id = R.id.sendProgressBar;
-            MaterialProgressBar sendProgressBar = (MaterialProgressBar) b_2.a(rootView, id);
+            MaterialProgressBar sendProgressBar = (MaterialProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (sendProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.userIdNumberEditText;
-            AppCompatEditText userIdNumberEdit = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText userIdNumberEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (userIdNumberEdit == null) {
                 break missingId;
             }

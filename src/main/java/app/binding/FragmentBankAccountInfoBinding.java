@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 import sa.gov.ca.utils.custom_views.StateViewLayout;
@@ -20,7 +20,7 @@ import sa.gov.ca.utils.custom_views.StateViewLayout;
  * Binding for R.layout.fragment_bank_account_info. The root is a LinearLayout, and one child is an
  * included toolbar layout.
  */
-public final class FragmentBankAccountInfoBinding implements a_2 {
+public final class FragmentBankAccountInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,7 +65,7 @@ public final class FragmentBankAccountInfoBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -94,7 +94,7 @@ public final class FragmentBankAccountInfoBinding implements a_2 {
       // iban is checked first, so when several views are missing it is the one named in the
       // exception.
       id = R.id.iban;
-      TextView iban = (TextView) b_2.a(rootView, id);
+      TextView iban = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iban == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class FragmentBankAccountInfoBinding implements a_2 {
       // The toolbar is an included layout. It is found as a plain View and bound through
       // ToolbarBinding.
       id = R.id.includeToolbar;
-      View includeToolbar = b_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -112,37 +112,37 @@ public final class FragmentBankAccountInfoBinding implements a_2 {
 
       // The ID is state_view, while the field is stateView.
       id = R.id.state_view;
-      StateViewLayout stateView = (StateViewLayout) b_2.a(rootView, id);
+      StateViewLayout stateView = (StateViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.statusIbanIcon;
-      ImageView statusIbanIcon = (ImageView) b_2.a(rootView, id);
+      ImageView statusIbanIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusIbanIcon == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) b_2.a(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) b_2.a(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.tvStatusIban;
-      TextView tvStatusIban = (TextView) b_2.a(rootView, id);
+      TextView tvStatusIban = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusIban == null) {
         break missingId;
       }
 
       id = R.id.updateMessage;
-      TextView updateMessage = (TextView) b_2.a(rootView, id);
+      TextView updateMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateMessage == null) {
         break missingId;
       }

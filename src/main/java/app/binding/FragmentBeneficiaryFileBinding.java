@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -20,7 +20,7 @@ import sa.gov.ca.R;
  * Binding for R.layout.fragment_beneficiary_file. The root is a ConstraintLayout, and the toolbar
  * field comes from an included layout.
  */
-public final class FragmentBeneficiaryFileBinding implements a_2 {
+public final class FragmentBeneficiaryFileBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class FragmentBeneficiaryFileBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -82,7 +82,7 @@ public final class FragmentBeneficiaryFileBinding implements a_2 {
       // The field tourButton comes from the ID btn_tour. Search by ID, not field name, when
       // editing the layout.
       id = R.id.btn_tour;
-      AppCompatButton tourButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton tourButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (tourButton == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class FragmentBeneficiaryFileBinding implements a_2 {
       // circle_progress_bar and progress_bar are two separate ProgressBar views. Swapping the IDs
       // swaps which field each lands in.
       id = R.id.circle_progress_bar;
-      ProgressBar circleProgressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar circleProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (circleProgressBar == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class FragmentBeneficiaryFileBinding implements a_2 {
       // The toolbar field is bound from the ID layout_home_bar, and it is wrapped in
       // TitleSubtitleBinding, not ToolbarBinding.
       id = R.id.layout_home_bar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class FragmentBeneficiaryFileBinding implements a_2 {
       TitleSubtitleBinding binding_toolbar = TitleSubtitleBinding.bind(toolbar);
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      WebView webView = (WebView) b_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

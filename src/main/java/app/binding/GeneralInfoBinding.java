@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 import sa.gov.ca.app.custom_views.CustomListView;
@@ -17,7 +17,7 @@ import sa.gov.ca.app.custom_views.CustomListView;
 /**
  * Holds the views of R.layout.activity_general_info: a CustomListView and the included toolbar.
  */
-public final class GeneralInfoBinding implements a_2 {
+public final class GeneralInfoBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -36,7 +36,7 @@ public final class GeneralInfoBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -64,7 +64,7 @@ public final class GeneralInfoBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.generalInfoList;
-            CustomListView generalInfoList = (CustomListView) b_2.a(rootView, id);
+            CustomListView generalInfoList = (CustomListView) ViewBindings.findChildViewById(rootView, id);
             if (generalInfoList == null) {
                 break missingId;
             }
@@ -72,7 +72,7 @@ public final class GeneralInfoBinding implements a_2 {
             // This layout tags its included toolbar with R.id.toolbar, not R.id.includeToolbar as
             // the other screens do.
             id = R.id.toolbar;
-            View toolbar = b_2.a(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

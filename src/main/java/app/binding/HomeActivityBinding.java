@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -20,7 +20,7 @@ import sa.gov.ca.R;
  * Binding for R.layout.activity_home: a ConstraintLayout root with a bottom navigation view and a
  * fragment container.
  */
-public final class HomeActivityBinding implements a_2 {
+public final class HomeActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -39,7 +39,7 @@ public final class HomeActivityBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -69,13 +69,13 @@ public final class HomeActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.home_bottom_nav_view;
-      BottomNavigationView bottomNavView = (BottomNavigationView) b_2.a(rootView, id);
+      BottomNavigationView bottomNavView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavView == null) {
         break missingId;
       }
 
       id = R.id.nav_home_fragment;
-      FragmentContainerView navHomeFragment = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView navHomeFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHomeFragment == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -19,7 +19,7 @@ import sa.gov.ca.R;
  * Holds the views of R.layout.view_home_section. Only bind creates instances, so every field is
  * non-null once built.
  */
-public final class HomeSectionBinding implements a_2 {
+public final class HomeSectionBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -51,7 +51,7 @@ public final class HomeSectionBinding implements a_2 {
 
     @Override
     @NonNull
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -74,31 +74,31 @@ public final class HomeSectionBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.divider;
-            View divider = b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.iv_forward;
-            AppCompatImageView forwardIcon = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView forwardIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (forwardIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_item_image;
-            AppCompatImageView itemImage = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView itemImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_label;
-            AppCompatTextView itemLabel = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView itemLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_value;
-            AppCompatTextView itemValue = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView itemValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemValue == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 import sa.gov.ca.app.custom_views.CustomListView;
@@ -22,7 +22,7 @@ import sa.gov.ca.app.custom_views.CustomListView;
  * Holds the views of R.layout.fragment_income, with three CustomListView sections and the included
  * toolbar. Instances are created only through bind.
  */
-public final class IncomeBinding implements a_2 {
+public final class IncomeBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -75,7 +75,7 @@ public final class IncomeBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -104,7 +104,7 @@ public final class IncomeBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.addIncomeButtonMessage;
-            TextView addIncomeButtonMessage = (TextView) b_2.a(rootView, id);
+            TextView addIncomeButtonMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addIncomeButtonMessage == null) {
                 break missingId;
             }
@@ -112,31 +112,31 @@ public final class IncomeBinding implements a_2 {
             id = R.id.beneficiaryEmploymentStatus;
             // The cast fails with ClassCastException if the layout puts a class other than
             // CustomListView under this ID.
-            CustomListView beneficiaryEmploymentStatus = (CustomListView) b_2.a(rootView, id);
+            CustomListView beneficiaryEmploymentStatus = (CustomListView) ViewBindings.findChildViewById(rootView, id);
             if (beneficiaryEmploymentStatus == null) {
                 break missingId;
             }
 
             id = R.id.beneficiaryIncomeList;
-            CustomListView beneficiaryIncomeList = (CustomListView) b_2.a(rootView, id);
+            CustomListView beneficiaryIncomeList = (CustomListView) ViewBindings.findChildViewById(rootView, id);
             if (beneficiaryIncomeList == null) {
                 break missingId;
             }
 
             id = R.id.dependentsIncomeList;
-            CustomListView dependentsIncomeList = (CustomListView) b_2.a(rootView, id);
+            CustomListView dependentsIncomeList = (CustomListView) ViewBindings.findChildViewById(rootView, id);
             if (dependentsIncomeList == null) {
                 break missingId;
             }
 
             id = R.id.errorMessageTextView;
-            TextView errorMessageTextView = (TextView) b_2.a(rootView, id);
+            TextView errorMessageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorMessageTextView == null) {
                 break missingId;
             }
 
             id = R.id.includeToolbar;
-            View includeToolbar = b_2.a(rootView, id);
+            View includeToolbar = ViewBindings.findChildViewById(rootView, id);
             // The null check precedes ToolbarBinding.bind so it is never handed null.
             if (includeToolbar == null) {
                 break missingId;
@@ -144,24 +144,24 @@ public final class IncomeBinding implements a_2 {
             ToolbarBinding toolbar = ToolbarBinding.bind(includeToolbar);
 
             id = R.id.incomeContent;
-            ScrollView incomeContent = (ScrollView) b_2.a(rootView, id);
+            ScrollView incomeContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (incomeContent == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.updateUserIncomeFullResponseButton;
-            AppCompatButton updateUserIncomeFullResponseButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton updateUserIncomeFullResponseButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (updateUserIncomeFullResponseButton == null) {
                 break missingId;
             }
 
-            // rootView must be a ConstraintLayout, matching the type returned by a().
+            // rootView must be a ConstraintLayout, matching the type returned by getRoot().
             return new IncomeBinding((ConstraintLayout) rootView, addIncomeButtonMessage,
                     beneficiaryEmploymentStatus, beneficiaryIncomeList, dependentsIncomeList,
                     errorMessageTextView, toolbar, incomeContent, progressBar,

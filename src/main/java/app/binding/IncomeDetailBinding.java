@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 import sa.gov.ca.app.custom_views.CustomListView;
@@ -19,7 +19,7 @@ import sa.gov.ca.app.custom_views.CustomListView;
  * Holds the views of R.layout.fragment_income_detail: one CustomListView, a ScrollView and the
  * included toolbar.
  */
-public final class IncomeDetailBinding implements a_2 {
+public final class IncomeDetailBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -43,7 +43,7 @@ public final class IncomeDetailBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -70,13 +70,13 @@ public final class IncomeDetailBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.beneficiaryIncomeDetail;
-            CustomListView beneficiaryIncomeDetail = (CustomListView) b_2.a(rootView, id);
+            CustomListView beneficiaryIncomeDetail = (CustomListView) ViewBindings.findChildViewById(rootView, id);
             if (beneficiaryIncomeDetail == null) {
                 break missingId;
             }
 
             id = R.id.includeToolbar;
-            View includeToolbar = b_2.a(rootView, id);
+            View includeToolbar = ViewBindings.findChildViewById(rootView, id);
             // Null-checked before ToolbarBinding.bind so that call never sees null.
             if (includeToolbar == null) {
                 break missingId;
@@ -84,7 +84,7 @@ public final class IncomeDetailBinding implements a_2 {
             ToolbarBinding toolbar = ToolbarBinding.bind(includeToolbar);
 
             id = R.id.incomeDetailContent;
-            ScrollView incomeDetailContent = (ScrollView) b_2.a(rootView, id);
+            ScrollView incomeDetailContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (incomeDetailContent == null) {
                 break missingId;
             }

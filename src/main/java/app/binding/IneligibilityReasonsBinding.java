@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 import sa.gov.ca.app.custom_views.CustomListView;
@@ -17,7 +17,7 @@ import sa.gov.ca.app.custom_views.CustomListView;
 /**
  * Binding for R.layout.activity_ineligibility_reasons: a CustomListView plus an included toolbar.
  */
-public final class IneligibilityReasonsBinding implements a_2 {
+public final class IneligibilityReasonsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -39,7 +39,7 @@ public final class IneligibilityReasonsBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -66,13 +66,13 @@ public final class IneligibilityReasonsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ineligibilityReasonsDetails;
-      CustomListView ineligibilityReasonsDetails = (CustomListView) b_2.a(rootView, id);
+      CustomListView ineligibilityReasonsDetails = (CustomListView) ViewBindings.findChildViewById(rootView, id);
       if (ineligibilityReasonsDetails == null) {
         break missingId;
       }
 
       id = R.id.toolbarContent;
-      View toolbarContent = b_2.a(rootView, id);
+      View toolbarContent = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContent == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -19,7 +19,7 @@ import sa.gov.ca.R;
  * Binding for R.layout.item_tour_step. Only the three-argument inflate exists, so a parent and
  * attach flag are always supplied.
  */
-public final class ItemTourStepBinding implements a_2 {
+public final class ItemTourStepBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class ItemTourStepBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -61,13 +61,13 @@ public final class ItemTourStepBinding implements a_2 {
     missingId: {
       // The IDs img_step and tv_description map to the fields imgStep and tvDescription.
       id = R.id.img_step;
-      AppCompatImageView imgStep = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imgStep = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStep == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      AppCompatTextView tvDescription = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

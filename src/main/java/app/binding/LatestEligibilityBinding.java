@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 import sa.gov.ca.utils.custom_views.StateViewLayout;
@@ -18,7 +18,7 @@ import sa.gov.ca.utils.custom_views.StateViewLayout;
  * Binding for R.layout.fragment_latest_eligibility: a nested eligibility details binding plus a
  * StateViewLayout.
  */
-public final class LatestEligibilityBinding implements a_2 {
+public final class LatestEligibilityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class LatestEligibilityBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -66,7 +66,7 @@ public final class LatestEligibilityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.layout_eligibility_details;
-      View layoutEligibilityDetails = b_2.a(rootView, id);
+      View layoutEligibilityDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutEligibilityDetails == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class LatestEligibilityBinding implements a_2 {
       CurrentEligibilityBinding binding_layoutEligibilityDetails = CurrentEligibilityBinding.bind(layoutEligibilityDetails);
 
       id = R.id.state_view;
-      StateViewLayout stateView = (StateViewLayout) b_2.a(rootView, id);
+      StateViewLayout stateView = (StateViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -22,7 +22,7 @@ import sa.gov.ca.R;
  * Holds the child views of activity_login, gathered once by bind. The root is a NestedScrollView,
  * and nestedScrollView refers to that same root object.
  */
-public final class LoginBinding implements a_2 {
+public final class LoginBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -48,7 +48,7 @@ public final class LoginBinding implements a_2 {
   public final CaptchaBinding layoutLoginCaptchaView;
 
   @NonNull
-  public final LoginOptionsBinding layoutLoginOptionsView;
+  public final CalculatorTicketsBinding layoutLoginOptionsView;
 
   @NonNull
   public final AppCompatButton loginButton;
@@ -75,7 +75,7 @@ public final class LoginBinding implements a_2 {
       @NonNull NestedScrollView nestedScrollView, @NonNull AppCompatTextView errorPasswordTextView,
       @NonNull AppCompatTextView errorUsernameTextView, @NonNull AppCompatImageView imageView,
       @NonNull CaptchaBinding layoutLoginCaptchaView,
-      @NonNull LoginOptionsBinding layoutLoginOptionsView, @NonNull AppCompatButton loginButton,
+      @NonNull CalculatorTicketsBinding layoutLoginOptionsView, @NonNull AppCompatButton loginButton,
       @NonNull AppCompatButton nafazButton, @NonNull AppCompatEditText passwordEditText,
       @NonNull ProgressBar progressBar, @NonNull AppCompatTextView registrationButton,
       @NonNull AppCompatTextView resetPasswordButton,
@@ -99,7 +99,7 @@ public final class LoginBinding implements a_2 {
 
   @Override
   @NonNull
-  public NestedScrollView a() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -134,32 +134,32 @@ public final class LoginBinding implements a_2 {
     // failed. The return is reached only when every required view is present.
     missingId: {
       // The tour button is optional, so it is not checked.
-      AppCompatButton btnTour = (AppCompatButton) b_2.a(rootView, R.id.btn_tour);
+      AppCompatButton btnTour = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_tour);
 
       // This cast throws ClassCastException unless the layout root is a NestedScrollView. The same
       // object is also stored as rootView.
       NestedScrollView nestedScrollView = (NestedScrollView) rootView;
 
       id = R.id.errorPasswordTextView;
-      AppCompatTextView errorPasswordTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView errorPasswordTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorPasswordTextView == null) {
         break missingId;
       }
 
       id = R.id.errorUsernameTextView;
-      AppCompatTextView errorUsernameTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView errorUsernameTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorUsernameTextView == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.layout_login_captcha_view;
-      View layoutLoginCaptchaView = b_2.a(rootView, id);
+      View layoutLoginCaptchaView = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoginCaptchaView == null) {
         break missingId;
       }
@@ -168,51 +168,51 @@ public final class LoginBinding implements a_2 {
       CaptchaBinding layoutLoginCaptchaViewBinding = CaptchaBinding.bind(layoutLoginCaptchaView);
 
       id = R.id.layout_login_options_view;
-      View layoutLoginOptionsView = b_2.a(rootView, id);
+      View layoutLoginOptionsView = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoginOptionsView == null) {
         break missingId;
       }
       // Same pattern as the captcha include above.
-      LoginOptionsBinding layoutLoginOptionsViewBinding = LoginOptionsBinding.bind(layoutLoginOptionsView);
+      CalculatorTicketsBinding layoutLoginOptionsViewBinding = CalculatorTicketsBinding.bind(layoutLoginOptionsView);
 
       id = R.id.loginButton;
-      AppCompatButton loginButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton loginButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.nafazButton;
-      AppCompatButton nafazButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton nafazButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (nafazButton == null) {
         break missingId;
       }
 
       id = R.id.passwordEditText;
-      AppCompatEditText passwordEditText = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText passwordEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.registrationButton;
-      AppCompatTextView registrationButton = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView registrationButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (registrationButton == null) {
         break missingId;
       }
 
       id = R.id.resetPasswordButton;
-      AppCompatTextView resetPasswordButton = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView resetPasswordButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (resetPasswordButton == null) {
         break missingId;
       }
 
       id = R.id.usernameEditText;
-      AppCompatEditText usernameEditText = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText usernameEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (usernameEditText == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -19,7 +19,7 @@ import sa.gov.ca.R;
  * Binding for activity_maintenance_mode: a ConstraintLayout root with an image and a message text
  * view.
  */
-public final class MaintenanceModeBinding implements a_2 {
+public final class MaintenanceModeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -42,7 +42,7 @@ public final class MaintenanceModeBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -71,13 +71,13 @@ public final class MaintenanceModeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.tv_maintenance;
-      TextView maintenanceTextView = (TextView) b_2.a(rootView, id);
+      TextView maintenanceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maintenanceTextView == null) {
         break missingId;
       }

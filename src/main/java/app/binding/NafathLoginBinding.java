@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 import sa.gov.ca.utils.custom_views.StateViewLayout;
@@ -21,7 +21,7 @@ import sa.gov.ca.utils.custom_views.StateViewLayout;
  * Binding for activity_login_with_nafath: a LinearLayout root holding a web view, a progress bar,
  * a state view and a toolbar, all required.
  */
-public final class NafathLoginBinding implements a_2 {
+public final class NafathLoginBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -49,7 +49,7 @@ public final class NafathLoginBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -80,25 +80,25 @@ public final class NafathLoginBinding implements a_2 {
     // leaves id at that view's id for the message below.
     missingId: {
       id = R.id.nafath_web_view;
-      WebView nafathWebView = (WebView) b_2.a(rootView, id);
+      WebView nafathWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (nafathWebView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.state_view;
-      StateViewLayout stateView = (StateViewLayout) b_2.a(rootView, id);
+      StateViewLayout stateView = (StateViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

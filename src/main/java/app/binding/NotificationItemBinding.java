@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -20,7 +20,7 @@ import sa.gov.ca.R;
  * Holds the views of R.layout.layout_notification_item. Every field is non-null once bind returns,
  * so callers need no null checks.
  */
-public final class NotificationItemBinding implements a_2 {
+public final class NotificationItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class NotificationItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -77,25 +77,25 @@ public final class NotificationItemBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.iv_badge;
-      AppCompatImageView ivBadge = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivBadge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
 
       id = R.id.ll_date;
-      LinearLayoutCompat llDate = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat llDate = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llDate == null) {
         break missingId;
       }
 
       id = R.id.notification_body;
-      AppCompatTextView notificationBody = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView notificationBody = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationBody == null) {
         break missingId;
       }
 
       id = R.id.notification_date;
-      AppCompatTextView notificationDate = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView notificationDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationDate == null) {
         break missingId;
       }

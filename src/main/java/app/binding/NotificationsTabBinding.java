@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 import sa.gov.ca.utils.custom_views.StateViewLayout;
@@ -19,7 +19,7 @@ import sa.gov.ca.utils.custom_views.StateViewLayout;
  * Binding for R.layout.fragment_notifications_tab: a RecyclerView and a StateViewLayout under a
  * ConstraintLayout root.
  */
-public final class NotificationsTabBinding implements a_2 {
+public final class NotificationsTabBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class NotificationsTabBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -67,13 +67,13 @@ public final class NotificationsTabBinding implements a_2 {
     // rv_notifications is tried first, so it is the id reported when both are missing.
     missingId: {
       id = R.id.rv_notifications;
-      RecyclerView rvNotifications = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvNotifications = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvNotifications == null) {
         break missingId;
       }
 
       id = R.id.state_view;
-      StateViewLayout stateView = (StateViewLayout) b_2.a(rootView, id);
+      StateViewLayout stateView = (StateViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }

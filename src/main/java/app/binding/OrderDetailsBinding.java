@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 import sa.gov.ca.app.custom_views.CustomListView;
@@ -17,7 +17,7 @@ import sa.gov.ca.app.custom_views.CustomListView;
 /**
  * Binding for fragment_order_details, whose root must be a LinearLayout holding one required list.
  */
-public final class OrderDetailsBinding implements a_2 {
+public final class OrderDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -32,7 +32,7 @@ public final class OrderDetailsBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -63,7 +63,7 @@ public final class OrderDetailsBinding implements a_2 {
     // below names it.
     missingId: {
       id = R.id.orderDetailList;
-      CustomListView orderDetailList = (CustomListView) b_2.a(rootView, id);
+      CustomListView orderDetailList = (CustomListView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailList == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 import sa.gov.ca.app.custom_views.CustomListView;
@@ -17,7 +17,7 @@ import sa.gov.ca.app.custom_views.CustomListView;
 /**
  * Binding for fragment_payment_appeals_tab: a LinearLayout root with one required CustomListView.
  */
-public final class PaymentAppealsTabBinding implements a_2 {
+public final class PaymentAppealsTabBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -32,7 +32,7 @@ public final class PaymentAppealsTabBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -61,7 +61,7 @@ public final class PaymentAppealsTabBinding implements a_2 {
     // A null lookup leaves id as paymentAppealsListView, which the exception below names.
     missingId: {
       id = R.id.paymentAppealsListView;
-      CustomListView paymentAppealsListView = (CustomListView) b_2.a(rootView, id);
+      CustomListView paymentAppealsListView = (CustomListView) ViewBindings.findChildViewById(rootView, id);
       if (paymentAppealsListView == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -19,7 +19,7 @@ import sa.gov.ca.R;
  * Views of a payment card whose root is a CardView. There is no inflate method, so bind only works
  * on a view that has already been inflated.
  */
-public final class PaymentCardBinding implements a_2 {
+public final class PaymentCardBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -27,7 +27,7 @@ public final class PaymentCardBinding implements a_2 {
   public final AppCompatButton btnRaiseAppeal;
 
   @NonNull
-  public final DashboardActionsBinding contentDashboardActions;
+  public final ResumePaymentBinding contentDashboardActions;
 
   @NonNull
   public final AppCompatTextView costValueTextView;
@@ -72,7 +72,7 @@ public final class PaymentCardBinding implements a_2 {
   public final AppCompatTextView tvZeroMsg;
 
   private PaymentCardBinding(@NonNull CardView rootView, @NonNull AppCompatButton btnRaiseAppeal,
-      @NonNull DashboardActionsBinding contentDashboardActions,
+      @NonNull ResumePaymentBinding contentDashboardActions,
       @NonNull AppCompatTextView costValueTextView, @NonNull Guideline guideline,
       @NonNull AppealsBinding layoutContentDashboardPaymentAppeals,
       @NonNull LinearLayoutCompat llAmount, @NonNull LinearLayout llPaymentDeduction,
@@ -100,7 +100,7 @@ public final class PaymentCardBinding implements a_2 {
 
   @Override
   @NonNull
-  public CardView a() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -115,35 +115,35 @@ public final class PaymentCardBinding implements a_2 {
     // A null lookup jumps past the return to the throw, with id naming the view that failed.
     missingId: {
       id = R.id.btn_raise_appeal;
-      AppCompatButton btnRaiseAppeal = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton btnRaiseAppeal = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRaiseAppeal == null) {
         break missingId;
       }
 
       id = R.id.content_dashboard_actions;
-      View contentDashboardActions = b_2.a(rootView, id);
+      View contentDashboardActions = ViewBindings.findChildViewById(rootView, id);
       if (contentDashboardActions == null) {
         break missingId;
       }
       // The include is bound only after its root view is confirmed non-null. Failures inside
-      // DashboardActionsBinding.bind surface from this call, not through the missing-id message
+      // ResumePaymentBinding.bind surface from this call, not through the missing-id message
       // below.
-      DashboardActionsBinding contentDashboardActionsBinding = DashboardActionsBinding.bind(contentDashboardActions);
+      ResumePaymentBinding contentDashboardActionsBinding = ResumePaymentBinding.bind(contentDashboardActions);
 
       id = R.id.costValueTextView;
-      AppCompatTextView costValueTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView costValueTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (costValueTextView == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.layout_content_dashboard_payment_appeals;
-      View layoutContentDashboardPaymentAppeals = b_2.a(rootView, id);
+      View layoutContentDashboardPaymentAppeals = ViewBindings.findChildViewById(rootView, id);
       if (layoutContentDashboardPaymentAppeals == null) {
         break missingId;
       }
@@ -152,61 +152,61 @@ public final class PaymentCardBinding implements a_2 {
       AppealsBinding layoutContentDashboardPaymentAppealsBinding = AppealsBinding.bind(layoutContentDashboardPaymentAppeals);
 
       id = R.id.ll_amount;
-      LinearLayoutCompat llAmount = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat llAmount = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llAmount == null) {
         break missingId;
       }
 
       id = R.id.ll_payment_deduction;
-      LinearLayout llPaymentDeduction = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llPaymentDeduction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPaymentDeduction == null) {
         break missingId;
       }
 
       id = R.id.monthlyPaymentTextView;
-      AppCompatTextView monthlyPaymentTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView monthlyPaymentTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (monthlyPaymentTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_currency;
-      AppCompatTextView tvCurrency = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvCurrency = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
       id = R.id.tv_due_date;
-      AppCompatTextView tvDueDate = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDueDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDueDate == null) {
         break missingId;
       }
 
       id = R.id.tv_payment;
-      AppCompatTextView tvPayment = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvPayment = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayment == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_msg;
-      AppCompatTextView tvPaymentMsg = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvPaymentMsg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_state;
-      AppCompatTextView tvPaymentState = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvPaymentState = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentState == null) {
         break missingId;
       }
 
       id = R.id.tv_residency_msg;
-      AppCompatTextView tvResidencyMsg = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvResidencyMsg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResidencyMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_zero_msg;
-      AppCompatTextView tvZeroMsg = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvZeroMsg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZeroMsg == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ public final class PaymentCriteriaBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RaiseComplaintBinding raiseComplaintLayout;
+  public final AppealMessageBinding raiseComplaintLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -39,7 +39,7 @@ public final class PaymentCriteriaBinding implements ViewBinding {
   public final ToolbarBinding toolbar;
 
   private PaymentCriteriaBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RaiseComplaintBinding raiseComplaintLayout, @NonNull RecyclerView recyclerView,
+      @NonNull AppealMessageBinding raiseComplaintLayout, @NonNull RecyclerView recyclerView,
       @NonNull NestedScrollView scrollView, @NonNull StateViewLayout stateView,
       @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
@@ -86,7 +86,7 @@ public final class PaymentCriteriaBinding implements ViewBinding {
         id = R.id.layout_payment_raise_complaint;
         break missingId;
       }
-      RaiseComplaintBinding binding_raiseComplaintLayout = RaiseComplaintBinding.bind(layoutPaymentRaiseComplaint);
+      AppealMessageBinding binding_raiseComplaintLayout = AppealMessageBinding.bind(layoutPaymentRaiseComplaint);
 
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {

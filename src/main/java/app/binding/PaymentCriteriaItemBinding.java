@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import sa.gov.ca.R;
 
 /**
  * Binding for item_payment_criteria: title row, body and expand icon, all required.
  */
-public final class PaymentCriteriaItemBinding implements a_2 {
+public final class PaymentCriteriaItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -55,7 +55,7 @@ public final class PaymentCriteriaItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -81,38 +81,38 @@ public final class PaymentCriteriaItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_expand_icon;
-      AppCompatImageView ivExpandIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivExpandIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpandIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_body;
-      LinearLayoutCompat llBody = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat llBody = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBody == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayoutCompat llTitle = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat llTitle = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.title_divider;
       // Kept as a plain View, so any view type under title_divider binds without a cast.
-      View titleDivider = b_2.a(rootView, id);
+      View titleDivider = ViewBindings.findChildViewById(rootView, id);
       if (titleDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_body;
-      AppCompatTextView tvBody = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvBody = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

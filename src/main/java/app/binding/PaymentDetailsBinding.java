@@ -13,7 +13,7 @@ import sa.gov.ca.app.custom_views.CustomListView;
  * Typed references to the views of activity_payment_details, including two nested bindings built
  * from included layouts.
  */
-public final class PaymentDetailsBinding implements e1.a_2 {
+public final class PaymentDetailsBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CustomListView paymentListView;
@@ -32,7 +32,7 @@ public final class PaymentDetailsBinding implements e1.a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -57,7 +57,7 @@ public final class PaymentDetailsBinding implements e1.a_2 {
     int id;
     missingId: {
       id = R.id.paymentListView;
-      CustomListView paymentListView = (CustomListView) e1.b_2.a(rootView, id);
+      CustomListView paymentListView = (CustomListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (paymentListView == null) {
         break missingId;
       }
@@ -65,14 +65,14 @@ public final class PaymentDetailsBinding implements e1.a_2 {
       // This layout marks its toolbar include with toolbarContent, not with includeToolbar as some
       // other layouts do.
       id = R.id.toolbarContent;
-      View toolbarContent = e1.b_2.a(rootView, id);
+      View toolbarContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarContent == null) {
         break missingId;
       }
       ToolbarBinding toolbar = ToolbarBinding.bind(toolbarContent);
 
       id = R.id.view_raise_appeal;
-      View viewRaiseAppeal = e1.b_2.a(rootView, id);
+      View viewRaiseAppeal = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewRaiseAppeal == null) {
         break missingId;
       }

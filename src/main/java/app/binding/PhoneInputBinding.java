@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import sa.gov.ca.R;
 
 /**
  * Binds an existing view only. There is no inflate, so it is used on a layout already in a
  * hierarchy, such as an include.
  */
-public final class PhoneInputBinding implements a_2 {
+public final class PhoneInputBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -33,7 +33,7 @@ public final class PhoneInputBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayoutCompat a() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
@@ -47,12 +47,12 @@ public final class PhoneInputBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.et_phone;
-      AppCompatEditText phoneInput = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText phoneInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
-      // The container is the root itself, so phoneContainer and a() return the same object.
+      // The container is the root itself, so phoneContainer and getRoot() return the same object.
       LinearLayoutCompat phoneContainer = (LinearLayoutCompat) rootView;
 
       return new PhoneInputBinding((LinearLayoutCompat) rootView, phoneInput, phoneContainer);

@@ -25,11 +25,11 @@ public final class PreviousEligibilityBinding implements ViewBinding {
   public final CustomListView previousEligibilityList;
 
   @NonNull
-  public final ViewFilterBinding viewFilterDropdown;
+  public final SpinnerItemBinding viewFilterDropdown;
 
   private PreviousEligibilityBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomListView previousEligibilityList,
-      @NonNull ViewFilterBinding viewFilterDropdown) {
+      @NonNull SpinnerItemBinding viewFilterDropdown) {
     this.rootView = rootView;
     this.previousEligibilityList = previousEligibilityList;
     this.viewFilterDropdown = viewFilterDropdown;
@@ -64,13 +64,13 @@ public final class PreviousEligibilityBinding implements ViewBinding {
       }
 
       // The filter dropdown is an included layout. The include's view is wrapped in
-      // ViewFilterBinding, and an exception from that bind propagates unchanged.
+      // SpinnerItemBinding, and an exception from that bind propagates unchanged.
       View viewFilterDropdown = ViewBindings.findChildViewById(rootView, R.id.view_filter_dropdown);
       if (viewFilterDropdown == null) {
         id = R.id.view_filter_dropdown;
         break missingId;
       }
-      ViewFilterBinding binding_viewFilterDropdown = ViewFilterBinding.bind(viewFilterDropdown);
+      SpinnerItemBinding binding_viewFilterDropdown = SpinnerItemBinding.bind(viewFilterDropdown);
 
       // The root must be a ConstraintLayout or the cast throws.
       return new PreviousEligibilityBinding((ConstraintLayout) rootView, previousEligibilityList,

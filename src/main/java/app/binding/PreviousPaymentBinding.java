@@ -15,7 +15,7 @@ import sa.gov.ca.app.custom_views.CustomListView;
 
 /**
  * Binds fragment_previous_payment: a list plus an included filter dropdown wrapped in
- * ViewFilterBinding.
+ * SpinnerItemBinding.
  */
 public final class PreviousPaymentBinding implements ViewBinding {
   @NonNull
@@ -25,11 +25,11 @@ public final class PreviousPaymentBinding implements ViewBinding {
   public final CustomListView previousPaymentList;
 
   @NonNull
-  public final ViewFilterBinding viewFilterDropdown;
+  public final SpinnerItemBinding viewFilterDropdown;
 
   private PreviousPaymentBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomListView previousPaymentList,
-      @NonNull ViewFilterBinding viewFilterDropdown) {
+      @NonNull SpinnerItemBinding viewFilterDropdown) {
     this.rootView = rootView;
     this.previousPaymentList = previousPaymentList;
     this.viewFilterDropdown = viewFilterDropdown;
@@ -76,7 +76,7 @@ public final class PreviousPaymentBinding implements ViewBinding {
         id = R.id.view_filter_dropdown;
         break missingId;
       }
-      ViewFilterBinding binding_viewFilterDropdown = ViewFilterBinding.bind(viewFilterDropdown);
+      SpinnerItemBinding binding_viewFilterDropdown = SpinnerItemBinding.bind(viewFilterDropdown);
 
       // The root must be a ConstraintLayout or the cast throws.
       return new PreviousPaymentBinding((ConstraintLayout) rootView, previousPaymentList,

@@ -16,7 +16,7 @@ import sa.gov.ca.utils.custom_views.StateViewLayout;
  * Typed references to activity_raise_payment_appeal. Only bind constructs it, after all five
  * lookups returned non-null, so the public fields need no null checks.
  */
-public final class RaisePaymentAppealBinding implements e1.a_2 {
+public final class RaisePaymentAppealBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final NestedScrollView scrollContainer;
@@ -42,7 +42,7 @@ public final class RaisePaymentAppealBinding implements e1.a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -69,33 +69,33 @@ public final class RaisePaymentAppealBinding implements e1.a_2 {
     // break happened.
     missingId: {
       id = R.id.nsContainer;
-      NestedScrollView scrollContainer = (NestedScrollView) e1.b_2.a(rootView, id);
+      NestedScrollView scrollContainer = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.payment_details;
-      CustomListView paymentDetailsList = (CustomListView) e1.b_2.a(rootView, id);
+      CustomListView paymentDetailsList = (CustomListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (paymentDetailsList == null) {
         break missingId;
       }
 
       id = R.id.raiseAppealButton;
       androidx.appcompat.widget.AppCompatButton raiseAppealButton =
-          (androidx.appcompat.widget.AppCompatButton) e1.b_2.a(rootView, id);
+          (androidx.appcompat.widget.AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (raiseAppealButton == null) {
         break missingId;
       }
 
       id = R.id.state_view;
-      StateViewLayout stateView = (StateViewLayout) e1.b_2.a(rootView, id);
+      StateViewLayout stateView = (StateViewLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       // In this layout the toolbar include is found under toolbarContent.
       id = R.id.toolbarContent;
-      View toolbarContent = e1.b_2.a(rootView, id);
+      View toolbarContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarContent == null) {
         break missingId;
       }

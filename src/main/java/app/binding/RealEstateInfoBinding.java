@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import sa.gov.ca.R;
 import sa.gov.ca.app.custom_views.CustomListView;
 
 /**
  * Binds activity_real_estate_info. bind either returns every view non-null or throws.
  */
-public final class RealEstateInfoBinding implements a_2 {
+public final class RealEstateInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -46,7 +46,7 @@ public final class RealEstateInfoBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -74,13 +74,13 @@ public final class RealEstateInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.errorMessageTextView;
-      TextView errorMessage = (TextView) b_2.a(rootView, id);
+      TextView errorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
       }
 
       id = R.id.includeToolbar;
-      View includeToolbar = b_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class RealEstateInfoBinding implements a_2 {
       ToolbarBinding binding_includeToolbar = ToolbarBinding.bind(includeToolbar);
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.realEstateInfoView;
-      CustomListView realEstateInfo = (CustomListView) b_2.a(rootView, id);
+      CustomListView realEstateInfo = (CustomListView) ViewBindings.findChildViewById(rootView, id);
       if (realEstateInfo == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import sa.gov.ca.app.custom_views.CustomListView;
  * Typed references to the views of fragment_real_estate_info. All fields are non-null because only
  * bind constructs it, after every check.
  */
-public final class RealEstateInfoFragmentBinding implements e1.a_2 {
+public final class RealEstateInfoFragmentBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ToolbarBinding toolbar;
@@ -33,7 +33,7 @@ public final class RealEstateInfoFragmentBinding implements e1.a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -58,7 +58,7 @@ public final class RealEstateInfoFragmentBinding implements e1.a_2 {
     int id;
     missingId: {
       id = R.id.includeToolbar;
-      View includeToolbar = e1.b_2.a(rootView, id);
+      View includeToolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -66,13 +66,13 @@ public final class RealEstateInfoFragmentBinding implements e1.a_2 {
       ToolbarBinding toolbar = ToolbarBinding.bind(includeToolbar);
 
       id = R.id.realEstateInfoListView;
-      CustomListView realEstateInfoListView = (CustomListView) e1.b_2.a(rootView, id);
+      CustomListView realEstateInfoListView = (CustomListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (realEstateInfoListView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) e1.b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

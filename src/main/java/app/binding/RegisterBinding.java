@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import sa.gov.ca.R;
 import sa.gov.ca.utils.custom_views.StateViewLayout;
 
@@ -20,7 +20,7 @@ import sa.gov.ca.utils.custom_views.StateViewLayout;
  * Binding for activity_register: a WebView with a progress bar, state view and toolbar under a
  * LinearLayout root.
  */
-public final class RegisterBinding implements a_2 {
+public final class RegisterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -48,7 +48,7 @@ public final class RegisterBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -75,19 +75,19 @@ public final class RegisterBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.register_web_view;
-      WebView registerWebView = (WebView) b_2.a(rootView, id);
+      WebView registerWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (registerWebView == null) {
         break missingId;
       }
 
       id = R.id.state_view;
-      StateViewLayout stateView = (StateViewLayout) b_2.a(rootView, id);
+      StateViewLayout stateView = (StateViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class RegisterBinding implements a_2 {
       // This toolbar is a view in the layout itself, not an included layout, so no nested binding
       // is made.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

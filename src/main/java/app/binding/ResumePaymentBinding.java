@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -16,7 +16,7 @@ import sa.gov.ca.R;
  * Binding with only a bind factory; the view passed must be a LinearLayoutCompat holding the four
  * ids below.
  */
-public final class ResumePaymentBinding implements a_2 {
+public final class ResumePaymentBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -45,7 +45,7 @@ public final class ResumePaymentBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayoutCompat a() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
@@ -57,25 +57,25 @@ public final class ResumePaymentBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.btn_resume_payment;
-      AppCompatButton btnResumePayment = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton btnResumePayment = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnResumePayment == null) {
         break missingId;
       }
 
       id = R.id.btn_update_iban;
-      AppCompatButton btnUpdateIban = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton btnUpdateIban = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUpdateIban == null) {
         break missingId;
       }
 
       id = R.id.tv_resume_payment_msg;
-      AppCompatTextView tvResumePaymentMsg = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvResumePaymentMsg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResumePaymentMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_resume_payment_title;
-      AppCompatTextView tvResumePaymentTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvResumePaymentTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResumePaymentTitle == null) {
         break missingId;
       }

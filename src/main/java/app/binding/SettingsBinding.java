@@ -12,8 +12,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import sa.gov.ca.R;
 import sa.gov.ca.app.custom_views.CustomListView;
 import sa.gov.ca.app.home.core.custom_view.HomeSectionView;
@@ -23,7 +23,7 @@ import sa.gov.ca.utils.custom_views.StateViewLayout;
  * Holds the views of fragment_settings. bind either fills every field or throws, so no field is
  * ever null and there is never a partial binding.
  */
-public final class SettingsBinding implements a_2 {
+public final class SettingsBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView root;
 
@@ -80,7 +80,7 @@ public final class SettingsBinding implements a_2 {
    */
   @Override
   @NonNull
-  public NestedScrollView a() {
+  public NestedScrollView getRoot() {
     return root;
   }
 
@@ -111,13 +111,13 @@ public final class SettingsBinding implements a_2 {
     missingId: {
       id = R.id.label_suggestion;
       // Each cast throws ClassCastException if the view under that id has another type.
-      AppCompatTextView labelSuggestion = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView labelSuggestion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSuggestion == null) {
         break missingId;
       }
 
       id = R.id.layout_home_bar;
-      View layoutHomeBar = b_2.a(rootView, id);
+      View layoutHomeBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeBar == null) {
         break missingId;
       }
@@ -125,43 +125,43 @@ public final class SettingsBinding implements a_2 {
       TitleSubtitleBinding binding_layoutHomeBar = TitleSubtitleBinding.bind(layoutHomeBar);
 
       id = R.id.ll_biometrics;
-      LinearLayoutCompat llBiometrics = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat llBiometrics = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBiometrics == null) {
         break missingId;
       }
 
       id = R.id.settingList;
-      CustomListView settingList = (CustomListView) b_2.a(rootView, id);
+      CustomListView settingList = (CustomListView) ViewBindings.findChildViewById(rootView, id);
       if (settingList == null) {
         break missingId;
       }
 
       id = R.id.state_view;
-      StateViewLayout stateView = (StateViewLayout) b_2.a(rootView, id);
+      StateViewLayout stateView = (StateViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.switch_biometrics;
-      SwitchCompat switchBiometrics = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat switchBiometrics = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchBiometrics == null) {
         break missingId;
       }
 
       id = R.id.tv_information_title;
-      AppCompatTextView tvInformationTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvInformationTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInformationTitle == null) {
         break missingId;
       }
 
       id = R.id.view_logout;
-      HomeSectionView viewLogout = (HomeSectionView) b_2.a(rootView, id);
+      HomeSectionView viewLogout = (HomeSectionView) ViewBindings.findChildViewById(rootView, id);
       if (viewLogout == null) {
         break missingId;
       }
 
       id = R.id.view_raise_ticket;
-      FrameLayout viewRaiseTicket = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout viewRaiseTicket = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewRaiseTicket == null) {
         break missingId;
       }

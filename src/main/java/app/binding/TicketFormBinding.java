@@ -17,8 +17,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import sa.gov.ca.R;
 import sa.gov.ca.utils.custom_views.StateViewLayout;
 
@@ -26,7 +26,7 @@ import sa.gov.ca.utils.custom_views.StateViewLayout;
  * Holds the views of R.layout.activity_tickets. Each field keeps the view's class from the layout,
  * so changing a class in XML needs the matching cast in bind changed too.
  */
-public final class TicketFormBinding implements a_2 {
+public final class TicketFormBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -153,7 +153,7 @@ public final class TicketFormBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -180,79 +180,79 @@ public final class TicketFormBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.attachments;
-      AppCompatTextView attachmentsText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView attachmentsText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentsText == null) {
         break missingId;
       }
 
       id = R.id.captchImage;
-      ImageView captchaImage = (ImageView) b_2.a(rootView, id);
+      ImageView captchaImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (captchaImage == null) {
         break missingId;
       }
 
       id = R.id.captchaContentView;
-      LinearLayoutCompat captchaContent = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat captchaContent = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (captchaContent == null) {
         break missingId;
       }
 
       id = R.id.captchaEditText;
-      AppCompatEditText captchaEditText = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText captchaEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (captchaEditText == null) {
         break missingId;
       }
 
       id = R.id.captchaErrorView;
-      TextView captchaErrorText = (TextView) b_2.a(rootView, id);
+      TextView captchaErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captchaErrorText == null) {
         break missingId;
       }
 
       id = R.id.captchaRefresh;
-      ImageView captchaRefresh = (ImageView) b_2.a(rootView, id);
+      ImageView captchaRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (captchaRefresh == null) {
         break missingId;
       }
 
       id = R.id.et_date_of_birth;
-      AppCompatTextView dateOfBirthText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView dateOfBirthText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateOfBirthText == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      AppCompatEditText nameEditText = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText nameEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEditText == null) {
         break missingId;
       }
 
       id = R.id.et_nin;
-      AppCompatEditText ninEditText = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText ninEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (ninEditText == null) {
         break missingId;
       }
 
       id = R.id.et_request_explanation;
-      AppCompatEditText requestExplanationEditText = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText requestExplanationEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (requestExplanationEditText == null) {
         break missingId;
       }
 
       id = R.id.et_topic;
-      AppCompatEditText topicEditText = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText topicEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (topicEditText == null) {
         break missingId;
       }
 
       id = R.id.file_name;
-      TextView fileNameText = (TextView) b_2.a(rootView, id);
+      TextView fileNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileNameText == null) {
         break missingId;
       }
 
       id = R.id.includeToolbar;
-      View includeToolbar = b_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -260,13 +260,13 @@ public final class TicketFormBinding implements a_2 {
       ToolbarBinding toolbar = ToolbarBinding.bind(includeToolbar);
 
       id = R.id.iv_uploaded_file;
-      ImageView uploadedFileImage = (ImageView) b_2.a(rootView, id);
+      ImageView uploadedFileImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (uploadedFileImage == null) {
         break missingId;
       }
 
       id = R.id.layout_suggestion_phone_view;
-      View layoutSuggestionPhone = b_2.a(rootView, id);
+      View layoutSuggestionPhone = ViewBindings.findChildViewById(rootView, id);
       if (layoutSuggestionPhone == null) {
         break missingId;
       }
@@ -276,31 +276,31 @@ public final class TicketFormBinding implements a_2 {
       PhoneInputBinding phoneSuggestion = PhoneInputBinding.bind(layoutSuggestionPhone);
 
       id = R.id.main_category_down_arrow;
-      AppCompatImageView mainCategoryArrow = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView mainCategoryArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainCategoryArrow == null) {
         break missingId;
       }
 
       id = R.id.sp_main_category;
-      AppCompatSpinner mainCategorySpinner = (AppCompatSpinner) b_2.a(rootView, id);
+      AppCompatSpinner mainCategorySpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (mainCategorySpinner == null) {
         break missingId;
       }
 
       id = R.id.sp_main_category_error;
-      TextView mainCategoryError = (TextView) b_2.a(rootView, id);
+      TextView mainCategoryError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainCategoryError == null) {
         break missingId;
       }
 
       id = R.id.sp_sub_category;
-      AppCompatSpinner subCategorySpinner = (AppCompatSpinner) b_2.a(rootView, id);
+      AppCompatSpinner subCategorySpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (subCategorySpinner == null) {
         break missingId;
       }
 
       id = R.id.sp_sub_category_error;
-      TextView subCategoryError = (TextView) b_2.a(rootView, id);
+      TextView subCategoryError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subCategoryError == null) {
         break missingId;
       }
@@ -308,7 +308,7 @@ public final class TicketFormBinding implements a_2 {
       // The sub-category container is required separately from its spinner, so both ids must exist
       // in the layout.
       id = R.id.sp_sub_category_layout;
-      ConstraintLayout subCategoryLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout subCategoryLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (subCategoryLayout == null) {
         break missingId;
       }
@@ -316,26 +316,26 @@ public final class TicketFormBinding implements a_2 {
       // state_view is looked up only under this root, so the same id in other layouts does not
       // clash.
       id = R.id.state_view;
-      StateViewLayout stateView = (StateViewLayout) b_2.a(rootView, id);
+      StateViewLayout stateView = (StateViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.sub_category_down_arrow;
-      AppCompatImageView subCategoryArrow = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView subCategoryArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (subCategoryArrow == null) {
         break missingId;
       }
 
       id = R.id.submit_ticket;
-      AppCompatButton submitButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       // Must be an AppCompatImageButton, or the cast throws ClassCastException.
       id = R.id.upload_attachment;
-      AppCompatImageButton uploadAttachmentButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton uploadAttachmentButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (uploadAttachmentButton == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import sa.gov.ca.R;
 import sa.gov.ca.utils.custom_views.StateViewLayout;
 
@@ -20,7 +20,7 @@ import sa.gov.ca.utils.custom_views.StateViewLayout;
  * fields. Every public field is non-null, since bind throws before building an instance when any
  * required view is missing.
  */
-public final class TicketListBinding implements a_2 {
+public final class TicketListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,7 +68,7 @@ public final class TicketListBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -95,31 +95,31 @@ public final class TicketListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.raise_ticket;
-      AppCompatButton raiseTicketButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton raiseTicketButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (raiseTicketButton == null) {
         break missingId;
       }
 
       id = R.id.rv_current_tickets;
-      RecyclerView currentTicketsList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView currentTicketsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (currentTicketsList == null) {
         break missingId;
       }
 
       id = R.id.rv_past_tickets;
-      RecyclerView pastTicketsList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView pastTicketsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pastTicketsList == null) {
         break missingId;
       }
 
       id = R.id.state_view;
-      StateViewLayout stateView = (StateViewLayout) b_2.a(rootView, id);
+      StateViewLayout stateView = (StateViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.toolbarContent;
-      View toolbarContent = b_2.a(rootView, id);
+      View toolbarContent = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContent == null) {
         break missingId;
       }
@@ -128,14 +128,14 @@ public final class TicketListBinding implements a_2 {
       ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarContent);
 
       id = R.id.view_current_tickets_msg;
-      View viewCurrentTicketsMsg = b_2.a(rootView, id);
+      View viewCurrentTicketsMsg = ViewBindings.findChildViewById(rootView, id);
       if (viewCurrentTicketsMsg == null) {
         break missingId;
       }
       ToastMessageBinding currentTicketsMessage = ToastMessageBinding.bind(viewCurrentTicketsMsg);
 
       id = R.id.view_past_tickets_msg;
-      View viewPastTicketsMsg = b_2.a(rootView, id);
+      View viewPastTicketsMsg = ViewBindings.findChildViewById(rootView, id);
       if (viewPastTicketsMsg == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import sa.gov.ca.R;
 /**
  * Binding for an already inflated title/subtitle layout. There is no inflate method here.
  */
-public final class TitleSubtitleBinding implements e1.a_2 {
+public final class TitleSubtitleBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final androidx.appcompat.widget.AppCompatTextView subtitleText;
@@ -26,7 +26,7 @@ public final class TitleSubtitleBinding implements e1.a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -39,14 +39,14 @@ public final class TitleSubtitleBinding implements e1.a_2 {
     missingId: {
       id = R.id.tv_sub_title;
       androidx.appcompat.widget.AppCompatTextView subtitleText =
-          (androidx.appcompat.widget.AppCompatTextView) e1.b_2.a(rootView, id);
+          (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
       androidx.appcompat.widget.AppCompatTextView titleText =
-          (androidx.appcompat.widget.AppCompatTextView) e1.b_2.a(rootView, id);
+          (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

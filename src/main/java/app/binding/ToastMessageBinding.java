@@ -11,7 +11,7 @@ import sa.gov.ca.R;
  * Holds the views of a layout whose root is itself the message container. Only bind creates
  * instances, and only after the lookup succeeded, so messageText is never null.
  */
-public final class ToastMessageBinding implements e1.a_2 {
+public final class ToastMessageBinding implements androidx.viewbinding.ViewBinding {
   private final androidx.appcompat.widget.LinearLayoutCompat rootView;
 
   public final androidx.appcompat.widget.LinearLayoutCompat messageLayout;
@@ -27,7 +27,7 @@ public final class ToastMessageBinding implements e1.a_2 {
   }
 
   @Override
-  public androidx.appcompat.widget.LinearLayoutCompat a() {
+  public androidx.appcompat.widget.LinearLayoutCompat getRoot() {
     return rootView;
   }
 
@@ -40,7 +40,7 @@ public final class ToastMessageBinding implements e1.a_2 {
     missingId: {
       id = R.id.tv_msg;
       androidx.appcompat.widget.AppCompatTextView messageText =
-          (androidx.appcompat.widget.AppCompatTextView) e1.b_2.a(rootView, id);
+          (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import sa.gov.ca.utils.custom_views.HorizontalPageIndicator;
  * Typed references to the nine views of dialog_tour. Every public field is non-null, since the
  * private constructor is reached only after each lookup in bind succeeded.
  */
-public final class TourDialogBinding implements e1.a_2 {
+public final class TourDialogBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final BlurView blurView;
@@ -59,7 +59,7 @@ public final class TourDialogBinding implements e1.a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -86,44 +86,44 @@ public final class TourDialogBinding implements e1.a_2 {
     int id;
     missingId: {
       id = R.id.blur_view;
-      BlurView blurView = (BlurView) e1.b_2.a(rootView, id);
+      BlurView blurView = (BlurView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      AppCompatImageView closeButton = (AppCompatImageView) e1.b_2.a(rootView, id);
+      AppCompatImageView closeButton = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.btn_next;
-      MaterialButton nextButton = (MaterialButton) e1.b_2.a(rootView, id);
+      MaterialButton nextButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.btn_previous;
-      MaterialButton previousButton = (MaterialButton) e1.b_2.a(rootView, id);
+      MaterialButton previousButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (previousButton == null) {
         break missingId;
       }
 
       id = R.id.indicatorView;
-      HorizontalPageIndicator pageIndicator = (HorizontalPageIndicator) e1.b_2.a(rootView, id);
+      HorizontalPageIndicator pageIndicator = (HorizontalPageIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
       id = R.id.layout_navigation;
       // The navigation container is bound as its own ConstraintLayout, separate from the root.
-      ConstraintLayout navigationLayout = (ConstraintLayout) e1.b_2.a(rootView, id);
+      ConstraintLayout navigationLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (navigationLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_how_can;
-      AppCompatTextView howCanText = (AppCompatTextView) e1.b_2.a(rootView, id);
+      AppCompatTextView howCanText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (howCanText == null) {
         break missingId;
       }
@@ -131,13 +131,13 @@ public final class TourDialogBinding implements e1.a_2 {
       // TitleSubtitleBinding also uses this ID. Here the view must be an AppCompatTextView or the
       // cast throws ClassCastException.
       id = R.id.tv_title;
-      AppCompatTextView titleText = (AppCompatTextView) e1.b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) e1.b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -21,7 +21,7 @@ import sa.gov.ca.R;
  * Holds the root of activity_update_employment_status with its spinner, toolbar binding, button
  * and progress bar, all non-null once bind returns.
  */
-public final class UpdateEmploymentStatusBinding implements a_2 {
+public final class UpdateEmploymentStatusBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -50,7 +50,7 @@ public final class UpdateEmploymentStatusBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -79,7 +79,7 @@ public final class UpdateEmploymentStatusBinding implements a_2 {
     // one view is missing.
     missingId: {
       id = R.id.employment_status_spinner;
-      Spinner employmentStatusSpinner = b_2.a(rootView, id);
+      Spinner employmentStatusSpinner = ViewBindings.findChildViewById(rootView, id);
       if (employmentStatusSpinner == null) {
         break missingId;
       }
@@ -87,20 +87,20 @@ public final class UpdateEmploymentStatusBinding implements a_2 {
       // The toolbarContent field is filled from the view with id includeToolbar, not from an id
       // named toolbarContent.
       id = R.id.includeToolbar;
-      View includeToolbar = b_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_includeToolbar = ToolbarBinding.bind(includeToolbar);
 
       id = R.id.updateEmploymentStatusInfoButton;
-      AppCompatButton updateEmploymentStatusInfoButton = b_2.a(rootView, id);
+      AppCompatButton updateEmploymentStatusInfoButton = ViewBindings.findChildViewById(rootView, id);
       if (updateEmploymentStatusInfoButton == null) {
         break missingId;
       }
 
       id = R.id.updateEmploymentStatusInfoProgressBar;
-      MaterialProgressBar updateEmploymentStatusInfoProgressBar = b_2.a(rootView, id);
+      MaterialProgressBar updateEmploymentStatusInfoProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (updateEmploymentStatusInfoProgressBar == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -21,7 +21,7 @@ import sa.gov.ca.R;
  * Holds the root of activity_update_general_info: four spinners, a toolbar binding, a button and a
  * progress bar.
  */
-public final class UpdateGeneralInfoBinding implements a_2 {
+public final class UpdateGeneralInfoBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -63,7 +63,7 @@ public final class UpdateGeneralInfoBinding implements a_2 {
 
   @Override
   @NonNull
-  public CoordinatorLayout a() {
+  public CoordinatorLayout getRoot() {
     // The root here is a CoordinatorLayout, not the ConstraintLayout used by most of these
     // bindings.
     return rootView;
@@ -94,19 +94,19 @@ public final class UpdateGeneralInfoBinding implements a_2 {
     // even if later ones are also missing.
     missingId: {
       id = R.id.ability_to_work_spinner;
-      Spinner abilityToWorkSpinner = b_2.a(rootView, id);
+      Spinner abilityToWorkSpinner = ViewBindings.findChildViewById(rootView, id);
       if (abilityToWorkSpinner == null) {
         break missingId;
       }
 
       id = R.id.education_spinner;
-      Spinner educationSpinner = b_2.a(rootView, id);
+      Spinner educationSpinner = ViewBindings.findChildViewById(rootView, id);
       if (educationSpinner == null) {
         break missingId;
       }
 
       id = R.id.health_condition_spinner;
-      Spinner healthConditionSpinner = b_2.a(rootView, id);
+      Spinner healthConditionSpinner = ViewBindings.findChildViewById(rootView, id);
       if (healthConditionSpinner == null) {
         break missingId;
       }
@@ -114,26 +114,26 @@ public final class UpdateGeneralInfoBinding implements a_2 {
       // The toolbarContent field comes from the view with id includeToolbar. The toolbar is bound
       // before the social status spinner is looked up.
       id = R.id.includeToolbar;
-      View includeToolbar = b_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_includeToolbar = ToolbarBinding.bind(includeToolbar);
 
       id = R.id.social_status_spinner;
-      Spinner socialStatusSpinner = b_2.a(rootView, id);
+      Spinner socialStatusSpinner = ViewBindings.findChildViewById(rootView, id);
       if (socialStatusSpinner == null) {
         break missingId;
       }
 
       id = R.id.updateGeneralInfoButton;
-      AppCompatButton updateGeneralInfoButton = b_2.a(rootView, id);
+      AppCompatButton updateGeneralInfoButton = ViewBindings.findChildViewById(rootView, id);
       if (updateGeneralInfoButton == null) {
         break missingId;
       }
 
       id = R.id.updateGeneralInfoProgressBar;
-      MaterialProgressBar updateGeneralInfoProgressBar = b_2.a(rootView, id);
+      MaterialProgressBar updateGeneralInfoProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (updateGeneralInfoProgressBar == null) {
         break missingId;
       }

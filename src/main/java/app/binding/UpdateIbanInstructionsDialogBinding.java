@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -19,7 +19,7 @@ import sa.gov.ca.R;
  * Holds the root of update_iban_instructions_dialog with a confirmation button, a title and a
  * second text view, all non-null on return.
  */
-public final class UpdateIbanInstructionsDialogBinding implements a_2 {
+public final class UpdateIbanInstructionsDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -43,7 +43,7 @@ public final class UpdateIbanInstructionsDialogBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -71,7 +71,7 @@ public final class UpdateIbanInstructionsDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.confirmation_button;
-      AppCompatButton confirmationButton = b_2.a(rootView, id);
+      AppCompatButton confirmationButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmationButton == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class UpdateIbanInstructionsDialogBinding implements a_2 {
       // The dialogSupTitle field comes from the id dialog_supTitle. The id and field names must
       // stay in step with the layout.
       id = R.id.dialog_supTitle;
-      AppCompatTextView dialogSupTitle = b_2.a(rootView, id);
+      AppCompatTextView dialogSupTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogSupTitle == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      AppCompatTextView dialogTitle = b_2.a(rootView, id);
+      AppCompatTextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }

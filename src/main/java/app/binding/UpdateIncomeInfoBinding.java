@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -22,7 +22,7 @@ import sa.gov.ca.R;
  * Holds the views of R.layout.activity_update_income_info. Fields are assigned once in the private
  * constructor, which only bind calls after every lookup has succeeded.
  */
-public final class UpdateIncomeInfoBinding implements a_2 {
+public final class UpdateIncomeInfoBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -80,7 +80,7 @@ public final class UpdateIncomeInfoBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -112,7 +112,7 @@ public final class UpdateIncomeInfoBinding implements a_2 {
             // Lookups run in this fixed order. Reordering them changes which ID is reported when
             // more than one view is absent.
             id = R.id.deleteIncomeInfoButton;
-            AppCompatButton deleteIncomeInfoButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton deleteIncomeInfoButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (deleteIncomeInfoButton == null) {
                 break missingId;
             }
@@ -120,19 +120,19 @@ public final class UpdateIncomeInfoBinding implements a_2 {
             id = R.id.determineSourceOfIncomeEdit;
             // A view found under an ID but of another class throws ClassCastException at the cast
             // instead of reaching the missing-view path.
-            AppCompatEditText determineSourceOfIncomeEdit = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText determineSourceOfIncomeEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (determineSourceOfIncomeEdit == null) {
                 break missingId;
             }
 
             id = R.id.determineSourceOfIncomeSection;
-            LinearLayout determineSourceOfIncomeSection = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout determineSourceOfIncomeSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (determineSourceOfIncomeSection == null) {
                 break missingId;
             }
 
             id = R.id.includeToolbar;
-            View includeToolbar = b_2.a(rootView, id);
+            View includeToolbar = ViewBindings.findChildViewById(rootView, id);
             // Tested for null first so ToolbarBinding.bind is only called with an existing view.
             if (includeToolbar == null) {
                 break missingId;
@@ -141,37 +141,37 @@ public final class UpdateIncomeInfoBinding implements a_2 {
 
             // These two spinner IDs use underscores, unlike the camel-case IDs around them.
             id = R.id.income_source_spinner;
-            Spinner incomeSourceSpinner = (Spinner) b_2.a(rootView, id);
+            Spinner incomeSourceSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (incomeSourceSpinner == null) {
                 break missingId;
             }
 
             id = R.id.income_type_spinner;
-            Spinner incomeTypeSpinner = (Spinner) b_2.a(rootView, id);
+            Spinner incomeTypeSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (incomeTypeSpinner == null) {
                 break missingId;
             }
 
             id = R.id.monthlyTotalIncomeEdit;
-            AppCompatEditText monthlyTotalIncomeEdit = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText monthlyTotalIncomeEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (monthlyTotalIncomeEdit == null) {
                 break missingId;
             }
 
             id = R.id.updateIncomeInfoButton;
-            AppCompatButton updateIncomeInfoButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton updateIncomeInfoButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (updateIncomeInfoButton == null) {
                 break missingId;
             }
 
             id = R.id.updateIncomeInfoProgressBar;
-            MaterialProgressBar updateIncomeInfoProgressBar = (MaterialProgressBar) b_2.a(rootView, id);
+            MaterialProgressBar updateIncomeInfoProgressBar = (MaterialProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (updateIncomeInfoProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.yearlyTotalIncomeEdit;
-            AppCompatEditText yearlyTotalIncomeEdit = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText yearlyTotalIncomeEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (yearlyTotalIncomeEdit == null) {
                 break missingId;
             }

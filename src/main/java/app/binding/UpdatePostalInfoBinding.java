@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -22,7 +22,7 @@ import sa.gov.ca.R;
  * Holds the views of R.layout.activity_update_postal_info: address fields, a postal status
  * spinner, the update button with its progress bar, and the included toolbar.
  */
-public final class UpdatePostalInfoBinding implements a_2 {
+public final class UpdatePostalInfoBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -74,7 +74,7 @@ public final class UpdatePostalInfoBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -105,19 +105,19 @@ public final class UpdatePostalInfoBinding implements a_2 {
             // Each lookup stores its ID in id before testing, so a break always carries the ID
             // just tried.
             id = R.id.additionalNumberEditText;
-            AppCompatEditText additionalNumberEdit = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText additionalNumberEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (additionalNumberEdit == null) {
                 break missingId;
             }
 
             id = R.id.houseNumberEditText;
-            AppCompatEditText houseNumberEdit = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText houseNumberEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (houseNumberEdit == null) {
                 break missingId;
             }
 
             id = R.id.includeToolbar;
-            View includeToolbar = b_2.a(rootView, id);
+            View includeToolbar = ViewBindings.findChildViewById(rootView, id);
             if (includeToolbar == null) {
                 // Checked for null so ToolbarBinding.bind only gets an existing view.
                 break missingId;
@@ -125,38 +125,38 @@ public final class UpdatePostalInfoBinding implements a_2 {
             ToolbarBinding toolbar = ToolbarBinding.bind(includeToolbar);
 
             id = R.id.mailBoxEditText;
-            AppCompatEditText mailBoxEdit = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText mailBoxEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (mailBoxEdit == null) {
                 break missingId;
             }
 
             id = R.id.postCodeEditText;
-            AppCompatEditText postCodeEdit = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText postCodeEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (postCodeEdit == null) {
                 break missingId;
             }
 
             id = R.id.postal_status_spinner;
             // The spinner ID uses underscores, unlike the other IDs in this layout.
-            Spinner postalStatusSpinner = (Spinner) b_2.a(rootView, id);
+            Spinner postalStatusSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (postalStatusSpinner == null) {
                 break missingId;
             }
 
             id = R.id.unitNumberEditText;
-            AppCompatEditText unitNumberEdit = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText unitNumberEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (unitNumberEdit == null) {
                 break missingId;
             }
 
             id = R.id.updatePostalInfoButton;
-            AppCompatButton updatePostalInfoButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton updatePostalInfoButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (updatePostalInfoButton == null) {
                 break missingId;
             }
 
             id = R.id.updatePostalInfoProgressBar;
-            MaterialProgressBar updatePostalInfoProgressBar = (MaterialProgressBar) b_2.a(rootView, id);
+            MaterialProgressBar updatePostalInfoProgressBar = (MaterialProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (updatePostalInfoProgressBar == null) {
                 break missingId;
             }

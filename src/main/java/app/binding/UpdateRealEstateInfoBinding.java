@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 
@@ -22,7 +22,7 @@ import sa.gov.ca.R;
  * Binding for R.layout.activity_update_real_estate_info; every child view and the included toolbar
  * are required, and the first one absent stops binding.
  */
-public final class UpdateRealEstateInfoBinding implements a_2 {
+public final class UpdateRealEstateInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,7 +74,7 @@ public final class UpdateRealEstateInfoBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -103,32 +103,32 @@ public final class UpdateRealEstateInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.city_spinner;
-      Spinner citySpinner = (Spinner) b_2.a(rootView, id);
+      Spinner citySpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (citySpinner == null) {
         break missingId;
       }
 
       id = R.id.deedNumberEdit;
-      AppCompatEditText deedNumberEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText deedNumberEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (deedNumberEdit == null) {
         break missingId;
       }
 
       id = R.id.deedOwnedPercentageEdit;
-      AppCompatEditText deedOwnedPercentageEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText deedOwnedPercentageEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (deedOwnedPercentageEdit == null) {
         break missingId;
       }
 
       id = R.id.deleteRealEstateInfoButton;
-      AppCompatButton deleteRealEstateInfoButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton deleteRealEstateInfoButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteRealEstateInfoButton == null) {
         break missingId;
       }
 
       // The toolbar is an include found by includeToolbar and exposed as the field toolbar.
       id = R.id.includeToolbar;
-      View includeToolbar = b_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -136,25 +136,25 @@ public final class UpdateRealEstateInfoBinding implements a_2 {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(includeToolbar);
 
       id = R.id.owningAreaEdit;
-      AppCompatEditText owningAreaEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText owningAreaEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (owningAreaEdit == null) {
         break missingId;
       }
 
       id = R.id.region_spinner;
-      Spinner regionSpinner = (Spinner) b_2.a(rootView, id);
+      Spinner regionSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (regionSpinner == null) {
         break missingId;
       }
 
       id = R.id.updateRealEstateInfoButton;
-      AppCompatButton updateRealEstateInfoButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton updateRealEstateInfoButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (updateRealEstateInfoButton == null) {
         break missingId;
       }
 
       id = R.id.updateRealEstateInfoProgressBar;
-      MaterialProgressBar updateRealEstateInfoProgressBar = (MaterialProgressBar) b_2.a(rootView, id);
+      MaterialProgressBar updateRealEstateInfoProgressBar = (MaterialProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (updateRealEstateInfoProgressBar == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sa.gov.ca.R;
 import sa.gov.ca.app.custom_views.CustomListView;
@@ -18,7 +18,7 @@ import sa.gov.ca.app.custom_views.CustomListView;
  * Binding for R.layout.activity_user_dependents_details: an included toolbar plus a
  * CustomListView.
  */
-public final class UserDependentsDetailsBinding implements a_2 {
+public final class UserDependentsDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class UserDependentsDetailsBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -66,14 +66,14 @@ public final class UserDependentsDetailsBinding implements a_2 {
       // The toolbar is checked first, so when both views are missing the exception names
       // includeToolbar.
       id = R.id.includeToolbar;
-      View includeToolbar = b_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(includeToolbar);
 
       id = R.id.userDependentsDetailsList;
-      CustomListView userDependentsDetailsList = (CustomListView) b_2.a(rootView, id);
+      CustomListView userDependentsDetailsList = (CustomListView) ViewBindings.findChildViewById(rootView, id);
       if (userDependentsDetailsList == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import sa.gov.ca.R;
  * Typed references to the eleven views of the user profile layout. Only bind creates instances,
  * after every lookup returned non-null, so each public field can be used without a null check.
  */
-public final class UserProfileBinding implements e1.a_2 {
+public final class UserProfileBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView costValueText;
@@ -60,7 +60,7 @@ public final class UserProfileBinding implements e1.a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -74,68 +74,68 @@ public final class UserProfileBinding implements e1.a_2 {
     // only the first one is reported.
     missingId: {
       id = R.id.costValueTextView;
-      TextView costValueText = (TextView) e1.b_2.a(rootView, id);
+      TextView costValueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (costValueText == null) {
         break missingId;
       }
 
       id = R.id.logoutButton;
-      Button logoutButton = (Button) e1.b_2.a(rootView, id);
+      Button logoutButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (logoutButton == null) {
         break missingId;
       }
 
       id = R.id.logoutProgressBar;
-      MaterialProgressBar logoutProgressBar = (MaterialProgressBar) e1.b_2.a(rootView, id);
+      MaterialProgressBar logoutProgressBar = (MaterialProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (logoutProgressBar == null) {
         break missingId;
       }
 
       id = R.id.monthlyPaymentStatus;
-      TextView monthlyPaymentStatusText = (TextView) e1.b_2.a(rootView, id);
+      TextView monthlyPaymentStatusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (monthlyPaymentStatusText == null) {
         break missingId;
       }
 
       id = R.id.monthlyPaymentTextView;
-      TextView monthlyPaymentText = (TextView) e1.b_2.a(rootView, id);
+      TextView monthlyPaymentText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (monthlyPaymentText == null) {
         break missingId;
       }
 
       id = R.id.numberOfDependentsTextView;
-      TextView dependentsCountText = (TextView) e1.b_2.a(rootView, id);
+      TextView dependentsCountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dependentsCountText == null) {
         break missingId;
       }
 
       id = R.id.qualifiedDependentsTextView;
-      TextView qualifiedDependentsText = (TextView) e1.b_2.a(rootView, id);
+      TextView qualifiedDependentsText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (qualifiedDependentsText == null) {
         break missingId;
       }
 
       id = R.id.stateTextView;
-      TextView stateText = (TextView) e1.b_2.a(rootView, id);
+      TextView stateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stateText == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView titleText = (TextView) e1.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.userFullNameTextView;
-      TextView userFullNameText = (TextView) e1.b_2.a(rootView, id);
+      TextView userFullNameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (userFullNameText == null) {
         break missingId;
       }
 
       // Kept as a plain View with no cast, so any view type under this ID is accepted.
       id = R.id.view;
-      View separatorView = e1.b_2.a(rootView, id);
+      View separatorView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }

@@ -52,7 +52,7 @@ public abstract class VerifyEntitlementBinding extends ViewDataBinding {
     public static VerifyEntitlementBinding inflate(
             @NonNull LayoutInflater inflater
     ) {
-        return inflate(inflater, androidx.databinding.f_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -64,6 +64,6 @@ public abstract class VerifyEntitlementBinding extends ViewDataBinding {
     public static VerifyEntitlementBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object component
     ) {
-        return (VerifyEntitlementBinding) ViewDataBinding.m(inflater, R.layout.activity_verify_entitlement, null, false, component);
+        return (VerifyEntitlementBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_verify_entitlement, null, false, component);
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import sa.gov.ca.R;
@@ -20,7 +20,7 @@ public class VerifyEntitlementBindingImpl extends VerifyEntitlementBinding  {
     /**
      * No included layouts are declared, so this stays null.
      */
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -37,17 +37,17 @@ public class VerifyEntitlementBindingImpl extends VerifyEntitlementBinding  {
     private final LinearLayout mboundView1;
 
     /**
-     * Starts with every bit set, so l() reports pending work until h() first runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public VerifyEntitlementBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public VerifyEntitlementBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the slot count, covering indices 0 to 6 used below.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private VerifyEntitlementBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private VerifyEntitlementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the local field count, so this binding observes no fields. Slots 3 and 2 hold
         // includes; each is bound only when present, and otherwise its field stays null.
         super(bindingComponent, root, 0
@@ -63,25 +63,25 @@ public class VerifyEntitlementBindingImpl extends VerifyEntitlementBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        t(root);
+        setRootTag(root);
         // Called last so that every field is assigned before the flag is set.
-        markDirty();
+        invalidateAll();
     }
 
     // There is nothing to bind, so only the dirty flags are cleared.
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     /**
-     * Returns true while any dirty bit is set. The read shares the lock with the writers in h and
-     * markDirty.
+     * Returns true while any dirty bit is set. The read shares the lock with the writers in executeBindings and
+     * invalidateAll.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,13 +91,25 @@ public class VerifyEntitlementBindingImpl extends VerifyEntitlementBinding  {
     }
 
     /**
-     * Overwrites the flags with the single bit 0x1 rather than OR-ing it in, then calls s()
+     * Overwrites the flags with the single bit 0x1 rather than OR-ing it in, then calls requestRebind()
      * outside the lock.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

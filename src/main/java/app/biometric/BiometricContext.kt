@@ -11,5 +11,5 @@ fun Context.canAuthenticate() =
         BiometricManager.Authenticators.BIOMETRIC_WEAK
     )
 
-fun Context.isBiometricAvailable() =
-    this.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
+fun isBiometricAvailable(context: Context) =
+    context.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS

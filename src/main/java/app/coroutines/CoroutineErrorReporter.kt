@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
-import z7.a_2
+import io.reactivex.plugins.RxJavaPlugins
 
 object CoroutineErrorReporter {
     @OptIn(InternalCoroutinesApi::class)
@@ -15,7 +15,7 @@ object CoroutineErrorReporter {
         }
 
         try {
-            a_2.s(cause)
+            RxJavaPlugins.onError(cause)
         } catch (reportingError: Throwable) {
             // A failure while reporting is kept on the cause as suppressed, and the cause goes to
             // the context's exception handling instead.

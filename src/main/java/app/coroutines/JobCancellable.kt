@@ -1,14 +1,14 @@
 package app.coroutines
 
 import kotlinx.coroutines.Job
-import t7.f_2
+import io.reactivex.functions.Cancellable
 
 /**
  * Cancelling the wrapper cancels the job and, with it, every child of that job.
  */
 class JobCancellable(
     private val job: Job
-) : f_2 {
+) : Cancellable {
     override fun cancel() {
         job.cancel()
     }

@@ -1,7 +1,7 @@
 package app.coroutines
 
 import io.reactivex.Single
-import io.reactivex.v_2
+import io.reactivex.SingleEmitter
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +35,7 @@ object RxSingleBuilder {
         context: CoroutineContext,
         block: suspend CoroutineScope.() -> T
     ): Single<T> =
-        Single.e { subscriber ->
+        Single.create { subscriber ->
             startSingleCoroutine(scope, context, block, subscriber)
         }
 
@@ -44,13 +44,13 @@ object RxSingleBuilder {
         scope: CoroutineScope,
         context: CoroutineContext,
         block: suspend CoroutineScope.() -> T,
-        subscriber: v_2<T>
+        subscriber: SingleEmitter<T>
     ) {
         // Merges the scope's context with the given one. If neither names a dispatcher,
         // Dispatchers.Default is added.
         val newContext = scope.newCoroutineContext(context)
         val coroutine = SingleSubscriberCoroutine(newContext, subscriber)
-        subscriber.a(JobCancellable(coroutine))
+        subscriber.setCancellable(JobCancellable(coroutine))
         // The coroutine is both receiver and completion, so its result reaches onCompleted or
         // onCancelled.
         coroutine.start(CoroutineStart.DEFAULT, coroutine, block)

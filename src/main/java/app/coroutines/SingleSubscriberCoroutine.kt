@@ -1,6 +1,6 @@
 package app.coroutines
 
-import io.reactivex.v_2
+import io.reactivex.SingleEmitter
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.InternalCoroutinesApi
@@ -12,13 +12,13 @@ import kotlinx.coroutines.InternalCoroutinesApi
 @OptIn(InternalCoroutinesApi::class)
 internal class SingleSubscriberCoroutine<T : Any>(
     parentContext: CoroutineContext,
-    private val subscriber: v_2<T>
+    private val subscriber: SingleEmitter<T>
 ) : AbstractCoroutine<T>(parentContext, false, true) {
     override fun onCancelled(cause: Throwable, handled: Boolean) {
         try {
             // A true result ends handling here. A false result or a throw sends the cause to the
             // uncaught reporter.
-            if (subscriber.b(cause)) {
+            if (subscriber.tryOnError(cause)) {
                 return
             }
         } catch (handlerError: Throwable) {

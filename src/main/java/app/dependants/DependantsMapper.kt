@@ -1,7 +1,7 @@
 package app.dependants
 
 import sa.gov.ca.R
-import sa.gov.ca.app.eligibility.getEligibilityStatusString
+import sa.gov.ca.app.eligibility.getEligibilityStatusLabel
 import sa.gov.ca.app.eligibility.getFullName
 import sa.gov.ca.app.eligibility.getPaymentBackground
 import sa.gov.ca.app.eligibility.getPaymentTextColor
@@ -35,7 +35,7 @@ fun DependentsEligibilityInfo.toDependantItem(
         nin = dependentNin,
         relationShip = relationshipRes,
         fullName = getFullName().orEmpty(),
-        status = stringProvider.getEligibilityStatusString(eligibilityStatus),
+        status = getEligibilityStatusLabel(stringProvider, eligibilityStatus),
         statusColor = eligibilityStatus.getPaymentTextColor(),
         statusBackground = eligibilityStatus.getPaymentBackground(),
         dependentData = "${stringProvider.getString(relationshipRes)}/${relationship}"

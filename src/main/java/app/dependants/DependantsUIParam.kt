@@ -3,7 +3,7 @@ package app.dependants
 import android.os.Parcel
 import android.os.Parcelable
 
-data class DependantsUIParam(
+data class DependantsUiParam(
     val cycleId: Int,
     val cycleDate: String,
     val type: DependantsFilter
@@ -12,16 +12,16 @@ data class DependantsUIParam(
     /**
      * Reads must follow the exact order and types used in writeToParcel.
      */
-    class DependantsUiParamCreator : Parcelable.Creator<DependantsUIParam> {
-        override fun createFromParcel(parcel: Parcel): DependantsUIParam {
-            return DependantsUIParam(
+    class DependantsUiParamCreator : Parcelable.Creator<DependantsUiParam> {
+        override fun createFromParcel(parcel: Parcel): DependantsUiParam {
+            return DependantsUiParam(
                 cycleId = parcel.readInt(),
                 cycleDate = parcel.readString()!!,
                 type = DependantsFilter.valueOf(parcel.readString()!!)
             )
         }
 
-        override fun newArray(size: Int): Array<DependantsUIParam?> {
+        override fun newArray(size: Int): Array<DependantsUiParam?> {
             return arrayOfNulls(size)
         }
     }
@@ -41,6 +41,6 @@ data class DependantsUIParam(
          * Android looks this field up by name to rebuild the object.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<DependantsUIParam> = DependantsUiParamCreator()
+        val CREATOR: Parcelable.Creator<DependantsUiParam> = DependantsUiParamCreator()
     }
 }

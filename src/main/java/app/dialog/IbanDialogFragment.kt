@@ -18,7 +18,7 @@ class IbanDialogFragment: BaseBindingDialogFragment<UpdateIbanInstructionsDialog
         /**
          * Takes no arguments, and listeners are attached afterwards through the setters.
          */
-        fun create(): IbanDialogFragment {
+        fun newInstance(): IbanDialogFragment {
             return IbanDialogFragment()
         }
     }
@@ -44,7 +44,7 @@ class IbanDialogFragment: BaseBindingDialogFragment<UpdateIbanInstructionsDialog
 
     override fun getDialogBackground(): Drawable {
         // The !! throws if the drawable lookup returns null.
-        return g.a_2.b(requireContext(), R.drawable.iban_dialog_bg)!!
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(requireContext(), R.drawable.iban_dialog_bg)!!
     }
 
     override fun getDialogGravity(): Int {
@@ -54,7 +54,7 @@ class IbanDialogFragment: BaseBindingDialogFragment<UpdateIbanInstructionsDialog
     override fun getDialogWidth(): Int {
         // Screen width minus the margin on both sides. For example, a 1080 px screen with a 48 px
         // margin gives 984 px.
-        return getScreenWidth(requireActivity()) - requireContext().resources.getDimensionPixelSize(
+        return requireActivity().getScreenWidth() - requireContext().resources.getDimensionPixelSize(
             R.dimen.default_margin)*2
     }
 

@@ -4,8 +4,9 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDialogFragment
 
-class AlertDialogFragment : BaseDialogFragment() {
+class AlertDialogFragment : AppCompatDialogFragment {
     
     companion object {
         private const val keyTitle = "keyTitle"

@@ -1,9 +1,11 @@
 package app.dispatch
 
-import kotlinx.coroutines.d2_2
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
 
 /**
  * A coroutine dispatcher using an Android [android.os.Handler]
  */
-internal sealed class HandlerDispatcher : d2_2(), u0_2
+@OptIn(InternalCoroutinesApi::class)
+internal sealed class HandlerDispatcher : MainCoroutineDispatcher(), Delay

@@ -4,6 +4,6 @@ package app.login
  * One-off effects for the login screen: show an error message or go home.
  */
 sealed class LoginWithNafathEffect {
-    data class ShowError(val msg: String) : LoginWithNafathEffect()
+    data class ShowErrorEffect(val message: String) : LoginWithNafathEffect()
     object NavigateHomeEffect : LoginWithNafathEffect()
 }

@@ -1,9 +1,9 @@
 package app.login
 
 /**
- * Inputs to the login flow; HandleWebLoginSuccess carries a URL string.
+ * Inputs to the login flow; PageStartedEvent carries a URL string.
  */
 sealed class LoginWithNafathEvent {
     object StartEvent : LoginWithNafathEvent()
-    data class HandleWebLoginSuccess(val url: String) : LoginWithNafathEvent()
+    data class PageStartedEvent(val url: String) : LoginWithNafathEvent()
 }

@@ -3,6 +3,6 @@ package app.login
 /**
  * Screen state; loading stays off until the flow sets it.
  */
-data class LoginWithNafathUIState(
+data class LoginWithNafathState(
     val showLoading: Boolean = false
 )

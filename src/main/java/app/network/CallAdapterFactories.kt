@@ -1,8 +1,8 @@
 package app.network
 
-import io.reactivex.b_2
-import io.reactivex.l_2
-import io.reactivex.u_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Converter
@@ -50,23 +50,23 @@ class CallAdapterFactories : CallAdapter.Factory() {
          */
         override fun adapt(call: Call<R>): Any {
             val responseObservable = callAdapter.adapt(call)
-            if (responseObservable is u_2<*>) {
-                return (responseObservable as u_2<Any>).m { throwable: Throwable ->
-                    u_2.g<Any>(
+            if (responseObservable is Single<*>) {
+                return (responseObservable as Single<Any>).onErrorResumeNext { throwable: Throwable ->
+                    Single.error<Any>(
                         mapThrowable(throwable)
                     )
                 }
-            } else if (responseObservable is l_2<*>) {
-                return (responseObservable as l_2<Any>).onErrorResumeNext { throwable: Throwable ->
-                    l_2.error<Any>(
+            } else if (responseObservable is Observable<*>) {
+                return (responseObservable as Observable<Any>).onErrorResumeNext { throwable: Throwable ->
+                    Observable.error<Any>(
                         mapThrowable(
                             throwable
                         )
                     )
                 }
-            } else if (responseObservable is b_2) {
-                return (responseObservable as b_2).e { throwable ->
-                    b_2.c(
+            } else if (responseObservable is Completable) {
+                return (responseObservable as Completable).onErrorResumeNext { throwable ->
+                    Completable.error(
                         mapThrowable(
                             throwable
                         )

@@ -11,21 +11,21 @@ object ErrorMessageMapper {
      * Network and timeout errors get localized text, while auth and service errors use the server
      * message. Any null or empty result falls back to the internal-error string.
      */
-    fun toUserMessage(throwable: CAException, stringProvider: LocaleStringProvider): String {
+    fun map(throwable: Throwable, stringProvider: LocaleStringProvider): String {
         val msg = if (throwable is RequestException) {
             when (throwable.errorKind) {
-                RequestException.ErrorKind.NO_NETWORK_ERROR -> stringProvider.getString2(R.string.error_networkErrorMessage)
-                RequestException.ErrorKind.TIMEOUT_ERROR -> stringProvider.getString2(R.string.error_timeOut)
+                RequestException.ErrorKind.NO_NETWORK_ERROR -> stringProvider.getString(R.string.error_networkErrorMessage)
+                RequestException.ErrorKind.TIMEOUT_ERROR -> stringProvider.getString(R.string.error_timeOut)
                 // An empty server message becomes null so the fallback below applies.
                 RequestException.ErrorKind.AUTHENTICATION_ERROR, RequestException.ErrorKind.SERVICE_ERROR ->
                     throwable.message.takeIf { !it.isNullOrEmpty() }
                 else -> {
-                    stringProvider.getString2(R.string.general_error)
+                    stringProvider.getString(R.string.general_error)
                 }
             }
         } else {
             throwable.message
         }
-        return msg?.takeIf { !TextUtils.isEmpty(it) } ?: stringProvider.getString2(R.string.error_internalError)
+        return msg?.takeIf { !TextUtils.isEmpty(it) } ?: stringProvider.getString(R.string.error_internalError)
     }
 }

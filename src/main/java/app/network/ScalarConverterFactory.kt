@@ -1,6 +1,6 @@
 package app.network
 
-import app.annotation.ValueAnnotation
+import com.google.gson.annotations.SerializedName
 import retrofit2.Converter
 import retrofit2.Retrofit
 import java.lang.annotation.Annotation
@@ -9,12 +9,12 @@ import java.lang.reflect.Type
 class ScalarConverterFactory : Converter.Factory() {
 
     /**
-     * Uses the constant's ValueAnnotation value when present, otherwise toString(); reflection
+     * Uses the constant's SerializedName value when present, otherwise toString(); reflection
      * errors fall back silently.
      */
     private fun serializedName(e: Enum<*>): String {
         try {
-            val value = e.javaClass.getField(e.name).getAnnotation(ValueAnnotation::class.java)
+            val value = e.javaClass.getField(e.name).getAnnotation(SerializedName::class.java)
             if (value != null) {
                 return value.value
             }

@@ -16,7 +16,7 @@ class CallbackObserver(
      * Only authentication errors go to onAuthenticationError; every other kind goes to onFailure.
      */
     private fun handleRequestException(requestException: RequestException) =
-        when (requestException.kind) {
+        when (requestException.errorKind) {
             RequestException.ErrorKind.AUTHENTICATION_ERROR -> onAuthenticationError(requestException)
             else -> onFailure(requestException)
         }

@@ -11,17 +11,17 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import language.getAppLanguage
+import app.common.ui.getAppLanguage
 import app.util.LocaleContextWrapper
 import com.google.android.material.snackbar.Snackbar
-import e1.a_2
+import androidx.viewbinding.ViewBinding
 import settings.LanguageConfigurations
 import sa.gov.ca.CAApp
 import sa.gov.ca.R
 import sa.gov.ca.app.login.noraml.LoginActivity
 import java.util.Locale
 
-abstract class BaseBindingActivity<T : a_2> : AppCompatActivity() {
+abstract class BaseBindingActivity<T : ViewBinding> : AppCompatActivity() {
 
     protected lateinit var binding: T
 
@@ -104,7 +104,7 @@ abstract class BaseBindingActivity<T : a_2> : AppCompatActivity() {
 
         // The binding is created after the configuration is applied, so inflation uses it.
         binding = createBinding()
-        setContentView(binding.a())
+        setContentView(binding.root)
     }
 
     override fun onDestroy() {

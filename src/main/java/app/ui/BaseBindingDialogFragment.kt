@@ -10,13 +10,13 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.RelativeLayout
 import androidx.fragment.app.DialogFragment
-import e1.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Builds a plain dialog with no title, whose size, gravity, background and animations come from
  * the subclass hooks.
  */
-abstract class BaseBindingDialogFragment<T : a_2> : DialogFragment() {
+abstract class BaseBindingDialogFragment<T : ViewBinding> : DialogFragment() {
 
     private var _binding: T? = null
 
@@ -79,7 +79,7 @@ abstract class BaseBindingDialogFragment<T : a_2> : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = inflateBinding(inflater, container)
-        return binding.a()
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

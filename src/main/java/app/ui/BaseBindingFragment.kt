@@ -9,12 +9,12 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
-import e1.a_2
+import androidx.viewbinding.ViewBinding
 import sa.gov.ca.CAApp
 import sa.gov.ca.R
 import sa.gov.ca.app.login.noraml.LoginActivity
 
-abstract class BaseBindingFragment<T : a_2> : Fragment() {
+abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
 
     private var _binding: T? = null
     private var snackbar: Snackbar? = null
@@ -33,7 +33,7 @@ abstract class BaseBindingFragment<T : a_2> : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = inflateBinding(inflater, container)
-        return binding.a()
+        return binding.root
     }
 
     override fun onDestroyView() {

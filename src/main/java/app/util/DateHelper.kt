@@ -70,7 +70,7 @@ fun GregorianCalendar?.formatFullDate(
     // A null calendar yields an empty string rather than failing.
     if (this == null) return ""
     val day = formatDayPrefix(includeDay)
-    val month = stringProvider.getString2(formatMonth(this).getMonthNameRes())
+    val month = stringProvider.getString(getMonthNameRes(formatMonth(this)))
     val year = formatWithPattern(this, "yyyy")
     // The result has the form "dd Month yyyy", or "Month yyyy" when includeDay is false.
     return "$day$month $year"
@@ -80,8 +80,8 @@ fun GregorianCalendar?.formatFullDate(
 /**
  * Expects a zero-padded month. Anything else, including null, maps to R.string.none.
  */
-fun String?.getMonthNameRes(): Int {
-    return when (this) {
+fun getMonthNameRes(month: String?): Int {
+    return when (month) {
         "01" -> R.string.january
         "02" -> R.string.february
         "03" -> R.string.march

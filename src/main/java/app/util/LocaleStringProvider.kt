@@ -18,7 +18,7 @@ class LocaleStringProvider(private val context: Context) {
     /**
      * Strings resolve with the original context's locale, not the configuration built in init.
      */
-    fun getString2(resourceID: Int): String = context.getString(resourceID)
+    fun getString(resourceID: Int): String = context.getString(resourceID)
     /**
      * Substitutes arg into the resource's format placeholder.
      */

@@ -18,28 +18,28 @@ class SpacingItemDecoration @JvmOverloads constructor(
     private val RecyclerView.orientation: Int
         get() {
             if (layoutManager is LinearLayoutManager) {
-                return (layoutManager as LinearLayoutManager).n2()
+                return (layoutManager as LinearLayoutManager).orientation
             } else
                 throw IllegalStateException("SpacingItemDecoration can only be used with a LinearLayoutManager.")
         }
 
     private val RecyclerView.itemCount: Int
         get() {
-            return adapter!!.f()
+            return adapter!!.itemCount
         }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
         // Non-positive spacing adds no offsets at all.
         if (spacingPx <= 0) return
-        // Leading spacing applies when g0 is at least 1, or below 1 only if addStartSpacing is
+        // Leading spacing applies when the layout position is at least 1, or below 1 only if addStartSpacing is
         // set.
-        if (addStartSpacing && (parent.g0(view) < 1) || parent.g0(view) >= 1) {
+        if (addStartSpacing && (parent.getChildLayoutPosition(view) < 1) || parent.getChildLayoutPosition(view) >= 1) {
             if (parent.orientation == RecyclerView.VERTICAL) outRect.top = spacingPx
             else outRect.left = spacingPx
         }
-        // Trailing spacing applies only when f0 equals the adapter's last index.
-        if (addEndSpacing && parent.f0(view) == parent.itemCount - 1) {
+        // Trailing spacing applies only when the adapter position equals the adapter's last index.
+        if (addEndSpacing && parent.getChildAdapterPosition(view) == parent.itemCount - 1) {
             if (parent.orientation == RecyclerView.VERTICAL) outRect.bottom = spacingPx
             else outRect.right = spacingPx
         }

@@ -1,13 +1,13 @@
 package model.payload
 
-import q6.ValueAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are optional and stay null when absent from the payload.
  */
 data class DataPayload(
-    @field:ValueAnnotation("screenName")
+    @field:SerializedName("screenName")
     val screenName: String? = null,
-    @field:ValueAnnotation("id")
+    @field:SerializedName("id")
     val id: String? = null
 )

@@ -1,7 +1,7 @@
 package network.observer
 
 import io.reactivex.SingleObserver
-import r7.b_2
+import io.reactivex.disposables.Disposable
 import sa.gov.ca.domain.common.exceptions.CAException
 import sa.gov.ca.network.RequestException
 import sa.gov.ca.network.RequestException.ErrorKind
@@ -11,7 +11,7 @@ class CallbackObserver<T>(
     private val onFailure: (throwable: CAException) -> Unit,
     private val onAuthenticationError: (RequestException) -> Unit,
     private val onShowProgress: (showProgress: Boolean) -> Unit,
-    private val onSubscribed: (disposable: b_2) -> Boolean
+    private val onSubscribed: (disposable: Disposable) -> Boolean
 ) : SingleObserver<T> {
 
     /**
@@ -46,7 +46,7 @@ class CallbackObserver<T>(
         }
     }
 
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         // The disposable is handed over before progress is shown. The Boolean result is ignored.
         onSubscribed.invoke(d)
         onShowProgress.invoke(true)

@@ -1,6 +1,6 @@
 package tickets.model
 
-import serialization.ValueAnnotation
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,37 +8,37 @@ import java.io.Serializable
  * hashCode and toString.
  */
 class TicketItem : Serializable {
-    @ValueAnnotation("caseCategory")
+    @SerializedName("caseCategory")
     private var caseCategory: String? = null
 
-    @ValueAnnotation("caseStatus")
+    @SerializedName("caseStatus")
     private var caseStatus: TicketStatus? = null
 
-    @ValueAnnotation("caseSubCategory")
+    @SerializedName("caseSubCategory")
     private var caseSubCategory: String? = null
 
-    @ValueAnnotation("comments")
+    @SerializedName("comments")
     private var comments: String? = null
 
-    @ValueAnnotation("createdOn")
+    @SerializedName("createdOn")
     private var createdOn: String? = null
 
-    @ValueAnnotation("description")
+    @SerializedName("description")
     private var description: String? = null
 
-    @ValueAnnotation("enableReOpen")
+    @SerializedName("enableReOpen")
     private var enableReOpen: Boolean? = null
 
-    @ValueAnnotation("id")
+    @SerializedName("id")
     private var id: String? = null
 
-    @ValueAnnotation("modifiedOn")
+    @SerializedName("modifiedOn")
     private var modifiedOn: String? = null
 
-    @ValueAnnotation("numberOfRequiredDocuments")
+    @SerializedName("numberOfRequiredDocuments")
     private var numberOfRequiredDocuments: Int? = null
 
-    @ValueAnnotation("solvedOn")
+    @SerializedName("solvedOn")
     private var solvedOn: String? = null
 
     fun getCaseCategory(): String? {

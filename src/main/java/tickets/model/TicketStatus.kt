@@ -1,17 +1,17 @@
 package tickets.model
 
-import serialization.ValueAnnotation
+import com.google.gson.annotations.SerializedName
 
 enum class TicketStatus {
-    @ValueAnnotation("Open")
+    @SerializedName("Open")
     Open,
 
-    @ValueAnnotation("Pending")
+    @SerializedName("Pending")
     Pending,
 
     /**
      * The annotated value is "Close", spelled like the constant.
      */
-    @ValueAnnotation("Close")
+    @SerializedName("Close")
     Close;
 }

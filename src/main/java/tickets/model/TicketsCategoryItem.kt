@@ -1,14 +1,14 @@
 package tickets.model
 
-import serialization.ValueAnnotation
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class TicketsCategoryItem(
-    @ValueAnnotation("ID")
+    @SerializedName("ID")
     private val ID: String,
-    @ValueAnnotation("name")
+    @SerializedName("name")
     private val name: String,
-    @ValueAnnotation("subCategories")
+    @SerializedName("subCategories")
     private val subCategories: List<TicketsSubCategory>
 ) : Serializable {
 

@@ -1,12 +1,12 @@
 package tickets.model
 
-import serialization.ValueAnnotation
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class TicketsSubCategory(
-    @ValueAnnotation("ID")
+    @SerializedName("ID")
     private val ID: String,
-    @ValueAnnotation("name")
+    @SerializedName("name")
     private val name: String
 ) : Serializable {
 

@@ -2,7 +2,7 @@ package app.applicant.ui
 
 import android.content.Context
 import app.util.JsonResourceReader
-import app.util.StringProvider
+import app.util.LocaleStringProvider
 import com.google.gson.reflect.TypeToken
 import sa.gov.ca.R
 import sa.gov.ca.app.custom_views.CustomListView
@@ -20,13 +20,15 @@ import sa.gov.ca.domain.applicant.entities.UserDependentIncomeResponse
 import sa.gov.ca.domain.applicant.entities.UserDependentsResponse
 import sa.gov.ca.domain.applicant.entities.UserIncomeResponse
 
+object ApplicantDataListItems {
+
 /**
  * Precondition: monthlyTotalIncome must be non-null and parse as a number. A null value throws at
  * the !! and non-numeric text throws NumberFormatException. The amount is truncated toward zero,
  * so "4500.75" is shown as 4500.
  */
 fun incomeItem(
-    strProvider: StringProvider,
+    strProvider: LocaleStringProvider,
     item: UserIncomeResponse,
 ) = CustomListView.CustomListItem(
     title = incomeSourceString(strProvider, item.incomeSource ?: null),
@@ -72,7 +74,7 @@ fun incomeItems(context: Context, item: UserIncomeResponse) = arrayListOf(
  * truncated, so "980.9" is shown as 980.
  */
 fun dependentIncomeItem(
-    strProvider: StringProvider,
+    strProvider: LocaleStringProvider,
     item: UserDependentIncomeResponse,
 ) = CustomListView.CustomListItem(
     title = incomeSourceString(strProvider, item.incomeSource ?: null),
@@ -93,7 +95,7 @@ fun dependentIncomeItem(
  * The deed number follows the label after one space. A null item still builds a row.
  */
 fun deedNumberItem(
-    strProvider: StringProvider,
+    strProvider: LocaleStringProvider,
     item: RealEstateItem?,
 ) = CustomListView.CustomListItem(
     title = "${strProvider.getString(R.string.deed_number_list)} ${item?.deedNumber}"
@@ -232,7 +234,7 @@ fun attachmentStatusText(context: Context, status: AttachmentStatus?) = when (st
  * Uses StringProvider so it can run without a Context; the result matches employmentStatusItem.
  */
 fun employmentStatusItemFromProvider(
-    strProvider: StringProvider,
+    strProvider: LocaleStringProvider,
     employmentStatusResponse: EmploymentStatusResponse?,
 ) = CustomListView.CustomListItem(
     title = employmentStatusString(strProvider, employmentStatusResponse?.employmentStatus)
@@ -267,7 +269,7 @@ fun employmentStatusText(context: Context, employmentStatus: EmploymentStatus?) 
  * Mirrors employmentStatusText but resolves through StringProvider. Keep both branch lists
  * identical.
  */
-fun employmentStatusString(strProvider: StringProvider, employmentStatus: EmploymentStatus?) = when (employmentStatus) {
+fun employmentStatusString(strProvider: LocaleStringProvider, employmentStatus: EmploymentStatus?) = when (employmentStatus) {
     EmploymentStatus.GOVERNMENT_EMPLOYEE -> strProvider.getString(R.string.government_employee)
     EmploymentStatus.PRIVATE_SECTOR_EMPLOYEE -> strProvider.getString(R.string.private_sector_employee)
     EmploymentStatus.MILITARY_SECTOR_EMPLOYEE -> strProvider.getString(R.string.military_sector_employee)
@@ -282,7 +284,7 @@ fun employmentStatusString(strProvider: StringProvider, employmentStatus: Employ
 }
 
 fun dependentItem(
-    strProvider: StringProvider,
+    strProvider: LocaleStringProvider,
     userDependentsResponse: UserDependentsResponse?,
 ) = CustomListView.CustomListItem(
     title = userDependentsResponse?.let {
@@ -297,7 +299,7 @@ fun dependentItem(
  * Types not listed here, and null, show the "none" text.
  */
 fun relationshipText(
-    strProvider: StringProvider,
+    strProvider: LocaleStringProvider,
     relationshipType: RelationshipType?,
 ) = when (relationshipType) {
     RelationshipType.FATHER -> strProvider.getString(R.string.father)
@@ -358,7 +360,7 @@ fun incomeSourceText(context: Context, incomeSource: Int?) = when (incomeSource)
  * This is the StringProvider twin of incomeSourceText. Both must list the same codes in step.
  */
 fun incomeSourceString(
-    strProvider: StringProvider,
+    strProvider: LocaleStringProvider,
     incomeSource: Int?,
 ) = when (incomeSource) {
     IncomeSource.SALARY_FORM_THE_GOVERNMENT_OR_MILITARY_SECTOR.value -> strProvider.getString(R.string.salary_from_the_government_or_military_sector)
@@ -383,7 +385,7 @@ fun incomeSourceString(
  * Keep in step with incomeTypeText so both screens label the same IncomeType identically.
  */
 fun incomeTypeString(
-    strProvider: StringProvider,
+    strProvider: LocaleStringProvider,
     incomeType: IncomeType?,
 ) =
     when (incomeType) {
@@ -405,3 +407,4 @@ fun viewAttachmentItems(context: Context) = arrayListOf(
  */
 fun dependentMonthlyIncome(item: UserDependentIncomeResponse?) = item?.monthlyTotalIncome
 fun monthlyIncome(item: UserIncomeResponse?) = item?.monthlyTotalIncome
+}

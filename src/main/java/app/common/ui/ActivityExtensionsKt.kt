@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.res.Configuration
+import android.graphics.Color
 import android.graphics.Insets
 import android.os.Build
 import android.util.DisplayMetrics
@@ -14,6 +15,7 @@ import android.widget.AdapterView
 import android.widget.Spinner
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.WindowCompat
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import sa.gov.ca.R
@@ -96,4 +98,30 @@ fun Activity.showToast(message: String, duration: Int = Toast.LENGTH_LONG) {
 fun AlertDialog.setDialogVisible(show: Boolean) {
     // hide() keeps the dialog for reuse, where dismiss() would tear it down.
     if (show) show() else hide()
+}
+
+/**
+ * A message in a dialog that only closes.
+ */
+fun Activity.showMessageDialog(message: String) {
+    MaterialAlertDialogBuilder(this).setMessage(message)
+        .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
+        .show()
+}
+
+/**
+ * An error message in a dialog titled as an alert, that only closes.
+ */
+fun Activity.showErrorAlert(message: String) {
+    MaterialAlertDialogBuilder(this).setTitle(R.string.alert).setMessage(message)
+        .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
+        .show()
+}
+
+/**
+ * Lets the screen draw behind a transparent status bar, as the pre-login screens do.
+ */
+fun Activity.setupWindow() {
+    WindowCompat.setDecorFitsSystemWindows(window, false)
+    window.statusBarColor = Color.TRANSPARENT
 }

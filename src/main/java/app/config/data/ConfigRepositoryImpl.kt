@@ -1,22 +1,22 @@
 package app.config.data
 
 import io.reactivex.Single
-import app.config.domain.ConfigProvider
+import config.ConfigProvider
 import sa.gov.ca.data.config.source.RemoteConfigSource
 
 /**
- * Each method returns a source property unchanged: feature-enabled reads forceUpdate, config text
- * reads baseUrl, config message reads versionName.
+ * Each method returns a source property unchanged: isForceUpdateEnabled reads forceUpdate, getBaseUrl
+ * reads baseUrl, getVersionNumber reads versionName.
  */
 class ConfigRepositoryImpl(
     private val configFirebaseSource: RemoteConfigSource
 ) : ConfigProvider {
 
-    override fun observeFeatureEnabled(): Single<Boolean>  = configFirebaseSource.forceUpdate
+    override fun isForceUpdateEnabled(): Single<Boolean>  = configFirebaseSource.forceUpdate
 
-    override fun observeMaintenanceMode(): Single<Boolean> = configFirebaseSource.maintenanceMode
+    override fun isAppEnabled(): Single<Boolean> = configFirebaseSource.maintenanceMode
 
-    override fun observeConfigText(): Single<String>       = configFirebaseSource.baseUrl
+    override fun getBaseUrl(): Single<String>       = configFirebaseSource.baseUrl
 
-    override fun observeConfigMessage(): Single<String>    = configFirebaseSource.versionName
+    override fun getVersionNumber(): Single<String>    = configFirebaseSource.versionName
 }

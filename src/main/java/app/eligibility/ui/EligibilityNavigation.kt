@@ -1,7 +1,7 @@
 package app.eligibility.ui
 
 import app.dependants.DependantsFilter
-import app.forms.FormType
+import reapply.FormType
 import sa.gov.ca.app.custom_views.CustomListView
 
 /**

@@ -4,7 +4,8 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.GregorianCalendar
 import java.util.Locale
-import app.util.DateHelper
+import app.util.formatMonth
+import app.util.getMonthNameRes
 import app.util.LocaleStringProvider
 import sa.gov.ca.app.eligibility.getActionData
 import sa.gov.ca.app.eligibility.getPaymentBackground
@@ -12,7 +13,7 @@ import sa.gov.ca.app.eligibility.getPaymentTextColor
 import sa.gov.ca.app.eligibility.getReapplyLabelRes
 import sa.gov.ca.app.eligibility.isRaiseAppeal
 import sa.gov.ca.app.eligibility.isReapply
-import sa.gov.ca.app.eligibility.getStatusText
+import sa.gov.ca.app.eligibility.getEligibilityStatusLabel
 import sa.gov.ca.domain.eligibility.entities.EligibilityActions
 import sa.gov.ca.domain.eligibility.entities.EligibilityInfo
 import sa.gov.ca.domain.eligibility.entities.Status
@@ -45,16 +46,16 @@ object EligibilityUiMapper {
       * A null count or day value becomes 0, and a null processDate becomes an empty studyDate.
       * showRemainingDays always matches showRaiseAppealButton.
       */
-     fun EligibilityInfo.toUiState(stringProvider: LocaleStringProvider): LatestEligibilityInfoUIState {
-        // A missing or unparsable processDate passes null on to DateHelper.getMonth.
-        return LatestEligibilityInfoUIState (
-            status = getStatusText(stringProvider,this.eligibilityStatus),
+     fun toUiState(info: EligibilityInfo, stringProvider: LocaleStringProvider): EligibilityInfoUiState = with(info) {
+        // A missing or unparsable processDate passes null on to formatMonth.
+        EligibilityInfoUiState (
+            status = getEligibilityStatusLabel(stringProvider,this.eligibilityStatus),
             showIneligibilityReasons = (this.eligibilityStatus == Status.NotEligible && this.cycleId != null),
             eligibleMonth = stringProvider.getString(
-                DateHelper.getMonthNameRes(DateHelper.getMonth(parseProcessDate(this.processDate)))
+                getMonthNameRes(formatMonth(parseProcessDate(this.processDate)))
             ),
-            statusColor = getPaymentTextColor(this.eligibilityStatus),
-            statusBackground = getPaymentBackground(this.eligibilityStatus),
+            statusColor = this.eligibilityStatus.getPaymentTextColor(),
+            statusBackground = this.eligibilityStatus.getPaymentBackground(),
 
             studyDate = this.processDate ?: "",
             eligibleDependant = (this.numberOfEligibleDependents ?: 0).toString(),

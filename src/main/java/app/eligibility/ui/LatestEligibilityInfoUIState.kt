@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * built by the mapper.
  */
 @Parcelize
-data class LatestEligibilityInfoUIState(
+data class EligibilityInfoUiState(
     val status: String,
     val showIneligibilityReasons: Boolean,
     val eligibleMonth: String?,

@@ -3,8 +3,8 @@ package app.eligibility.ui
 /**
  * The defaults give the starting state: not loading, no error and no data.
  */
-data class LatestEligibilityUIState(
+data class LatestEligibilityUiState(
     val showLoading: Boolean = false,
     val errorMsg: String? = null,
-    val data: LatestEligibilityInfoUIState? = null,
+    val data: EligibilityInfoUiState? = null,
 )

@@ -1,6 +1,6 @@
 package app.tickets.data
 
-import io.reactivex.u_2
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import sa.gov.ca.data.tickets.TicketsApi
 import sa.gov.ca.domain.common.EmptyApiResponse
@@ -15,19 +15,19 @@ import tickets.repository.TicketsRepository
  */
 class TicketsRepositoryImpl(private val ticketsApi: TicketsApi) : TicketsRepository {
 
-    override fun checkCaptcha(captcha: String): u_2<Boolean> {
+    override fun checkCaptcha(captcha: String): Single<Boolean> {
         return ticketsApi.checkCaptcha(captcha)
     }
 
-    override fun getTicketCategory(): u_2<List<TicketsCategoryItem>> {
+    override fun getTicketCategory(): Single<List<TicketsCategoryItem>> {
         return ticketsApi.getTicketCategory()
     }
 
-    override fun getTicketsHistory(): u_2<List<TicketItem>> {
+    override fun getTicketsHistory(): Single<List<TicketItem>> {
         return ticketsApi.getTicketsHistory()
     }
 
-    override fun raiseTicket(request: RaiseTicketUseCase.RaiseTicketRequest): u_2<Int> {
+    override fun raiseTicket(request: RaiseTicketUseCase.RaiseTicketRequest): Single<Int> {
         return ticketsApi.raiseTicket(request)
     }
 
@@ -37,7 +37,7 @@ class TicketsRepositoryImpl(private val ticketsApi: TicketsApi) : TicketsReposit
     override fun uploadTicketDocument(
         docCategory: Int,
         data: MultipartBody
-    ): u_2<EmptyApiResponse> {
+    ): Single<EmptyApiResponse> {
         return ticketsApi.uploadTicketDocument(docCategory, data)
     }
 }

@@ -59,5 +59,5 @@ fun TicketsCategoryItem.toTicketDetailItem(): SuggestionsMainCategoryItemUiState
 fun TicketsSubCategory.toAttachmentItem(): SubCategory =
     SubCategory(
         name = name,
-        ID = ID
+        id = ID
     )

@@ -10,7 +10,7 @@ import views.ViewUtils
  * @param which Action which you want to get as DialogActionButton
  * @return the matching DialogActionButton
  */
-fun MaterialDialog.getActionButton(which: WhichButton) = e().buttonsLayout?.actionButtons?.get(which.index)
+fun MaterialDialog.getActionButton(which: WhichButton) = view.buttonsLayout?.actionButtons?.get(which.index)
     ?: error("The dialog does not have an attached buttons layout.")
 
 /**
@@ -26,4 +26,4 @@ fun MaterialDialog.isActionButtonEnabled(which: WhichButton) = ViewUtils.isEnabl
  *
  * @return boolean of whether a any buttons visible.
  */
-fun MaterialDialog.hasVisibleButtons() = e().buttonsLayout?.visibleButtons?.isNotEmpty() == true
+fun MaterialDialog.hasVisibleButtons() = view.buttonsLayout?.visibleButtons?.isNotEmpty() == true

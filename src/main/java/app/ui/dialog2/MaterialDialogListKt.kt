@@ -7,7 +7,7 @@ import android.graphics.drawable.RippleDrawable
 import android.os.Build
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.f_2
+import com.afollestad.materialdialogs.R
 import lists.ListDialogAdapter
 import utils.DialogResources
 import utils.resolveColor
@@ -16,20 +16,20 @@ fun MaterialDialog.attachRecyclerView(
     adapter: RecyclerView.Adapter<*>,
     layoutManager: RecyclerView.LayoutManager? = null
 ): MaterialDialog {
-    this.e().getContentLayout()
-        .a(this, adapter, layoutManager)
+    this.view.contentLayout
+        .addRecyclerView(this, adapter, layoutManager)
     return this
 }
 
 /** Resolves the list item selector drawable and tints its ripple with the dialog's ripple color. */
 fun MaterialDialog.getRippleBackground(): Drawable? {
     val context: Context = this.getContext()
-    val drawable = DialogResources.resolveDrawable(context, attr = f_2.n)
+    val drawable = DialogResources.resolveDrawable(context, attr = R.attr.md_item_selector)
     // RippleDrawable and its setColor exist only from API 21, so older devices keep the drawable
     // untinted.
     if (Build.VERSION.SDK_INT >= 21) {
         if (drawable is RippleDrawable) {
-            val rippleColor = resolveColor(attr = f_2.o)
+            val rippleColor = resolveColor(attr = R.attr.md_ripple_color)
             // A resolved color of 0 is treated as unset, leaving the drawable's own ripple color.
             if (rippleColor != 0) {
                 drawable.setColor(ColorStateList.valueOf(rippleColor))
@@ -41,8 +41,8 @@ fun MaterialDialog.getRippleBackground(): Drawable? {
 
 /** Retrieves the adapter that is attached to the dialog if it is a list dialog. */
 fun MaterialDialog.getRecyclerAdapter(): RecyclerView.Adapter<*>? {
-    val recyclerView: RecyclerView? = e().getContentLayout()
-        .getRecyclerView()
+    val recyclerView: RecyclerView? = view.contentLayout
+        .recyclerView
     // Null when the dialog content holds no RecyclerView, i.e. it is not a list dialog.
     return if (recyclerView != null) recyclerView.getAdapter() else null
 }
@@ -69,7 +69,7 @@ fun MaterialDialog.showListItems(
 ): MaterialDialog {
     DialogResources.assertOneSet("listItems", items, res)
     // Items passed directly take precedence; the array resource is read only when items is null.
-    val finalItems = items ?: DialogResources.getStringArray(f(), res)
+    val finalItems = items ?: DialogResources.getStringArray(windowContext, res)
         .toList()
     // A second call updates the existing adapter instead of attaching another list;
     // waitForPositiveButton is not reapplied then.
@@ -94,7 +94,7 @@ fun MaterialDialog.refreshListItems(
     selection: ((dialog: MaterialDialog, index: Int, text: CharSequence) -> Unit)?
 ): MaterialDialog {
     DialogResources.assertOneSet("updateListItems", items, res)
-    val finalItems = items ?: DialogResources.getStringArray(f(), res)
+    val finalItems = items ?: DialogResources.getStringArray(windowContext, res)
         .toList()
     // Also throws when a custom adapter was attached through attachRecyclerView, since only
     // ListDialogAdapter can be refreshed.

@@ -6,7 +6,7 @@ import sa.gov.ca.R
  * Defaults to three empty attachment slots (ids 1 to 3) and a hidden resubmit button. Each slot's
  * file stays null until one is chosen.
  */
-data class ViewTicketDetailsUIState(
+data class ViewTicketDetailsUiState(
     val showResubmitButton: Boolean = false,
     val data: List<AttachmentsItemUIState> = mutableListOf(
         AttachmentsItemUIState(

@@ -23,9 +23,9 @@ class AccountActivity :
     @Inject
     lateinit var presenter: AccountPresenter
 
-    override fun providePresenter(): AccountPresenter = presenter
+    override fun createPresenter(): AccountPresenter = presenter
 
-    override fun inflateBinding(): AccountBinding {
+    override fun createBinding(): AccountBinding {
         return AccountBinding.inflate(layoutInflater)
     }
 

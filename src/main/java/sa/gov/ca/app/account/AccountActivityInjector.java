@@ -1,7 +1,7 @@
 package sa.gov.ca.app.account;
 
 /**
- * Hilt_AccountActivity.inject casts the object returned by l0() to this type.
+ * Hilt_AccountActivity.inject casts the object returned by generatedComponent() to this type.
  */
 public interface AccountActivityInjector {
   void injectAccountActivity(AccountActivity activity);

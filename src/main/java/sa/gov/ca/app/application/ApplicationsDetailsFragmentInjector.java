@@ -1,7 +1,7 @@
 package sa.gov.ca.app.application;
 
 /**
- * Hilt_ApplicationsDetailsFragment.inject casts the object returned by l0() to this type.
+ * Hilt_ApplicationsDetailsFragment.inject casts the object returned by generatedComponent() to this type.
  */
 public interface ApplicationsDetailsFragmentInjector {
   void injectApplicationsListFragment(ApplicationsListFragment fragment);

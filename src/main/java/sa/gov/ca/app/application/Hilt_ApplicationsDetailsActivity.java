@@ -11,7 +11,7 @@ import app.ui.BaseBindingActivity;
  * Injects ApplicationsDetailsActivity's members once, through a lazily created activity component
  * manager.
  */
-public abstract class Hilt_ApplicationsDetailsActivity<T extends e1.a_2> extends BaseBindingActivity<T> implements l7.b_2 {
+public abstract class Hilt_ApplicationsDetailsActivity<T extends androidx.viewbinding.ViewBinding> extends BaseBindingActivity<T> implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -24,22 +24,22 @@ public abstract class Hilt_ApplicationsDetailsActivity<T extends e1.a_2> extends
 
   // Injects members as soon as a context is available.
   private void setupInjection() {
-    s2(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   @Override
-  public ViewModelProvider.Factory g1() {
-    return j7.a_2.a(this, super.g1());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l0() {
-    return componentManager().l0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final ActivityComponentManager componentManager() {
@@ -63,7 +63,7 @@ public abstract class Hilt_ApplicationsDetailsActivity<T extends e1.a_2> extends
     if (!injected) {
       // Set before injecting, so later calls do nothing even if injection re-enters.
       injected = true;
-      ((ApplicationsDetailsActivityInjector) l0()).injectApplicationsDetailsActivity((ApplicationsDetailsActivity) l7.d_2.a(this));
+      ((ApplicationsDetailsActivityInjector) generatedComponent()).injectApplicationsDetailsActivity((ApplicationsDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

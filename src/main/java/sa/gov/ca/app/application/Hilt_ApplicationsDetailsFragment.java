@@ -15,7 +15,7 @@ import app.ui.BaseBindingFragment;
  * Injects members once on attach, through a lazily created fragment component manager, and hands
  * out a wrapped context in place of the plain one.
  */
-public abstract class Hilt_ApplicationsDetailsFragment<binding extends e1.a_2> extends BaseBindingFragment<binding> implements l7.b_2 {
+public abstract class Hilt_ApplicationsDetailsFragment<binding extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<binding> implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;
@@ -29,17 +29,17 @@ public abstract class Hilt_ApplicationsDetailsFragment<binding extends e1.a_2> e
   // Wraps the fragment's context once so that it can provide the component.
   private void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.C(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed once, from the same base context the wrapper was built from.
-      disableGetContextFix = g7.a_2.a(super.C());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context C() {
+  public Context getContext() {
     // With no base context this returns null unless disableGetContextFix is set; then it returns
     // the wrapper, whether built earlier or now.
-    if (super.C() == null && !disableGetContextFix) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeComponentContext();
@@ -47,40 +47,40 @@ public abstract class Hilt_ApplicationsDetailsFragment<binding extends e1.a_2> e
   }
 
   @Override
-  public void I0(Activity activity) {
-    super.I0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     final ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds on first attach, or when the existing wrapper resolves to the same
     // activity this attach supplies.
-    l7.c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Both attach overrides call inject; the injected flag limits it to one run.
     inject();
   }
 
   @Override
-  public void J0(Context context) {
-    super.J0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
     inject();
   }
 
   @Override
-  public LayoutInflater V0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.V0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context wrapped for this fragment instead of the
     // plain one.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public ViewModelProvider.Factory g1() {
-    return j7.a_2.b(this, super.g1());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l0() {
-    return componentManager().l0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final FragmentComponentManager componentManager() {
@@ -104,7 +104,7 @@ public abstract class Hilt_ApplicationsDetailsFragment<binding extends e1.a_2> e
     if (!injected) {
       // Set before injecting, so the second attach callback does nothing.
       injected = true;
-      ((ApplicationsDetailsFragmentInjector) l0()).injectApplicationsListFragment((ApplicationsListFragment) l7.d_2.a(this));
+      ((ApplicationsDetailsFragmentInjector) generatedComponent()).injectApplicationsListFragment((ApplicationsListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -3,7 +3,7 @@ package sa.gov.ca.app.calculator
 /**
  * Every flag defaults to false, so a fresh state starts with the button disabled.
  */
-data class CalculationFormUIState(
+data class CalculationFormUiState(
     val isAgesEntered: Boolean = false,
     val isHaveAccountChecked: Boolean = false,
     val ifNotHaveAccountChecked: Boolean = false,

@@ -8,7 +8,7 @@ import app.binding.CalculatorBinding
 import app.binding.EntitlementSummaryBinding
 import app.binding.HouseholdQuestionsBinding
 import sa.gov.ca.R
-import utils.hideKeyboard
+import app.common.ui.hideKeyboard
 import kotlin.math.roundToInt
 
 class CalculatorActivity : CalculatorBaseActivity<CalculatorBinding,
@@ -46,7 +46,7 @@ class CalculatorActivity : CalculatorBaseActivity<CalculatorBinding,
         setSupportActionBar(binding.calculatorToolbar.toolbar)
         supportActionBar?.let {
             binding.calculatorToolbar.toolbarTitle.text = getString(R.string.estimated_calculator)
-            it.v("")
+            it.setTitle("")
 
         }
         binding.calculatorToolbar.toolbar.setNavigationOnClickListener {
@@ -119,7 +119,7 @@ class CalculatorActivity : CalculatorBaseActivity<CalculatorBinding,
      * Runs on every state change, so listeners and visibility are set again from the latest state
      * each time.
      */
-    override fun render(state: CalculationFormUiState) = with(state) {
+    override fun renderState(state: CalculationFormUiState) = with(state) {
         setupCheckBoxes(haveAccountChecked)
         setupAgeFields(headOfHousehold)
         val checkBoxStepValid = isCheckBoxStepValid(

@@ -2,13 +2,13 @@ package sa.gov.ca.app.calculator;
 
 import android.content.Context;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import sa.gov.ca.base.mvvm.BaseViewModel;
 import sa.gov.ca.base.mvvm.ViewModelActivity;
 
-public abstract class CalculatorBaseActivity<T extends e1.a_2, STATE, VM extends BaseViewModel<STATE>> extends ViewModelActivity<T, STATE, VM> implements l7.b_2 {
+public abstract class CalculatorBaseActivity<T extends androidx.viewbinding.ViewBinding, STATE, VM extends BaseViewModel<STATE>> extends ViewModelActivity<T, STATE, VM> implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -21,21 +21,21 @@ public abstract class CalculatorBaseActivity<T extends e1.a_2, STATE, VM extends
 
   private void registerInjectCallback() {
     // Injects dependencies as soon as the activity's context is available.
-    s2(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }});
   }
 
   @Override
-  public q0_2.b_2 g1() {
-    return j7.a_2.a(this, super.g1());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l0() {
-    return componentManager().l0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final ActivityComponentManager componentManager() {
@@ -62,7 +62,7 @@ public abstract class CalculatorBaseActivity<T extends e1.a_2, STATE, VM extends
     // nothing.
     if (!injected) {
       injected = true;
-      ((CalculatorInjector) l0()).injectActivity(((CalculatorActivity) l7.d_2.a(this)));
+      ((CalculatorInjector) generatedComponent()).injectActivity(((CalculatorActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -2,7 +2,7 @@ package sa.gov.ca.app.calculator;
 
 public interface CalculatorInjector {
   /**
-   * The result of l7.d_2.a(this) must be a CalculatorActivity for this call.
+   * The result of dagger.hilt.internal.UnsafeCasts.unsafeCast(this) must be a CalculatorActivity for this call.
    */
   void injectActivity(CalculatorActivity activity);
 }

@@ -159,7 +159,7 @@ class ConfirmMobileActivity :
         smsReceiver = SMSReceiver()
         smsReceiver.setOtpListener(object : SMSReceiver.OtpListener {
             override fun onConsentIntent(intent: Intent) {
-                Logger.log("OTP Received")
+                Logger.debug("OTP Received")
                 // The consent screen's result comes back through onActivityResultReceived, which
                 // reads the SMS text on RESULT_OK.
                 resultLauncher.launch(intent)

@@ -2,14 +2,14 @@ package sa.gov.ca.app.confirmmobile;
 
 import android.content.Context;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import l7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class ConfirmMobileBaseActivity<T extends e1.a_2, V, P extends BasePresenter<V>> extends BaseActivity<T, V, P> implements b_2 {
+public abstract class ConfirmMobileBaseActivity<T extends androidx.viewbinding.ViewBinding, V, P extends BasePresenter<V>> extends BaseActivity<T, V, P> implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -22,22 +22,22 @@ public abstract class ConfirmMobileBaseActivity<T extends e1.a_2, V, P extends B
 
   private void registerInjectCallback() {
     // Injects dependencies as soon as the activity's context is available.
-    s2(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }});
   }
 
   @Override
-  public q0_2.b_2 g1() {
-    return j7.a_2.a(this, super.g1());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l0() {
-    // Goes through componentManager(), so calling l0() early triggers creation of the manager.
-    return componentManager().l0();
+  public final Object generatedComponent() {
+    // Goes through componentManager(), so calling generatedComponent() early triggers creation of the manager.
+    return componentManager().generatedComponent();
   }
 
   public final ActivityComponentManager componentManager() {
@@ -61,7 +61,7 @@ public abstract class ConfirmMobileBaseActivity<T extends e1.a_2, V, P extends B
     // Only the first call injects, and later calls, including from subclasses, return immediately.
     if (!injected) {
       injected = true;
-      ((ConfirmMobileInjector) l0()).injectActivity(((ConfirmMobileActivity) l7.d_2.a(this)));
+      ((ConfirmMobileInjector) generatedComponent()).injectActivity(((ConfirmMobileActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -2,8 +2,8 @@ package sa.gov.ca.app.confirmmobile
 
 import android.os.Bundle
 import app.base.BasePresenter
-import completableobservers.CallbackCompletableObserver
-import errors.ErrorMessageMapper
+import app.observers.CallbackObserver as CallbackCompletableObserver
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
 import sa.gov.ca.R
 import sa.gov.ca.domain.common.exceptions.ApiException
@@ -12,7 +12,7 @@ import sa.gov.ca.domain.common.exceptions.InvalidConfirmMobileInputException
 import sa.gov.ca.domain.user.usecase.ConfirmChangeMobileUseCase
 import sa.gov.ca.domain.user.usecase.ConfirmMobileUseCase
 import sa.gov.ca.domain.user.usecase.LogoutUseCase
-import singleobservers.CallbackSingleObserver
+import network.observer.CallbackObserver as CallbackSingleObserver
 import app.util.LocaleStringProvider
 import app.util.PreferencesManager
 
@@ -47,10 +47,10 @@ class ConfirmMobilePresenter(
         isFromLoginPage = arguments!!.getBoolean("argIsFromLoginPage")
 
         if (isFromLoginPage) {
-            view?.setToolbarTitle(stringProvider.getString2(R.string.verify_mobile))
+            view?.setToolbarTitle(stringProvider.getString(R.string.verify_mobile))
         } else {
             val newMobile = arguments.getString("argNewMobile")
-            view?.setToolbarTitle(stringProvider.getString2(R.string.verify_change_mobile))
+            view?.setToolbarTitle(stringProvider.getString(R.string.verify_change_mobile))
             // newMobile needs at least 10 characters or substring throws; "0512345678" shows as
             // "XXXXXX5678".
             view?.showMobile("XXXXXX" + newMobile?.substring(6, 10))
@@ -66,15 +66,15 @@ class ConfirmMobilePresenter(
 
     private fun verifyOtp(otp: String) {
         val usecase = confirmMobileUseCase.execute(ConfirmMobileUseCase.Request(otp))
-            .l(androidScheduler)
-            .q(scheduler)
+            .observeOn(androidScheduler)
+            .subscribeOn(scheduler)
 
-        usecase.b(CallbackSingleObserver(
-            onSuccess = {
+        usecase.subscribe(CallbackSingleObserver(
+            onNext = {
                 preferenceUtil.saveUserDetails(it)
                 view?.openHome()
             },
-            onError = { throwable ->
+            onFailure = { throwable ->
                 when (throwable) {
                     is InvalidConfirmMobileInputException -> {
                         // Only EMPTY_OTP is shown to the user; other validation errors are dropped
@@ -82,7 +82,7 @@ class ConfirmMobilePresenter(
                         throwable.errors.forEach {
                             when (it) {
                                 ConfirmMobileUseCase.ConfirmMobileInputValidator.ErrorType.EMPTY_OTP -> {
-                                    view?.showOtpError(stringProvider.getString2(R.string.please_provide_all_required_values))
+                                    view?.showOtpError(stringProvider.getString(R.string.please_provide_all_required_values))
                                 }
                                 else -> {}
                             }
@@ -94,9 +94,9 @@ class ConfirmMobilePresenter(
                         // Error code 9 is shown as an invalid token here; every other API code
                         // gets the general message.
                         if (throwable.errorCode == 9) {
-                            errorMessage = stringProvider.getString2(R.string.invalid_token)
+                            errorMessage = stringProvider.getString(R.string.invalid_token)
                         } else {
-                            errorMessage = stringProvider.getString2(R.string.general_error_ex)
+                            errorMessage = stringProvider.getString(R.string.general_error_ex)
                         }
                         view?.showError(errorMessage)
                     }
@@ -105,13 +105,13 @@ class ConfirmMobilePresenter(
                     }
                 }
             },
-            onUnauthorized = {
-                view?.showUnauthorized(stringProvider.getString2(R.string.full_authentication_is_required))
+            onAuthenticationError = {
+                view?.showUnauthorized(stringProvider.getString(R.string.full_authentication_is_required))
             },
-            onLoading = {
+            onShowProgress = {
                 if (it) view?.showLoading() else view?.hideLoading()
             },
-            onSubscribe = {
+            onSubscribed = {
                 disposables.add(it)
             }
         ))
@@ -121,14 +121,14 @@ class ConfirmMobilePresenter(
 
     private fun changeMobile(token: String) {
         val usecase = confirmChangeMobileUseCase.execute(ConfirmChangeMobileUseCase.Request(token))
-            .l(androidScheduler)
-            .q(scheduler)
+            .observeOn(androidScheduler)
+            .subscribeOn(scheduler)
 
-        usecase.b(CallbackSingleObserver(
-            onSuccess = {
+        usecase.subscribe(CallbackSingleObserver(
+            onNext = {
                 view?.finishWithResult()
             },
-            onError = { throwable ->
+            onFailure = { throwable ->
                 when (throwable) {
                     is InvalidConfirmChangeMobileInputException -> {
                         throwable.errors.forEach {
@@ -136,7 +136,7 @@ class ConfirmMobilePresenter(
                                 // Only EMPTY_TOKEN is shown on the OTP field; other validation
                                 // errors are ignored.
                                 ConfirmChangeMobileUseCase.ConfirmChangeMobileInputValidator.ErrorType.EMPTY_TOKEN -> {
-                                    view?.showOtpError(stringProvider.getString2(R.string.please_provide_all_required_values))
+                                    view?.showOtpError(stringProvider.getString(R.string.please_provide_all_required_values))
                                 }
                                 else -> {}
                             }
@@ -148,9 +148,9 @@ class ConfirmMobilePresenter(
                         // The change-mobile flow uses error code 7 for an invalid token, not 9 as
                         // in verifyOtp.
                         if (throwable.errorCode == 7) {
-                            errorMessage = stringProvider.getString2(R.string.invalid_token)
+                            errorMessage = stringProvider.getString(R.string.invalid_token)
                         } else {
-                            errorMessage = stringProvider.getString2(R.string.general_error_ex)
+                            errorMessage = stringProvider.getString(R.string.general_error_ex)
                         }
                         view?.showError(errorMessage)
                     }
@@ -159,13 +159,13 @@ class ConfirmMobilePresenter(
                     }
                 }
             },
-            onUnauthorized = {
-                view?.showUnauthorized(stringProvider.getString2(R.string.full_authentication_is_required))
+            onAuthenticationError = {
+                view?.showUnauthorized(stringProvider.getString(R.string.full_authentication_is_required))
             },
-            onLoading = {
+            onShowProgress = {
                 if (it) view?.showLoading() else view?.hideLoading()
             },
-            onSubscribe = {
+            onSubscribed = {
                 disposables.add(it)
             }
         ))
@@ -187,31 +187,31 @@ class ConfirmMobilePresenter(
 
     private fun logout() {
         val usecase = logoutUseCase.execute(LogoutUseCase.Request())
-            .d(androidScheduler)
-            .g(scheduler)
-        usecase.b(CallbackCompletableObserver(
+            .observeOn(androidScheduler)
+            .subscribeOn(scheduler)
+        usecase.subscribe(CallbackCompletableObserver(
             onSuccess = {
                 view?.showLoginRequired()
             },
-            onError = { throwable ->
+            onFailure = { throwable ->
                 if (throwable is ApiException) {
                     val message: String
                     // Only code 1 gets its own message; 100 and all other codes share the general
                     // error.
                     when (throwable.errorCode) {
-                        1 -> message = stringProvider.getString2(R.string.no_data_available)
-                        100 -> message = stringProvider.getString2(R.string.general_error_ex)
-                        else -> message = stringProvider.getString2(R.string.general_error_ex)
+                        1 -> message = stringProvider.getString(R.string.no_data_available)
+                        100 -> message = stringProvider.getString(R.string.general_error_ex)
+                        else -> message = stringProvider.getString(R.string.general_error_ex)
                     }
                     view?.showError(message)
                 } else {
                     view?.showError(ErrorMessageMapper.map(throwable, stringProvider))
                 }
             },
-            onUnauthorized = {
-                view?.showUnauthorized(stringProvider.getString2(R.string.full_authentication_is_required))
+            onAuthenticationError = {
+                view?.showUnauthorized(stringProvider.getString(R.string.full_authentication_is_required))
             },
-            onSubscribe = {
+            onSubscribed = {
                 disposables.add(it)
             }
         ))

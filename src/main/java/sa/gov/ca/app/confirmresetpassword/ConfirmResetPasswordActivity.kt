@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.binding.ActivityConfirmResetPasswordBinding
-import extensions.showToast
+import app.common.ui.showToast
 import javax.inject.Inject
 import sa.gov.ca.app.login.noraml.LoginActivity
 
@@ -40,7 +40,7 @@ class ConfirmResetPasswordActivity : ConfirmResetPasswordBaseActivity<ActivityCo
      */
     override fun onPasswordChanged(msg: String) {
         setResult(Activity.RESULT_OK)
-        startActivity(LoginActivity.createIntent(this))
+        startActivity(LoginActivity.newIntent(this))
         showToast(msg)
     }
 

@@ -2,13 +2,13 @@ package sa.gov.ca.app.confirmresetpassword;
 
 import android.content.Context;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class ConfirmResetPasswordBaseActivity<T extends e1.a_2, V, P extends BasePresenter<V>> extends BaseActivity<T, V, P> implements l7.b_2 {
+public abstract class ConfirmResetPasswordBaseActivity<T extends androidx.viewbinding.ViewBinding, V, P extends BasePresenter<V>> extends BaseActivity<T, V, P> implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -21,21 +21,21 @@ public abstract class ConfirmResetPasswordBaseActivity<T extends e1.a_2, V, P ex
 
   private void registerInjectCallback() {
     // Injects dependencies as soon as the activity's context is available.
-    s2(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }});
   }
 
   @Override
-  public q0_2.b_2 g1() {
-    return j7.a_2.a(this, super.g1());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l0() {
-    return componentManager().l0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final ActivityComponentManager componentManager() {
@@ -60,7 +60,7 @@ public abstract class ConfirmResetPasswordBaseActivity<T extends e1.a_2, V, P ex
     // injecting twice.
     if (!injected) {
       injected = true;
-      ((ConfirmResetPasswordInjector) l0()).injectActivity(((ConfirmResetPasswordActivity) l7.d_2.a(this)));
+      ((ConfirmResetPasswordInjector) generatedComponent()).injectActivity(((ConfirmResetPasswordActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -3,7 +3,7 @@ package sa.gov.ca.app.confirmresetpassword
 import android.os.Bundle
 import app.base.BasePresenter
 import io.reactivex.Scheduler
-import mapper.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import network.observer.CallbackObserver
 import sa.gov.ca.R
 import sa.gov.ca.domain.common.exceptions.ApiException
@@ -39,11 +39,11 @@ class ConfirmResetPasswordPresenter(private val confirmResetPasswordUseCase: Con
             .subscribeOn(scheduler)
             .subscribe(
                 CallbackObserver(
-                    onSuccess = {
+                    onNext = {
                         val msg = stringProvider.getString(R.string.password_successfully_changed)
                         view?.onPasswordChanged(msg)
                     },
-                    onError = {
+                    onFailure = {
                         when (it) {
                             is InvalidConfirmChangeMobileInputException -> {
                                 // Only EMPTY_TOKEN produces a message. Any other validation error
@@ -71,12 +71,12 @@ class ConfirmResetPasswordPresenter(private val confirmResetPasswordUseCase: Con
                             else -> {
                                 // Errors that are neither validation nor API errors, such as
                                 // network failures, get their text from ErrorMessageMapper.
-                                view?.showError(ErrorMessageMapper.getErrorMessage(it, stringProvider))
+                                view?.showError(ErrorMessageMapper.map(it, stringProvider))
                             }
                         }
                     },
-                    onRequestError = {},
-                    onLoadingStateChanged = {
+                    onAuthenticationError = {},
+                    onShowProgress = {
                         if (it) {
                             // Toggles the button and progress bar so a second tap can't start
                             // another request while one is loading.
@@ -85,7 +85,7 @@ class ConfirmResetPasswordPresenter(private val confirmResetPasswordUseCase: Con
                             view?.hideProgress()
                         }
                     },
-                    onSubscribe = { disposables.add(it) },
+                    onSubscribed = { disposables.add(it) },
                 ),
             )
     }

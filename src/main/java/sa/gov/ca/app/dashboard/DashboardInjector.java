@@ -1,7 +1,7 @@
 package sa.gov.ca.app.dashboard;
 
 /**
- * Implemented by the component that l0() returns, which the cast in inject() requires.
+ * Implemented by the component that generatedComponent() returns, which the cast in inject() requires.
  */
 public interface DashboardInjector {
   void injectActivity(DashboardActivity activity);

@@ -7,10 +7,11 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import java.util.GregorianCalendar
 import app.base.BasePresenter
-import errors.ErrorMessageMapper
-import observers.CallbackObserver
-import singleobservers.SingleCallbackObserver
-import app.util.DateHelper
+import app.network.ErrorMessageMapper
+import app.observers.CallbackObserver
+import network.observer.CallbackObserver as SingleCallbackObserver
+import app.util.formatMonth
+import app.util.formatYear
 import app.util.LocaleStringProvider
 import app.util.PreferencesManager
 import sa.gov.ca.R
@@ -111,10 +112,10 @@ loadDashboard()
             .subscribeOn(scheduler)
             .subscribe(CallbackObserver(
 
-                onResponseCatch = {
+                onSuccess = {
                     view?.navigateToLogin()
                 },
-                onError = { ex ->
+                onFailure = { ex ->
                     if (ex is ApiException) {
                         // Only errorCode 1 gets its own message; every other ApiException code
                         // shows the general error.
@@ -127,13 +128,13 @@ loadDashboard()
                         }
                         view?.showErrorResource(errorMessage)
                     } else {
-                        view?.showErrorMessage(ErrorMessageMapper.getErrorMessage(ex, stringProvider))
+                        view?.showErrorMessage(ErrorMessageMapper.map(ex, stringProvider))
                     }
                 },
                 onAuthenticationError = {
                     view?.showInfoResource(R.string.full_authentication_is_required)
                 },
-                onLoading = { isLoading ->
+                onShowProgress = { isLoading ->
                     if (isLoading) {
                         view?.onLogoutSuccess()
                     } else {
@@ -141,7 +142,7 @@ loadDashboard()
                     }
 
                 },
-                onNewDisposable = { disposable ->
+                onSubscribed = { disposable ->
                     disposables.add(disposable)
                 }
             ))
@@ -176,7 +177,7 @@ loadDashboard()
             .observeOn(androidScheduler)
             .subscribe(
                 SingleCallbackObserver(
-                    onResponseCatch = { result ->
+                    onNext = { result ->
                         if (result.currentPayment.paymentDate == null || result.eligibilityInfo.cycleId == null) {
                             // A missing paymentDate or cycleId falls back, but the eligibility
                             // status from the result is still shown.
@@ -190,7 +191,7 @@ loadDashboard()
                         )
 
                     },
-                    onError = { ex ->
+                    onFailure = { ex ->
                         applyFallbackModel(null)
                         view?.showDashboard(
                             amountPaid, monthlyPayment, dateOfPayment
@@ -202,14 +203,14 @@ loadDashboard()
                         view?.showInfoResource(R.string.full_authentication_is_required)
                     },
 
-                    onLoading = { isLoading ->
+                    onShowProgress = { isLoading ->
                         if (isLoading) {
                             view?.showLoading()
                         } else {
                             view?.hideLoading()
                         }
                     },
-                    onNewDisposable = { disposable ->
+                    onSubscribed = { disposable ->
                         disposables.add(disposable)
                     }
                 )
@@ -270,7 +271,7 @@ loadDashboard()
     private fun formatPaymentDate(gregorianCalendar: GregorianCalendar?): String {
         // An unrecognised month shows the none string, and a null year becomes empty rather than
         // "null".
-        return "${monthName(DateHelper.formatMonth(gregorianCalendar))} ${DateHelper.formatYear(gregorianCalendar).orEmpty()}"
+        return "${monthName(formatMonth(gregorianCalendar))} ${formatYear(gregorianCalendar).orEmpty()}"
     }
 
     /**

@@ -3,11 +3,11 @@ package sa.gov.ca.app.eligibility
 import android.content.Context
 import app.dependants.DependantsFilter
 import app.eligibility.ui.EligibilityInfoUiState
-import form.FormType
+import reapply.FormType
 import app.util.LocaleStringProvider
 import sa.gov.ca.R
 import sa.gov.ca.app.custom_views.CustomListView
-import sa.gov.ca.app.dialogs.success_dialog.SuccessDialogParam
+import sa.gov.ca.app.dialogs.success_dialog.SuccessDialogUIParam
 import sa.gov.ca.domain.eligibility.entities.DependentsEligibilityInfo
 import sa.gov.ca.domain.eligibility.entities.EligibilityActions
 import sa.gov.ca.domain.eligibility.entities.EligibilityInfo
@@ -239,7 +239,7 @@ fun DependentsEligibilityInfo?.getFullName() =
     else
         null
 
-fun Context.getReApplySuccessDialog(type: FormType) = SuccessDialogParam(
+fun Context.getReApplySuccessDialog(type: FormType) = SuccessDialogUIParam(
     title = getString(getReApplySuccessDialogTitle(type)),
     message = getString(getReApplySuccessDialogMessage(type))
 )

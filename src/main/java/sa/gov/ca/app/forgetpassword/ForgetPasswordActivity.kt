@@ -7,8 +7,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.binding.ForgetPasswordBinding
-import ui.hideKeyboard
-import customviews.DatePickerFragment
+import app.common.ui.hideKeyboard
+import sa.gov.ca.app.custom_views.DatePickerFragment
 import app.util.DateType
 import javax.inject.Inject
 import sa.gov.ca.R

@@ -2,16 +2,16 @@ package sa.gov.ca.app.forgetpassword;
 
 import android.content.Context;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import l7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.base.BaseActivity;
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
-public abstract class ForgetPasswordBaseActivity<T extends e1.a_2, V, P extends BasePresenter<V>> extends BaseActivity<T, V, P> implements b_2 {
+public abstract class ForgetPasswordBaseActivity<T extends androidx.viewbinding.ViewBinding, V, P extends BasePresenter<V>> extends BaseActivity<T, V, P> implements GeneratedComponentManager {
 	  private volatile ActivityComponentManager componentManager;
 
 	  private final Object componentLock = new Object();
@@ -29,9 +29,9 @@ public abstract class ForgetPasswordBaseActivity<T extends e1.a_2, V, P extends 
 
 	  // Injection runs once the activity's context becomes available.
 	  private void addContextListener() {
-	    s2(new c.b_2() {
+	    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
 	      @Override
-	      public void a(Context context) {
+	      public void onContextAvailable(Context context) {
 	        inject();
 	      }
 	    });
@@ -40,15 +40,15 @@ public abstract class ForgetPasswordBaseActivity<T extends e1.a_2, V, P extends 
 
 	  
 	  @Override
-	  public q0_2.b_2 g1() {
-	    return j7.a_2.a(
+	  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+	    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
 	        this,
-	        super.g1());
+	        super.getDefaultViewModelProviderFactory());
 	  }
 	
 	  @Override
-	  public final Object l0() {
-	    return getComponentManager().l0();
+	  public final Object generatedComponent() {
+	    return getComponentManager().generatedComponent();
 	  }
 
 	
@@ -76,10 +76,10 @@ public abstract class ForgetPasswordBaseActivity<T extends e1.a_2, V, P extends 
 	      // is never retried.
 	      injected = true;
 	      ForgetPasswordEntryPoint
-          sA_GOV_CA_APP_FORGETPASSWORD_FORGETPASSWORDENTRYPOINT = (ForgetPasswordEntryPoint) l0();
+          sA_GOV_CA_APP_FORGETPASSWORD_FORGETPASSWORDENTRYPOINT = (ForgetPasswordEntryPoint) generatedComponent();
 	      ForgetPasswordEntryPoint
           forgetPasswordEntryPoint = sA_GOV_CA_APP_FORGETPASSWORD_FORGETPASSWORDENTRYPOINT;
-	     ForgetPasswordActivity forgetPasswordActivity = l7.d_2.a(this);
+	     ForgetPasswordActivity forgetPasswordActivity = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
               forgetPasswordEntryPoint.inject( forgetPasswordActivity);
 	    }
 	  }

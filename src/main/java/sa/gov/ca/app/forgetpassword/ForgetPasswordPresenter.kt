@@ -1,7 +1,7 @@
 package sa.gov.ca.app.forgetpassword
 
 import android.os.Bundle
-import base.BasePresenter
+import app.base.BasePresenter
 import app.util.DateType
 import app.util.LocaleStringProvider
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar
@@ -10,7 +10,7 @@ import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.Locale
 import network.observer.CallbackObserver
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import sa.gov.ca.R
 import sa.gov.ca.domain.common.exceptions.ApiException
 import sa.gov.ca.domain.common.exceptions.InvalidForgetPasswordInputException
@@ -182,8 +182,8 @@ class ForgetPasswordPresenter(
             )
         ).observeOn(androidScheduler).subscribeOn(scheduler)
             .subscribe(CallbackObserver(
-                onSuccess = { view?.navigateToConfirmReset() },
-                onError = {
+                onNext = { view?.navigateToConfirmReset() },
+                onFailure = {
                     when (it) {
                         is InvalidForgetPasswordInputException -> {
                             // Every reported error is shown, so several fields can be marked at
@@ -250,14 +250,14 @@ class ForgetPasswordPresenter(
                         else -> {
                             // Errors other than input and API errors get their message from
                             // ErrorMessageMapper.
-                            view?.showMessage(ErrorMessageMapper.toMessage(it, stringProvider))
+                            view?.showMessage(ErrorMessageMapper.map(it, stringProvider))
                         }
                     }
                 },
-                onRequestError = { it: RequestException ->
-                    view?.showMessage(ErrorMessageMapper.toMessage(it, stringProvider))
+                onAuthenticationError = { it: RequestException ->
+                    view?.showMessage(ErrorMessageMapper.map(it, stringProvider))
                 },
-                onLoading = {
+                onShowProgress = {
                     if (it) {
                         // The send button stays hidden until loading ends, so it can't be tapped
                         // again mid-request.
@@ -266,7 +266,7 @@ class ForgetPasswordPresenter(
                         view?.hideProgress()
                     }
                 },
-                onSubscribe = { disposables.add(it) }
+                onSubscribed = { disposables.add(it) }
             ))
     }
 

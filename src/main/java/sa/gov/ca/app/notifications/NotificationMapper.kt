@@ -1,6 +1,6 @@
 package sa.gov.ca.app.notifications
 
-import model.AppNotification
+import notifications.AppNotification
 
 /**
  * A null isViewed becomes false; all other fields are copied as they are.

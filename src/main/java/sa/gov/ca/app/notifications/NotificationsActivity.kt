@@ -13,9 +13,7 @@ import sa.gov.ca.utils.custom_views.tabs.TabItem
 class NotificationsActivity : NotificationsBaseActivity<NotificationsBinding, NotificationsUiState, NotificationsViewModel>() {
 
 
-    private val viewModel: NotificationsViewModel by viewModels()
-
-    override fun getViewModel() = viewModel
+    override val viewModel: NotificationsViewModel by viewModels()
 
 
 
@@ -36,7 +34,7 @@ class NotificationsActivity : NotificationsBaseActivity<NotificationsBinding, No
         viewModel.loadNotifications()
     }
 
-    override fun render(state: NotificationsUiState) {
+    override fun renderState(state: NotificationsUiState) {
         binding.loadingView.showLoading(state.showLoading)
         // Tabs stay hidden until a load succeeds, since only onSuccess sets showContent.
         binding.caTabsView.visibility = if (state.showContent) View.VISIBLE else View.GONE

@@ -5,13 +5,13 @@ import android.content.Context;
 import sa.gov.ca.base.mvvm.ViewModelActivity;
 
 /**
- * Base for NotificationsActivity only. Injection treats the result of l7.d_2.a(this) as that
+ * Base for NotificationsActivity only. Injection treats the result of dagger.hilt.internal.UnsafeCasts.unsafeCast(this) as that
  * class.
  */
 public abstract class NotificationsBaseActivity<
-        T extends e1.a_2, STATE,
+        T extends androidx.viewbinding.ViewBinding, STATE,
         VM extends sa.gov.ca.base.mvvm.BaseViewModel<STATE>> extends ViewModelActivity<
-        T, STATE, VM> implements l7.b_2 {
+        T, STATE, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile so a thread reading without the lock sees a fully built manager.
      */
@@ -28,21 +28,21 @@ public abstract class NotificationsBaseActivity<
 
     // Injects the activity as soon as a context becomes available
     private void registerInjectionListener() {
-        this.s2(new c.b_2() {
-            @Override public void a(Context context) {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
+            @Override public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
     }
     @Override
-    public androidx.lifecycle.ViewModelProvider.Factory g1() {
-        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = super.g1();
-        return j7.a_2.a(this, defaultViewModelProviderFactory);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override
-    public final Object l0() {
-        return getComponentManager().l0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
@@ -67,7 +67,7 @@ public abstract class NotificationsBaseActivity<
         // nothing.
         if (!isInjected) {
             isInjected = true;
-            ((NotificationsInjector) l0()).inject(((NotificationsActivity) l7.d_2.a(this)));
+            ((NotificationsInjector) generatedComponent()).inject(((NotificationsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 }

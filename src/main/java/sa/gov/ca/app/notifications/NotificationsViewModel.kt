@@ -1,8 +1,8 @@
 package sa.gov.ca.app.notifications
 
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
-import models.AppNotification
+import notifications.AppNotification
 import sa.gov.ca.R
 import sa.gov.ca.base.mvvm.BaseViewModel
 import sa.gov.ca.domain.common.exceptions.ApiException
@@ -44,8 +44,8 @@ class NotificationsViewModel(
                 }
             }
             else -> showErrorState(
-                ErrorMessageMapper.getErrorMessage(exception, stringProvider),
-                ErrorMessageMapper.getErrorMessage(exception, stringProvider)
+                ErrorMessageMapper.map(exception, stringProvider),
+                ErrorMessageMapper.map(exception, stringProvider)
             )
 
         }
@@ -55,9 +55,9 @@ class NotificationsViewModel(
 
     fun loadNotifications() {
         launchSingle(
-                success = ::onSuccess,
-                error = ::onError,
-                loader = ::onShowProgress
+                onSuccess = ::onSuccess,
+                onError = ::onError,
+                onLoading = ::onShowProgress
         ) {
             // One request both returns the notifications and marks them as viewed.
             getNotificationsAndMarkAsViewUseCase.execute(GetAndUpdateNotificationsUseCase.GetAndUpdateNotificationsRequest())
@@ -66,7 +66,7 @@ class NotificationsViewModel(
 
     private fun onShowProgress(isLoading: Boolean) {
         // Called by launchSingle with true when the request starts and false when it ends.
-        setState { copy(showLoading = isLoading) }
+        updateState { copy(showLoading = isLoading) }
     }
 
     private fun onSuccess(data: List<AppNotification>) {
@@ -75,7 +75,7 @@ class NotificationsViewModel(
         val previousNotification = listVo.filter { !it.isViewed }
         // The empty-list texts are set here too, so a tab with no items reads as "no
         // notifications" rather than showing an error.
-        setState {copy(
+        updateState {copy(
             showContent = true,
             latestNotificationErrorMessage = stringProvider.getString(R.string.no_current_notifications),
             previousNotificationErrorMessage = stringProvider.getString(R.string.no_past_notifications),
@@ -91,7 +91,7 @@ class NotificationsViewModel(
      * load succeeded.
      */
     private fun showErrorState(latestMsg: String, previousError: String) {
-        setState {
+        updateState {
             copy(
                 latestNotificationErrorMessage = latestMsg,
                 previousNotificationErrorMessage = previousError,

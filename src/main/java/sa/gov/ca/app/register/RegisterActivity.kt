@@ -16,7 +16,7 @@ import sa.gov.ca.app.home.core.HomeActivity
 import app.ui.state.RegisterUiState
 import app.ui.state.UiEvent
 import app.ui.state.WebLoginEvent
-import ui.getHideHeaderFooterScript
+import app.common.ui.getHideHeaderFooterScript
 
 class RegisterActivity :
     RegisterBase<RegisterBinding, RegisterUiState, UiEvent, WebLoginEvent, RegisterViewModel>() {
@@ -93,17 +93,17 @@ class RegisterActivity :
     private fun startedPage(url: String?) {
         binding.progressBar.visibility = View.VISIBLE
         binding.progressBar.progress = 0
-        Logger.log("started page $url")
+        Logger.debug("started page $url")
     }
 
     private fun finishedPage(url: String?) {
         binding.progressBar.visibility = View.GONE
         binding.progressBar.progress = 100
-        Logger.log("finished page $url")
+        Logger.debug("finished page $url")
     }
 
     private fun setupToolbar() = setSupportActionBar(binding.toolbar).apply {
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     private fun openHome() {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.binding.ActivityRegisterIntoBinding
-import ui.setupWindow
+import app.common.ui.setupWindow
 import app.util.EmptyIntentAction
 
 class RegisterIntoActivity : RegisterIntoBase<ActivityRegisterIntoBinding>() {

@@ -2,15 +2,15 @@ package sa.gov.ca.app.register;
 
 import android.content.Context;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseBindingActivity;
 
-public abstract class RegisterIntoBase<T extends e1.a_2>
+public abstract class RegisterIntoBase<T extends androidx.viewbinding.ViewBinding>
 	extends BaseBindingActivity<T>
-	implements l7.b_2 {
+	implements dagger.hilt.internal.GeneratedComponentManager {
   /** Lazily created component holder. */
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   /** Used to ensure lazy initialization of {@link #componentManager}. */
   private final Object componentLock = new Object();
@@ -24,25 +24,25 @@ public abstract class RegisterIntoBase<T extends e1.a_2>
    * callbacks inject only once.
    */
   private void addInjectionListener() {
-    s2(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
   }
 
   @Override
-  public q0_2.b_2 g1() {
-    return j7.a_2.a(this, super.g1());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l0() {
-    return getComponentManager().l0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Checked again under the lock so racing threads create one holder; volatile lets the
@@ -55,8 +55,8 @@ public abstract class RegisterIntoBase<T extends e1.a_2>
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   private boolean injected = false;
@@ -65,7 +65,7 @@ public abstract class RegisterIntoBase<T extends e1.a_2>
       // Set before injecting, so a reentrant or failed inject is never repeated.
       injected = true;
 
-      ((RegisterIntoInjector) l0()).inject((RegisterIntoActivity) l7.d_2.a(this));
+      ((RegisterIntoInjector) generatedComponent()).inject((RegisterIntoActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

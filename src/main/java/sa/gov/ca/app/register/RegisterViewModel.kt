@@ -1,11 +1,10 @@
 package sa.gov.ca.app.register
 
 import web.cookies.CookieController
-import error.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
 import sa.gov.ca.R
 import sa.gov.ca.base.mvi.MviViewModel
-import sa.gov.ca.base.mvvm.launchSingle
 import sa.gov.ca.domain.common.exceptions.ApiException
 import sa.gov.ca.domain.common.exceptions.CAException
 import sa.gov.ca.domain.user.entities.UserDetails
@@ -50,7 +49,7 @@ class RegisterViewModel(
         this.launchSingle(
             onSuccess = ::onSuccess,
             onError = ::onError,
-            onProgress = ::onShowProgress
+            onLoading = ::onShowProgress
         ) { getRemoteProfileDataUseCase.execute(GetRemoteProfileDataUseCase.Request()).retry(2) }
     }
 
@@ -69,7 +68,7 @@ class RegisterViewModel(
     }
 
     private fun onShowProgress(isLoading: Boolean) {
-        setState { copy(showLoading = isLoading) }
+        updateState { copy(showLoading = isLoading) }
     }
 
     private fun onSuccess(data: UserDetails) {

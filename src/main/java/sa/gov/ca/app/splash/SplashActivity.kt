@@ -24,10 +24,10 @@ class SplashActivity : SplashBase<ActivitySplashBinding, SplashUIState, SplashEf
         // config, maintenance or profile request is made, and only the rooted-device screen
         // starts.
         if (RootDetector(this).isRooted()) {
-            Logger.log("rootBeer wwe found indication of roote")
+            Logger.debug("rootBeer wwe found indication of roote")
             navigateToRootedDevice()
         } else {
-            Logger.log("rootBeer we didn't find indication of root")
+            Logger.debug("rootBeer we didn't find indication of root")
         // Idle is sent once here. It starts both the maintenance check and the delayed config and
         // profile chain.
         dispatchEvent(SplashState.Idle)
@@ -62,7 +62,7 @@ class SplashActivity : SplashBase<ActivitySplashBinding, SplashUIState, SplashEf
     }
 
     private fun navigateToLogin() {
-        val intent = LoginActivity.createIntent(this)
+        val intent = LoginActivity.newIntent(this)
         startActivity(intent)
     }
 

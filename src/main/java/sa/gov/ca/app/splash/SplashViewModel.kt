@@ -70,7 +70,7 @@ class SplashViewModel(
             onLoading = ::onShowProgress
     ){
 
-            getSplashConfigUseCase.execute(GetBaseUrlAndVersionUseCase.Request())
+            getSplashConfigUseCase.execute(GetBaseUrlAndVersionUseCase.GetBaseUrlAndVersionRequest())
                 .retry(Retry)
         }
     }
@@ -80,7 +80,7 @@ class SplashViewModel(
             onSuccess = ::onSuccess,
             onError = ::onError,
             onLoading = ::onShowProgress,
-            toggleLoadingOnRetry = false
+            enableUnAuthenticatedError = false
         ) {
             getRemoteProfileDataUseCase.execute(GetRemoteProfileDataUseCase.Request())
                 .retry(Retry)
@@ -132,7 +132,7 @@ class SplashViewModel(
         }
     }
     private fun onShowProgress(isLoading: Boolean) {
-        setState { copy(showLoading = isLoading) }
+        updateState { copy(showLoading = isLoading) }
     }
 
 }

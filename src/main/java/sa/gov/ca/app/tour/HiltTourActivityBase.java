@@ -2,9 +2,9 @@ package sa.gov.ca.app.tour;
 
 import android.content.Context;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import l7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import sa.gov.ca.base.mvi.BaseMviActivity;
 import sa.gov.ca.base.mvi.MviViewModel;
@@ -13,9 +13,9 @@ import sa.gov.ca.base.mvi.MviViewModel;
  * Members are injected through the activity's own component instead of constructor arguments, so
  * the activity needs a no-argument construction path.
  */
-public abstract class HiltTourActivityBase<T extends e1.a_2, STATE, EFFECT, EVENT, VM extends MviViewModel<STATE, EFFECT, EVENT>>
-        extends BaseMviActivity<T, STATE, EFFECT, EVENT, VM> implements b_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class HiltTourActivityBase<T extends androidx.viewbinding.ViewBinding, STATE, EFFECT, EVENT, VM extends MviViewModel<STATE, EFFECT, EVENT>>
+        extends BaseMviActivity<T, STATE, EFFECT, EVENT, VM> implements GeneratedComponentManager {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -27,25 +27,25 @@ public abstract class HiltTourActivityBase<T extends e1.a_2, STATE, EFFECT, EVEN
 
   // Members are injected once a context becomes available to the activity.
   private void registerInjectionListener() {
-    s2(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   @Override
-  public q0_2.b_2 g1() {
-    return j7.a_2.a(this, super.g1());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l0() {
-    return getComponentManager().l0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // The volatile field lets later calls skip the lock. The second check inside the lock keeps
     // two threads from each creating a manager.
     if (componentManager == null) {
@@ -58,8 +58,8 @@ public abstract class HiltTourActivityBase<T extends e1.a_2, STATE, EFFECT, EVEN
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void inject() {
@@ -67,7 +67,7 @@ public abstract class HiltTourActivityBase<T extends e1.a_2, STATE, EFFECT, EVEN
     // after the first injection.
     if (!injected) {
       injected = true;
-      ((TourActivityInjector) l0()).injectActivity((TourActivity) l7.d_2.a(this));
+      ((TourActivityInjector) generatedComponent()).injectActivity((TourActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

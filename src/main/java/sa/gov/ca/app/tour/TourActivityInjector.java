@@ -1,7 +1,7 @@
 package sa.gov.ca.app.tour;
 
 /**
- * HiltTourActivityBase casts the result of l0() to this type, so the component must implement it.
+ * HiltTourActivityBase casts the result of generatedComponent() to this type, so the component must implement it.
  */
 public interface TourActivityInjector {
 

@@ -1,8 +1,8 @@
 package sa.gov.ca.app.tour
 
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.isFirstIndex
-import extensions.isLastIndex
+import app.common.ui.isFirstIndex
+import app.common.ui.isLastIndex
 import io.reactivex.Scheduler
 import javax.inject.Inject
 import app.onboarding.StepItem
@@ -49,7 +49,7 @@ class TourViewModel @Inject constructor(
      * page.
      */
     private fun setSteps(steps: List<StepItem>) {
-        setState {
+        updateState {
             copy(steps = steps)
         }
     }
@@ -64,7 +64,7 @@ class TourViewModel @Inject constructor(
         val textButton = if (!isLastItem){
               R.string.next
         }else R.string.finish
-        setState {
+        updateState {
             copy(
                 currentPosition = position,
                 showNextButton = !isLastItem,

@@ -1,15 +1,20 @@
 package sa.gov.ca.app.tour;
 
-import b8.a_2;
+import javax.inject.Provider;
 
-import m7.d_2;
+import dagger.internal.Preconditions;
 
-public final class TourViewModelKeyProvider implements a_2 {
+public final class TourViewModelKeyProvider implements Provider<String> {
   /**
    * The key is derived from the class name string, so renaming or moving TourViewModel changes the
    * key.
    */
-  public static String getViewModelKey() {
-    return d_2.d(TourViewModelName.getViewModelClassName());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(TourViewModelName.getViewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

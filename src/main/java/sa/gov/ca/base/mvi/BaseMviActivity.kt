@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import e1.a_2
+import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ui.BaseBindingActivity
@@ -12,10 +12,10 @@ import app.ui.BaseBindingActivity
 /**
  * Binds one view model's state, effects and errors to the abstract handlers below.
  */
-abstract class BaseMviActivity<VB : a_2, STATE, EFFECT, EVENT, VM : MviViewModel<STATE, EFFECT, EVENT>> :
+abstract class BaseMviActivity<VB : ViewBinding, STATE, EFFECT, EVENT, VM : MviViewModel<STATE, EFFECT, EVENT>> :
     BaseBindingActivity<VB>() {
 
-    protected abstract fun getViewModel(): VM
+    protected abstract val viewModel: VM
 
     abstract fun renderState(state: STATE)
     abstract fun handleEffect(effect: EFFECT)
@@ -26,7 +26,7 @@ abstract class BaseMviActivity<VB : a_2, STATE, EFFECT, EVENT, VM : MviViewModel
 
         // Only on a fresh start, not when restored from saved state
         if (savedInstanceState == null) {
-            getViewModel().collectEvents()
+            viewModel.collectEvents()
         }
 
         // Runs before the collectors below start, so the views exist when the first state arrives.
@@ -36,7 +36,7 @@ abstract class BaseMviActivity<VB : a_2, STATE, EFFECT, EVENT, VM : MviViewModel
             // CREATED keeps collecting while the screen is stopped, so rendering also runs in the
             // background.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                getViewModel().getStateFlow().collect {
+                viewModel.stateFlow.collect {
                     renderState(it)
                 }
             }
@@ -44,7 +44,7 @@ abstract class BaseMviActivity<VB : a_2, STATE, EFFECT, EVENT, VM : MviViewModel
 
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                getViewModel().getEffectFlow().collect {
+                viewModel.effectFlow.collect {
                     handleEffect(it)
                 }
             }
@@ -54,7 +54,7 @@ abstract class BaseMviActivity<VB : a_2, STATE, EFFECT, EVENT, VM : MviViewModel
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // A newer error id cancels any showMessage still running for the previous one.
-                getViewModel().getErrorFlow().collectLatest {
+                viewModel.errorFlow.collectLatest {
                     showMessage(getString(it))
                 }
             }

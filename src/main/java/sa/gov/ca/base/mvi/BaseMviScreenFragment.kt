@@ -4,7 +4,7 @@ import app.ui.BaseBindingFragment
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import e1.ViewBinding
+import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.flow.collectLatest
 
 abstract class BaseMviScreenFragment<T : ViewBinding, STATE : Any, EFFECT : Any, EVENT : Any, VM : MviViewModel<STATE, EFFECT, EVENT>> :
@@ -19,14 +19,14 @@ abstract class BaseMviScreenFragment<T : ViewBinding, STATE : Any, EFFECT : Any,
     abstract fun handleEffect(effect: EFFECT)
 
     private fun collectFlows() {
-        // i: one of the scope's lifecycle-gated launchers
-        viewLifecycleOwner.lifecycleScope.i {
+        // launchWhenCreated: one of the scope's lifecycle-gated launchers
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.stateFlow.collectLatest { state ->
                 renderState(state)
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.i {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.effectFlow.collect { effect ->
                 handleEffect(effect)
             }
@@ -34,7 +34,7 @@ abstract class BaseMviScreenFragment<T : ViewBinding, STATE : Any, EFFECT : Any,
 
         // Runs in the fragment's scope, not the view's, so this collector outlives the view; error
         // values are string resource ids.
-        lifecycleScope.i {
+        lifecycleScope.launchWhenCreated {
             viewModel.errorFlow.collectLatest {
                 showMessage(getString(it))
             }

@@ -3,7 +3,7 @@ package sa.gov.ca.base.mvvm
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.observers.CallbackObserver
-import app.observers.single.SingleCallbackObserver
+import network.observer.CallbackObserver as SingleCallbackObserver
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -26,7 +26,7 @@ abstract class BaseViewModel<STATE>(
 ) : ViewModel() {
 
     /**
-     * Subscriptions from launchCompletable and launchBlock are added here by their observers.
+     * Subscriptions from launchCompletable and launchSingle are added here by their observers.
      */
     protected val disposables = CompositeDisposable()
 
@@ -45,48 +45,48 @@ abstract class BaseViewModel<STATE>(
     protected val state get() = stateFlow.value
 
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
         super.onCleared()
     }
 
     fun launchCompletable(
         onSuccess: () -> Unit,
         onError: (CAException) -> Unit,
-        onShowProgress: (Boolean) -> Unit,
-        block: () -> Completable
+        onLoading: (Boolean) -> Unit,
+        source: () -> Completable
     ) {
-        block
+        source
             .invoke()
-            .g(ioScheduler)
-            .d(androidScheduler)
-            .b(
+            .subscribeOn(ioScheduler)
+            .observeOn(androidScheduler)
+            .subscribe(
                 CallbackObserver(
                     onSuccess = onSuccess,
-                    onError = onError,
+                    onFailure = onError,
                     onAuthenticationError = ::onAuthenticationError,
-                    onShowProgress = onShowProgress,
+                    onShowProgress = onLoading,
                     disposables::add,
                 )
             )
     }
 
-    fun <T> launchBlock(
+    fun <T> launchSingle(
         onSuccess: (T) -> Unit,
         onError: (CAException) -> Unit,
-        onShowProgress: (Boolean) -> Unit,
+        onLoading: (Boolean) -> Unit,
         enableUnAuthenticatedError: Boolean = true,
-        block: () -> Single<T>
+        source: () -> Single<T>
     ) {
-        block
+        source
             .invoke()
-            .q(ioScheduler)
-            .l(androidScheduler)
-            .b(
+            .subscribeOn(ioScheduler)
+            .observeOn(androidScheduler)
+            .subscribe(
                 SingleCallbackObserver(
-                    onSuccess = onSuccess,
-                    onError = onError,
+                    onNext = onSuccess,
+                    onFailure = onError,
                     onAuthenticationError = if (enableUnAuthenticatedError) ::onAuthenticationError else onError,
-                    onShowProgress = onShowProgress,
+                    onShowProgress = onLoading,
                     disposables::add,
                 )
             )

@@ -8,21 +8,21 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Base class for activities that render the [STATE] of a [VM]
  */
-abstract class ViewModelActivity<T : e1.a_2, STATE, VM : BaseViewModel<STATE>>: BaseBindingActivity<T>() {
+abstract class ViewModelActivity<T : androidx.viewbinding.ViewBinding, STATE, VM : BaseViewModel<STATE>>: BaseBindingActivity<T>() {
 
     protected abstract val viewModel: VM
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // called before setupViews
-        lifecycleScope.i {
+        lifecycleScope.launchWhenCreated {
             // A StateFlow collector gets the current state first, then only changed values.
             viewModel.stateFlow.collect {
-                render(it)
+                renderState(it)
             }
         }
         // show the error messages emitted by the view model
-        lifecycleScope.i {
+        lifecycleScope.launchWhenCreated {
             viewModel.errorFlow.collectLatest {
                 // Values are string resource ids.
                 showError(getString(it))
@@ -33,5 +33,5 @@ abstract class ViewModelActivity<T : e1.a_2, STATE, VM : BaseViewModel<STATE>>: 
 
     abstract fun setUpViews()
 
-    abstract fun render(state: STATE)
+    abstract fun renderState(state: STATE)
 }

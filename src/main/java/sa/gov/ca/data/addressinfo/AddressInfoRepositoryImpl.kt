@@ -1,7 +1,7 @@
 package sa.gov.ca.data.addressinfo
 
-import io.reactivex.l_2
-import io.reactivex.u_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -17,17 +17,17 @@ import sa.gov.ca.domain.common.EmptyApiResponse
  * unchanged.
  */
 class AddressInfoRepositoryImpl(private val addressInfoApi : AdressInfoApi) : AddressInfoRepository{
-    override fun getAddressInfo(): u_2<AddressInfoResponse> = addressInfoApi.getAddressInfo()
+    override fun getAddressInfo(): Single<AddressInfoResponse> = addressInfoApi.getAddressInfo()
 
-    override fun updateAddressInfo(request: RequestBody): u_2<EmptyApiResponse> = addressInfoApi.updateAddressInfo(request)
+    override fun updateAddressInfo(request: RequestBody): Single<EmptyApiResponse> = addressInfoApi.updateAddressInfo(request)
 
-    override fun getCitiesDistricts(request: GetCitiesDistrictsUseCase.Request): l_2<ResponseBody> {
+    override fun getCitiesDistricts(request: GetCitiesDistrictsUseCase.Request): Observable<ResponseBody> {
         // Only the id leaves the request. Retrofit rejects a null path value, so a null id fails
         // before any call is made.
         return addressInfoApi.getCitiesDistricts(request.id)
     }
 
-    override fun getRegionCities(request: GetRegionCitiesUseCase.Request): l_2<ResponseBody> {
+    override fun getRegionCities(request: GetRegionCitiesUseCase.Request): Observable<ResponseBody> {
          // request.id must be an AddressRegion, matching the API's path parameter type.
          return addressInfoApi.getRegionCities(request.id)
     }

@@ -1,11 +1,11 @@
 package sa.gov.ca.data.addressinfo;
 
-import b8.a_2;
+import javax.inject.Provider;
 
-public final class AddressInfoRepositoryImpl_Factory implements a_2 {
-  private final a_2<AdressInfoApi> addressInfoApiProvider;
+public final class AddressInfoRepositoryImpl_Factory implements Provider {
+  private final Provider<AdressInfoApi> addressInfoApiProvider;
 
-  public AddressInfoRepositoryImpl_Factory(a_2<AdressInfoApi> addressInfoApiProvider) {
+  public AddressInfoRepositoryImpl_Factory(Provider<AdressInfoApi> addressInfoApiProvider) {
     this.addressInfoApiProvider = addressInfoApiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class AddressInfoRepositoryImpl_Factory implements a_2 {
   }
 
   public static AddressInfoRepositoryImpl_Factory create(
-      a_2<AdressInfoApi> addressInfoApiProvider) {
+      Provider<AdressInfoApi> addressInfoApiProvider) {
     return new AddressInfoRepositoryImpl_Factory(addressInfoApiProvider);
   }
 

@@ -1,7 +1,7 @@
 package sa.gov.ca.data.addressinfo
 
-import io.reactivex.l_2
-import io.reactivex.u_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -18,10 +18,10 @@ import sa.gov.ca.domain.common.EmptyApiResponse
 interface AdressInfoApi {
 
     @GET("mobile/address-tab")
-    fun getAddressInfo(): u_2<AddressInfoResponse>
+    fun getAddressInfo(): Single<AddressInfoResponse>
 
     @POST("mobile/save-address-tab")
-    fun updateAddressInfo(@Body params : RequestBody) : u_2<EmptyApiResponse>
+    fun updateAddressInfo(@Body params : RequestBody) : Single<EmptyApiResponse>
 
 
     /**
@@ -29,7 +29,7 @@ interface AdressInfoApi {
      * supply one.
      */
     @GET("mobile/get-districts-lookups/{id}")
-    fun getCitiesDistricts(@Path("id") id : String?) : l_2<ResponseBody>
+    fun getCitiesDistricts(@Path("id") id : String?) : Observable<ResponseBody>
 
 
     /**
@@ -37,5 +37,5 @@ interface AdressInfoApi {
      * or a registered string converter changes the requested URL.
      */
     @GET("mobile/get-cities-lookups/{id}")
-    fun getRegionCities(@Path("id") id : AddressRegion) : l_2<ResponseBody>
+    fun getRegionCities(@Path("id") id : AddressRegion) : Observable<ResponseBody>
 }

@@ -1,6 +1,6 @@
 package sa.gov.ca.data.appeals
 
-import io.reactivex.u_2
+import io.reactivex.Single
 
 import retrofit2.http.GET
 
@@ -12,5 +12,5 @@ interface AppealsApi {
      * The versioned path must change together with the server contract.
      */
     @GET("mobile/v1/view-all-appeals")
-    fun getAllAppeals() : u_2<GetAppealsResponse>
+    fun getAllAppeals() : Single<GetAppealsResponse>
 }

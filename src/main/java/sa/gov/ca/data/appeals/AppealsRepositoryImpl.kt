@@ -1,6 +1,6 @@
 package sa.gov.ca.data.appeals
 
-import io.reactivex.u_2
+import io.reactivex.Single
 
 import sa.gov.ca.domain.appeals.AppealsRepository
 import sa.gov.ca.domain.appeals.entities.GetAppealsResponse
@@ -9,5 +9,5 @@ class AppealsRepositoryImpl(private val service: AppealsApi) : AppealsRepository
     /**
      * Direct delegation, so errors from the API reach the domain unchanged.
      */
-    override fun getAllAppeals(): u_2<GetAppealsResponse> = service.getAllAppeals()
+    override fun getAllAppeals(): Single<GetAppealsResponse> = service.getAllAppeals()
 }

@@ -1,11 +1,11 @@
 package sa.gov.ca.data.appeals;
 
-import b8.a_2;
+import javax.inject.Provider;
 
-public final class AppealsRepositoryImpl_Factory implements a_2 {
-  private final a_2<AppealsApi> serviceProvider;
+public final class AppealsRepositoryImpl_Factory implements Provider {
+  private final Provider<AppealsApi> serviceProvider;
 
-  public AppealsRepositoryImpl_Factory(a_2<AppealsApi> serviceProvider) {
+  public AppealsRepositoryImpl_Factory(Provider<AppealsApi> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -18,7 +18,7 @@ public final class AppealsRepositoryImpl_Factory implements a_2 {
     return newInstance(serviceProvider.get());
   }
 
-  public static AppealsRepositoryImpl_Factory create(a_2<AppealsApi> serviceProvider) {
+  public static AppealsRepositoryImpl_Factory create(Provider<AppealsApi> serviceProvider) {
     return new AppealsRepositoryImpl_Factory(serviceProvider);
   }
 

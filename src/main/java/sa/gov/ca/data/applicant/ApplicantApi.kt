@@ -1,7 +1,7 @@
 package sa.gov.ca.data.applicant
 
-import io.reactivex.l_2
-import io.reactivex.u_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import java.util.ArrayList
 
@@ -28,49 +28,49 @@ interface ApplicantApi {
 
 
     @GET("mobile/iban-tab")
-    fun getBankAccountInfo(): u_2<BankAccountFullInfoResponse>
+    fun getBankAccountInfo(): Single<BankAccountFullInfoResponse>
 
     @GET("mobile/document-tab")
-    fun getAttachmentsManagementsInfo(): u_2<ArrayList<AttachmentsManagementsResponse>>
+    fun getAttachmentsManagementsInfo(): Single<ArrayList<AttachmentsManagementsResponse>>
 
     @GET("mobile/document/v1/download/{id}")
-    fun getAttachmentDetails(@Path("id") id: Int): l_2<ResponseBody>
+    fun getAttachmentDetails(@Path("id") id: Int): Observable<ResponseBody>
 
     @GET("mobile/real-estate-tab")
-    fun getRealEsateInfo(): u_2<RealEstateResponse>
+    fun getRealEsateInfo(): Single<RealEstateResponse>
 
     @POST("mobile/save-real-estate-tab")
-    fun updateRealEsateInfo(@Body request: RealEstateResponse): u_2<EmptyApiResponse>
+    fun updateRealEsateInfo(@Body request: RealEstateResponse): Single<EmptyApiResponse>
 
     @GET("mobile/income-tab")
-    fun getUserIncomeInfo(): u_2<UserIncomeFullResponse>
+    fun getUserIncomeInfo(): Single<UserIncomeFullResponse>
 
     @POST("mobile/save-income-tab")
-    fun updateUserIncome(@Body request: UserIncomeFullResponse): u_2<EmptyApiResponse>
+    fun updateUserIncome(@Body request: UserIncomeFullResponse): Single<EmptyApiResponse>
 
     @GET("mobile/dependent-tab")
-    fun getUserDependentsInfo(): u_2<UserDependentsFullReponse>
+    fun getUserDependentsInfo(): Single<UserDependentsFullReponse>
 
     @POST("mobile/save-dependents")
-    fun saveDependents(@Body request: SaveDependentsUseCase.Request): u_2<EmptyApiResponse>
+    fun saveDependents(@Body request: SaveDependentsUseCase.Request): Single<EmptyApiResponse>
 
      @GET("mobile/general-tab")
-    fun getUserGeneralInfo(): u_2<UserGeneralInfoResponse>
+    fun getUserGeneralInfo(): Single<UserGeneralInfoResponse>
 
     @POST("mobile/save-general-tab")
-    fun updateGeneralInfo(@Body request: UpdateUserGeneralInfoUseCase.Request) : u_2<EmptyApiResponse>
+    fun updateGeneralInfo(@Body request: UpdateUserGeneralInfoUseCase.Request) : Single<EmptyApiResponse>
 
          @GET("mobile/income-sources/{id}")
-    fun getIncomeSource(@Path("id") id : Int) : u_2<List<IncomeSourceObject>>
+    fun getIncomeSource(@Path("id") id : Int) : Single<List<IncomeSourceObject>>
 
 
     @POST("mobile/resume-payment")
-    fun postResumePayment(@Body request: ResumePaymentUseCase.Request): u_2<ResponseBody>
+    fun postResumePayment(@Body request: ResumePaymentUseCase.Request): Single<ResponseBody>
 
             /**
              * The trailing slash is part of the path and is sent as written. The bare String goes
              * through the registered body converter.
              */
             @POST("mobile/v1/update-iban/")
-    fun updateIban(@Body iban: String): u_2<EmptyApiResponse>
+    fun updateIban(@Body iban: String): Single<EmptyApiResponse>
 }

@@ -1,7 +1,7 @@
 package sa.gov.ca.data.applicant
 
-import io.reactivex.l_2
-import io.reactivex.u_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import java.util.ArrayList
 
@@ -29,21 +29,21 @@ import sa.gov.ca.domain.common.EmptyApiResponse
 class ApplicantRepositoryImpl(val applicantApi: ApplicantApi) : ApplicantRepository {
 
     // Unwraps the bank account details from the full IBAN tab response
-    override fun getBankAccountInfo(): u_2<BankAccountInfoResponse> =
-            applicantApi.getBankAccountInfo().k {
+    override fun getBankAccountInfo(): Single<BankAccountInfoResponse> =
+            applicantApi.getBankAccountInfo().map {
                 it.bankAccountInfoResponse
             }
 
-    override fun getAttachmentsManagementsInfo(): u_2<ArrayList<AttachmentsManagementsResponse>> {
+    override fun getAttachmentsManagementsInfo(): Single<ArrayList<AttachmentsManagementsResponse>> {
         return applicantApi.getAttachmentsManagementsInfo()
     }
 
-    override fun getAttachmentDetailsInfo(request: GetAttachmentDetailsUseCase.Request): l_2<ResponseBody> {
+    override fun getAttachmentDetailsInfo(request: GetAttachmentDetailsUseCase.Request): Observable<ResponseBody> {
         // Only the Int id is used, and it is placed in the download path.
         return applicantApi.getAttachmentDetails(request.id)
     }
 
-    override fun getRealEstateInfo(): u_2<RealEstateResponse> {
+    override fun getRealEstateInfo(): Single<RealEstateResponse> {
         return applicantApi.getRealEsateInfo()
     }
 
@@ -51,35 +51,35 @@ class ApplicantRepositoryImpl(val applicantApi: ApplicantApi) : ApplicantReposit
     /**
      * Only the wrapped realEstateResponse is posted, not the surrounding request.
      */
-    override fun updateRealEsateInfo(request: UpdateRealEstateInfoUseCase.Request): u_2<EmptyApiResponse> = applicantApi.updateRealEsateInfo(request.realEstateResponse)
+    override fun updateRealEsateInfo(request: UpdateRealEstateInfoUseCase.Request): Single<EmptyApiResponse> = applicantApi.updateRealEsateInfo(request.realEstateResponse)
 
-    override fun getUserIncomeInfo(): u_2<UserIncomeFullResponse> = applicantApi.getUserIncomeInfo()
+    override fun getUserIncomeInfo(): Single<UserIncomeFullResponse> = applicantApi.getUserIncomeInfo()
 
     /**
      * Only userIncomeFullResponse is posted, so other request fields never reach the server.
      */
-    override fun updateUserIncome(request: UpdateUserIncomeUseCase.Request): u_2<EmptyApiResponse> = applicantApi.updateUserIncome(request.userIncomeFullResponse)
-    override fun getUserDependentsInfo(): u_2<UserDependentsFullReponse> = applicantApi.getUserDependentsInfo()
+    override fun updateUserIncome(request: UpdateUserIncomeUseCase.Request): Single<EmptyApiResponse> = applicantApi.updateUserIncome(request.userIncomeFullResponse)
+    override fun getUserDependentsInfo(): Single<UserDependentsFullReponse> = applicantApi.getUserDependentsInfo()
 
     /**
      * Unlike the real estate and income saves, the whole request object is posted here.
      */
-    override fun saveDependents(request: SaveDependentsUseCase.Request): u_2<EmptyApiResponse> = applicantApi.saveDependents(request)
+    override fun saveDependents(request: SaveDependentsUseCase.Request): Single<EmptyApiResponse> = applicantApi.saveDependents(request)
 
-    override fun getUserGeneralInfo(): u_2<UserGeneralInfoResponse> = applicantApi.getUserGeneralInfo()
+    override fun getUserGeneralInfo(): Single<UserGeneralInfoResponse> = applicantApi.getUserGeneralInfo()
 
     /**
      * The whole request is posted, as with saveDependents.
      */
-    override fun updateGeneralInfo(request: UpdateUserGeneralInfoUseCase.Request) : u_2<EmptyApiResponse> = applicantApi.updateGeneralInfo(request)
+    override fun updateGeneralInfo(request: UpdateUserGeneralInfoUseCase.Request) : Single<EmptyApiResponse> = applicantApi.updateGeneralInfo(request)
 
-    override fun getIncomeSource(id: Int) : u_2<List<IncomeSourceObject>> = applicantApi.getIncomeSource(id)
+    override fun getIncomeSource(id: Int) : Single<List<IncomeSourceObject>> = applicantApi.getIncomeSource(id)
 
-    override fun postResumePayment(request: ResumePaymentUseCase.Request): u_2<ResponseBody> = applicantApi.postResumePayment(request)
+    override fun postResumePayment(request: ResumePaymentUseCase.Request): Single<ResponseBody> = applicantApi.postResumePayment(request)
 
     /**
      * The IBAN is forwarded unchanged, so any formatting or validation must happen before this
      * call.
      */
-    override fun updateIban(iban: String): u_2<EmptyApiResponse> = applicantApi.updateIban(iban)
+    override fun updateIban(iban: String): Single<EmptyApiResponse> = applicantApi.updateIban(iban)
 }

@@ -1,11 +1,11 @@
 package sa.gov.ca.data.applicant;
 
-import b8.a_2;
+import javax.inject.Provider;
 
-public final class ApplicantRepositoryImpl_Factory implements a_2 {
-  private final a_2<ApplicantApi> applicantApiProvider;
+public final class ApplicantRepositoryImpl_Factory implements Provider {
+  private final Provider<ApplicantApi> applicantApiProvider;
 
-  public ApplicantRepositoryImpl_Factory(a_2<ApplicantApi> applicantApiProvider) {
+  public ApplicantRepositoryImpl_Factory(Provider<ApplicantApi> applicantApiProvider) {
     this.applicantApiProvider = applicantApiProvider;
   }
 
@@ -15,7 +15,7 @@ public final class ApplicantRepositoryImpl_Factory implements a_2 {
   }
 
   public static ApplicantRepositoryImpl_Factory create(
-      a_2<ApplicantApi> applicantApiProvider) {
+      Provider<ApplicantApi> applicantApiProvider) {
     return new ApplicantRepositoryImpl_Factory(applicantApiProvider);
   }
 

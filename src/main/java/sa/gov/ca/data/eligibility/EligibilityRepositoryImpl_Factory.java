@@ -1,11 +1,11 @@
 package sa.gov.ca.data.eligibility;
 
-import b8.a_2;
+import javax.inject.Provider;
 
-public final class EligibilityRepositoryImpl_Factory implements a_2 {
-  private final a_2<EligibilityApi> eligibilityApiProvider;
+public final class EligibilityRepositoryImpl_Factory implements Provider {
+  private final Provider<EligibilityApi> eligibilityApiProvider;
 
-  public EligibilityRepositoryImpl_Factory(a_2<EligibilityApi> eligibilityApiProvider) {
+  public EligibilityRepositoryImpl_Factory(Provider<EligibilityApi> eligibilityApiProvider) {
     this.eligibilityApiProvider = eligibilityApiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class EligibilityRepositoryImpl_Factory implements a_2 {
   }
 
   public static EligibilityRepositoryImpl_Factory create(
-      a_2<EligibilityApi> eligibilityApiProvider) {
+      Provider<EligibilityApi> eligibilityApiProvider) {
     return new EligibilityRepositoryImpl_Factory(eligibilityApiProvider);
   }
 

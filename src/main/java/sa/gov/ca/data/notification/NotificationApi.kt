@@ -1,7 +1,7 @@
 package sa.gov.ca.data.notification
 
 import io.reactivex.Single
-import notification.AppNotification
+import notifications.AppNotification
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

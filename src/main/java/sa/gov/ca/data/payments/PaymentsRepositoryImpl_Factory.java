@@ -2,19 +2,19 @@ package sa.gov.ca.data.payments;
 
 import android.content.Context;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.google.gson.Gson;
 
-public final class PaymentsRepositoryImpl_Factory implements a_2 {
-  private final a_2<PaymentsApi> paymentsApiProvider;
+public final class PaymentsRepositoryImpl_Factory implements Provider {
+  private final Provider<PaymentsApi> paymentsApiProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public PaymentsRepositoryImpl_Factory(a_2<PaymentsApi> paymentsApiProvider,
-      a_2<Gson> gsonProvider, a_2<Context> contextProvider) {
+  public PaymentsRepositoryImpl_Factory(Provider<PaymentsApi> paymentsApiProvider,
+      Provider<Gson> gsonProvider, Provider<Context> contextProvider) {
     this.paymentsApiProvider = paymentsApiProvider;
     this.gsonProvider = gsonProvider;
     this.contextProvider = contextProvider;
@@ -27,8 +27,8 @@ public final class PaymentsRepositoryImpl_Factory implements a_2 {
     return newInstance(paymentsApiProvider.get(), gsonProvider.get(), contextProvider.get());
   }
 
-  public static PaymentsRepositoryImpl_Factory create(a_2<PaymentsApi> paymentsApiProvider,
-      a_2<Gson> gsonProvider, a_2<Context> contextProvider) {
+  public static PaymentsRepositoryImpl_Factory create(Provider<PaymentsApi> paymentsApiProvider,
+      Provider<Gson> gsonProvider, Provider<Context> contextProvider) {
     return new PaymentsRepositoryImpl_Factory(paymentsApiProvider, gsonProvider, contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package sa.gov.ca.data.tickets
 
-import io.reactivex.u_2
+import io.reactivex.Single
 import tickets.model.TicketItem
 import tickets.model.TicketsCategoryItem
 import okhttp3.MultipartBody
@@ -14,15 +14,15 @@ import sa.gov.ca.domain.tickets.usecases.RaiseTicketUseCase
 interface TicketsApi {
 
     @GET("mobile/get-ticket-category-list")
-    fun getTicketCategory(): u_2<List<TicketsCategoryItem>>
+    fun getTicketCategory(): Single<List<TicketsCategoryItem>>
 
     @POST("mobile/raise-ticket")
     fun raiseTicket(
         @Body request: RaiseTicketUseCase.RaiseTicketRequest
-    ): u_2<Int>
+    ): Single<Int>
 
     @GET("mobile/view-all-tickets")
-    fun getTicketsHistory(): u_2<List<TicketItem>>
+    fun getTicketsHistory(): Single<List<TicketItem>>
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, dropping any path in
@@ -31,13 +31,13 @@ interface TicketsApi {
     @GET("/mobile/view-ticket/{ticketId}")
     fun viewTicket(
         @Path("ticketId") ticketId: String
-    ): u_2<Any>
+    ): Single<Any>
 
     @POST("mobile/document/upload-ticket-document")
     fun uploadTicketDocument(
         @Body docCategory: Int,
         @Body data: MultipartBody
-    ): u_2<EmptyApiResponse>
+    ): Single<EmptyApiResponse>
 
     /**
      * Retrofit URL-encodes the captcha text before putting it in the path.
@@ -45,6 +45,6 @@ interface TicketsApi {
     @GET("mobile/check-captcha/{captcha}")
     fun checkCaptcha(
         @Path("captcha") captcha: String
-    ): u_2<Boolean>
+    ): Single<Boolean>
 
 }

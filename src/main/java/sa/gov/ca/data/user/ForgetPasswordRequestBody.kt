@@ -1,20 +1,20 @@
 package sa.gov.ca.data.user
 
-import q6.ValueAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both password fields are sent as given; nothing here checks that they match.
  */
 class ForgetPasswordRequestBody(
-    @ValueAnnotation("nin")
+    @SerializedName("nin")
     val nin: String,
-    @ValueAnnotation("dateOfBirth")
+    @SerializedName("dateOfBirth")
     val dateOfBirth: String,
-    @ValueAnnotation("newPassword")
+    @SerializedName("newPassword")
     val newPassword: String,
-    @ValueAnnotation("confirmNewPassword")
+    @SerializedName("confirmNewPassword")
     val confirmNewPassword: String,
 
-    @ValueAnnotation("dateType")
+    @SerializedName("dateType")
     val dateType: String,
 )

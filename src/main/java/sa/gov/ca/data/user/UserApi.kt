@@ -1,7 +1,7 @@
 package sa.gov.ca.data.user
 
 import io.reactivex.Completable
-import io.reactivex.u_2
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -27,7 +27,7 @@ interface UserApi {
     @POST("login")
     fun login(
         @Body request: LoginUseCase.Request
-    ): u_2<UserDetails>
+    ): Single<UserDetails>
 
     /**
      * Trailing slashes on these paths are part of the URL sent, so keep them as written.
@@ -35,7 +35,7 @@ interface UserApi {
     @POST("mobile/v1/change-password/")
     fun changePassword(
         @Body request: ChangePasswordUseCase.Request
-    ): u_2<EmptyApiResponse>
+    ): Single<EmptyApiResponse>
 
     /**
      * Unlike the other calls, this takes the data-layer body rather than the use-case request.
@@ -43,30 +43,30 @@ interface UserApi {
     @POST("mobile/v1/reset-password")
     fun forgetPassword(
         @Body forgetPasswordRequestBody: ForgetPasswordRequestBody
-    ): u_2<Any>
+    ): Single<Any>
 
     @POST("mobile/v1/update-mobile-and-reset-password")
     fun forgetPassUnregisteredApplicant(
         @Body request: ForgetPassUnregisteredApplicantUseCase.Request
-    ): u_2<Any>
+    ): Single<Any>
 
     @POST("mobile/login/otp")
     fun confirmMobile(
         @Body request: ConfirmMobileUseCase.Request
-    ): u_2<UserDetails>
+    ): Single<UserDetails>
 
     @POST("mobile/v1/update-mobile-number/")
     fun changeMobile(
         @Body request: ChangeMobileUseCase.Request
-    ): u_2<String>
+    ): Single<String>
 
     @POST("mobile/v1/verify-updated-mobile-number/")
     fun confirmChangeMobile(
         @Body request: ConfirmChangeMobileUseCase.Request
-    ): u_2<EmptyApiResponse>
+    ): Single<EmptyApiResponse>
 
     @POST("mobile/v1/cancel-verify-updated-mobile-number")
-    fun cancelChangeMobileOtp(): u_2<EmptyApiResponse>
+    fun cancelChangeMobileOtp(): Single<EmptyApiResponse>
 
     /**
      * As a Completable, this reports only whether the call succeeded or failed.
@@ -75,24 +75,24 @@ interface UserApi {
     fun logout(): Completable
 
     @GET("mobile/logged-in-user")
-    fun getProfile(): u_2<UserDetails>
+    fun getProfile(): Single<UserDetails>
 
     @GET("mobile/profile")
-    fun getBeneficiaryProfile(): u_2<UserProfile>
+    fun getBeneficiaryProfile(): Single<UserProfile>
 
     @POST("mobile/v1/reset-password/cancel-otp")
-    fun cancelResetPasswordOtp(): u_2<EmptyApiResponse>
+    fun cancelResetPasswordOtp(): Single<EmptyApiResponse>
 
     @POST("mobile/v1/reset-password/otp")
     fun confirmResetPassword(
         @Body request: ConfirmResetPasswordUseCase.Request
-    ): u_2<EmptyApiResponse>
+    ): Single<EmptyApiResponse>
 
     /**
      * deviceType=Android is fixed in the path, so both biometric calls always send it.
      */
     @GET("mobile/v1/generate-biometric-token?deviceType=Android")
-    fun generateBiometricsToken(): u_2<String>
+    fun generateBiometricsToken(): Single<String>
 
     /**
      * The token becomes the whole Authorization value, so callers must include any scheme prefix
@@ -101,6 +101,6 @@ interface UserApi {
     @GET("mobile/v1/validate-biometric-token?deviceType=Android")
     fun validateBiometricsToken(
         @Header("Authorization") token: String
-    ): u_2<UserDetails>
+    ): Single<UserDetails>
 
 }

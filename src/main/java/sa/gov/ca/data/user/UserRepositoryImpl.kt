@@ -1,7 +1,7 @@
 package sa.gov.ca.data.user
 
 import io.reactivex.Completable
-import io.reactivex.u_2
+import io.reactivex.Single
 import sa.gov.ca.domain.common.EmptyApiResponse
 import sa.gov.ca.domain.user.UserRepository
 import sa.gov.ca.domain.user.entities.UserDetails
@@ -27,11 +27,11 @@ class UserRepositoryImpl(
 
     override fun login(
         request: LoginUseCase.Request
-    ): u_2<UserDetails> = service.login(request)
+    ): Single<UserDetails> = service.login(request)
 
     override fun changePassword(
         request: ChangePasswordUseCase.Request
-    ): u_2<EmptyApiResponse> = service.changePassword(request)
+    ): Single<EmptyApiResponse> = service.changePassword(request)
 
     /**
      * Each use-case field is copied into ForgetPasswordRequestBody, so a field added to the
@@ -39,7 +39,7 @@ class UserRepositoryImpl(
      */
     override fun forgetPassword(
         requestValues: ForgetPasswordUseCase.Request
-    ): u_2<Any> = service.forgetPassword(
+    ): Single<Any> = service.forgetPassword(
         ForgetPasswordRequestBody(
             nin = requestValues.nin,
             dateOfBirth = requestValues.dateOfBirth,
@@ -51,40 +51,40 @@ class UserRepositoryImpl(
 
     override fun forgetPassUnregisteredApplicant(
         request: ForgetPassUnregisteredApplicantUseCase.Request
-    ): u_2<Any> = service.forgetPassUnregisteredApplicant(request)
+    ): Single<Any> = service.forgetPassUnregisteredApplicant(request)
 
     /**
      * Unlike login, this OTP confirmation does not send the No-Authentication header.
      */
-    override fun confirmMobile(request: ConfirmMobileUseCase.Request): u_2<UserDetails> =
+    override fun confirmMobile(request: ConfirmMobileUseCase.Request): Single<UserDetails> =
         service.confirmMobile(request)
 
-    override fun changeMobile(request: ChangeMobileUseCase.Request): u_2<String> =
+    override fun changeMobile(request: ChangeMobileUseCase.Request): Single<String> =
         service.changeMobile(request)
 
-    override fun confirmChangeMobile(request: ConfirmChangeMobileUseCase.Request): u_2<EmptyApiResponse> =
+    override fun confirmChangeMobile(request: ConfirmChangeMobileUseCase.Request): Single<EmptyApiResponse> =
         service.confirmChangeMobile(request)
 
-    override fun cancelResetPassOtp(): u_2<EmptyApiResponse> = service.cancelResetPasswordOtp()
+    override fun cancelResetPassOtp(): Single<EmptyApiResponse> = service.cancelResetPasswordOtp()
 
     /**
      * Served by mobile/logged-in-user rather than mobile/profile, which getBeneficiaryProfile
      * uses.
      */
-    override fun getRemoteUserData(): u_2<UserDetails> = service.getProfile()
+    override fun getRemoteUserData(): Single<UserDetails> = service.getProfile()
 
-    override fun getBeneficiaryProfile(): u_2<UserProfile> = service.getBeneficiaryProfile()
+    override fun getBeneficiaryProfile(): Single<UserProfile> = service.getBeneficiaryProfile()
 
     override fun confirmResetPassword(
         requestValues: ConfirmResetPasswordUseCase.Request
-    ): u_2<EmptyApiResponse> = service.confirmResetPassword(requestValues)
+    ): Single<EmptyApiResponse> = service.confirmResetPassword(requestValues)
 
-    override fun generateBiometricsToken(): u_2<String> = service.generateBiometricsToken()
+    override fun generateBiometricsToken(): Single<String> = service.generateBiometricsToken()
 
     /**
      * Only the token is taken from the request, and it is sent as the Authorization header.
      */
-    override fun validateBiometricsToken(request: ValidateBiometricTokenUseCase.Request): u_2<UserDetails> =
+    override fun validateBiometricsToken(request: ValidateBiometricTokenUseCase.Request): Single<UserDetails> =
         service.validateBiometricsToken(request.token)
 
     override fun logout(request: LogoutUseCase.Request): Completable = service.logout()

@@ -1,11 +1,11 @@
 package sa.gov.ca.data.user;
 
-import b8.a_2;
+import javax.inject.Provider;
 
-public final class UserRepositoryImpl_Factory implements a_2 {
-  private final a_2<UserApi> serviceProvider;
+public final class UserRepositoryImpl_Factory implements Provider {
+  private final Provider<UserApi> serviceProvider;
 
-  public UserRepositoryImpl_Factory(a_2<UserApi> serviceProvider) {
+  public UserRepositoryImpl_Factory(Provider<UserApi> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -18,7 +18,7 @@ public final class UserRepositoryImpl_Factory implements a_2 {
     return newInstance(serviceProvider.get());
   }
 
-  public static UserRepositoryImpl_Factory create(a_2<UserApi> serviceProvider) {
+  public static UserRepositoryImpl_Factory create(Provider<UserApi> serviceProvider) {
     return new UserRepositoryImpl_Factory(serviceProvider);
   }
 

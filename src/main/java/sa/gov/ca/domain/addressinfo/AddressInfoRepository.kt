@@ -1,7 +1,7 @@
 package sa.gov.ca.domain.addressinfo
 
-import io.reactivex.l_2
-import io.reactivex.u_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import sa.gov.ca.domain.addressinfo.entities.AddressInfoResponse
@@ -11,18 +11,18 @@ import sa.gov.ca.domain.common.EmptyApiResponse
 
 interface AddressInfoRepository {
 
-    fun getAddressInfo(): u_2<AddressInfoResponse>
+    fun getAddressInfo(): Single<AddressInfoResponse>
 
     /**
      * The caller builds the body, including its content type.
      */
-    fun updateAddressInfo(request: RequestBody): u_2<EmptyApiResponse>
+    fun updateAddressInfo(request: RequestBody): Single<EmptyApiResponse>
 
     /**
      * Region and district lookups return a raw ResponseBody, which callers must parse and close.
      */
-    fun getRegionCities(request: GetRegionCitiesUseCase.Request): l_2<ResponseBody>
+    fun getRegionCities(request: GetRegionCitiesUseCase.Request): Observable<ResponseBody>
 
-    fun getCitiesDistricts(request: GetCitiesDistrictsUseCase.Request): l_2<ResponseBody>
+    fun getCitiesDistricts(request: GetCitiesDistrictsUseCase.Request): Observable<ResponseBody>
 
 }

@@ -1,7 +1,7 @@
 package sa.gov.ca.domain.applicant
 
 import io.reactivex.Single
-import io.reactivex.l_2
+import io.reactivex.Observable
 
 import java.util.ArrayList
 
@@ -42,10 +42,10 @@ interface ApplicantRepository {
     fun getAttachmentsManagementsInfo(): Single<ArrayList<AttachmentsManagementsResponse>>
 
     /**
-     * This is the only member returning l_2 rather than Single, and it carries an unparsed
+     * This is the only member returning Observable rather than Single, and it carries an unparsed
      * ResponseBody.
      */
-    fun getAttachmentDetailsInfo(request: GetAttachmentDetailsUseCase.Request): l_2<ResponseBody>
+    fun getAttachmentDetailsInfo(request: GetAttachmentDetailsUseCase.Request): Observable<ResponseBody>
 
     fun updateGeneralInfo(request: UpdateUserGeneralInfoUseCase.Request): Single<EmptyApiResponse>
 

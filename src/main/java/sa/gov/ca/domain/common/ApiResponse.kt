@@ -1,17 +1,17 @@
 package sa.gov.ca.domain.common
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Generic response wrapper. Callers pick whether value may be null through T.
  */
 data class ApiResponse<T>(
-    @field:c_2("code")
+    @field:SerializedName("code")
     val code: Int,
-    @field:c_2("message")
+    @field:SerializedName("message")
     val message: String?,
-    @field:c_2("value")
+    @field:SerializedName("value")
     val value: T,
-    @field:c_2("successful")
+    @field:SerializedName("successful")
     val successful: Boolean,
 )

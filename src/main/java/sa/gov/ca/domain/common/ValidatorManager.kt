@@ -11,3 +11,8 @@ fun validate(value: String?, types: ValidatorType): Boolean {
     // [0-9]+, "12a" is false.
     return nullValue && Pattern.matches(types.pattern, value)
 }
+
+/**
+ * Receiver form of validate(value, types), as the use cases call it.
+ */
+fun String?.validate(types: ValidatorType): Boolean = validate(this, types)

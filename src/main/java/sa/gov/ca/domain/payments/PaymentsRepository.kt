@@ -1,6 +1,6 @@
 package sa.gov.ca.domain.payments
 
-import io.reactivex.u_2
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import sa.gov.ca.domain.common.EmptyApiResponse
 import sa.gov.ca.domain.payments.entities.ComplaintDocument
@@ -12,31 +12,31 @@ import sa.gov.ca.domain.payments.usecases.PostComplaintUseCase
 import sa.gov.ca.domain.payments.usecases.PostPaymentComplaintDocUseCase
 
 /**
- * Every call returns a u_2 wrapper rather than a plain value.
+ * Every call returns a Single wrapper rather than a plain value.
  */
 interface PaymentsRepository {
-    fun postMakeComplaint(request: PostComplaintUseCase.Request): u_2<EmptyApiResponse>
+    fun postMakeComplaint(request: PostComplaintUseCase.Request): Single<EmptyApiResponse>
 
-    fun postDocument(data: MultipartBody): u_2<String>
+    fun postDocument(data: MultipartBody): Single<String>
 
-    fun postPaymentComplaintDoc(request: PostPaymentComplaintDocUseCase.Request): u_2<Int>
+    fun postPaymentComplaintDoc(request: PostPaymentComplaintDocUseCase.Request): Single<Int>
 
     /**
      * The complaint id is taken as a String here, while ComplaintDocument holds paymentComplaintId
      * as a nullable Int.
      */
-    fun getRequireComplaintDoc(complaintId: String): u_2<List<ComplaintDocument>>
+    fun getRequireComplaintDoc(complaintId: String): Single<List<ComplaintDocument>>
 
-    fun getPaymentsSummary(): u_2<PaymentSummary>
+    fun getPaymentsSummary(): Single<PaymentSummary>
 
-    fun getPaymentComplaint(): u_2<ArrayList<PaymentComplaint>>
+    fun getPaymentComplaint(): Single<ArrayList<PaymentComplaint>>
 
-    fun getCurrentPayment(): u_2<CurrentPayment>
+    fun getCurrentPayment(): Single<CurrentPayment>
 
     /**
      * History items reuse CurrentPayment, so both results share one field mapping.
      */
-    fun getPaymentsHistory(): u_2<ArrayList<CurrentPayment>>
+    fun getPaymentsHistory(): Single<ArrayList<CurrentPayment>>
 
-    fun getPaymentFAQ(): u_2<List<PaymentFAQItem>>
+    fun getPaymentFAQ(): Single<List<PaymentFAQItem>>
 }

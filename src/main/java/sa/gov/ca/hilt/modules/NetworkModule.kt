@@ -14,11 +14,11 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import network.CallAdapterFactories
-import network.DateDeserializer
-import network.OkHttpBuilderFactory
-import network.SafeConverterFactory
-import network.ScalarConverterFactory
+import app.network.CallAdapterFactories
+import app.network.DateDeserializer
+import app.network.OkHttpBuilderFactory
+import app.network.SafeConverterFactory
+import app.network.ScalarConverterFactory
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -86,7 +86,7 @@ class NetworkModule {
             webViewCookieJar: WebViewCookieJar,
             authCookieInterceptor: AuthCookieInterceptor
     ): OkHttpClient {
-        val builder = OkHttpBuilderFactory.createBuilder()
+        val builder = OkHttpBuilderFactory.createClientBuilder()
             .connectTimeout(1, TimeUnit.MINUTES).readTimeout(1, TimeUnit.MINUTES)
             .writeTimeout(1, TimeUnit.MINUTES).addNetworkInterceptor(interceptor)
             .cookieJar(webViewCookieJar)

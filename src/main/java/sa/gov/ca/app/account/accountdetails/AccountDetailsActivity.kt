@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.binding.AccountDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import userdetails.createUserDetailsItems
+import app.ui.userdetails.createUserDetailsItems
 import sa.gov.ca.R
 import sa.gov.ca.domain.user.entities.UserDetails
 
@@ -21,9 +21,9 @@ class AccountDetailsActivity :
     @Inject
     lateinit var presenter: AccountDetailsPresenter
 
-    override fun providePresenter(): AccountDetailsPresenter = presenter
+    override fun createPresenter(): AccountDetailsPresenter = presenter
 
-    override fun inflateBinding(): AccountDetailsBinding {
+    override fun createBinding(): AccountDetailsBinding {
         return AccountDetailsBinding.inflate(layoutInflater)
     }
 

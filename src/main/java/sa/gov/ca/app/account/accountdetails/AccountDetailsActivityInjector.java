@@ -1,7 +1,7 @@
 package sa.gov.ca.app.account.accountdetails;
 
 /**
- * Hilt_AccountDetailsActivity.inject casts the object returned by l0() to this type.
+ * Hilt_AccountDetailsActivity.inject casts the object returned by generatedComponent() to this type.
  */
 public interface AccountDetailsActivityInjector {
   void injectAccountDetailsActivity(AccountDetailsActivity activity);

@@ -23,16 +23,16 @@ class ChangeMobileActivity :
     @Inject
     lateinit var presenter: ChangeMobilePresenter
 
-    override fun providePresenter(): ChangeMobilePresenter = presenter
+    override fun createPresenter(): ChangeMobilePresenter = presenter
 
-    override fun inflateBinding(): ChangeMobileBinding {
+    override fun createBinding(): ChangeMobileBinding {
         return ChangeMobileBinding.inflate(layoutInflater)
     }
 
 
     override fun openLogin() {
         startActivity(
-            LoginActivity.createIntent(this)
+            LoginActivity.newIntent(this)
         )
     }
 

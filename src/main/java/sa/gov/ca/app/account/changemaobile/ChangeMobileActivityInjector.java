@@ -1,7 +1,7 @@
 package sa.gov.ca.app.account.changemaobile;
 
 /**
- * Hilt_ChangeMobileActivity.inject casts the object returned by l0() to this type.
+ * Hilt_ChangeMobileActivity.inject casts the object returned by generatedComponent() to this type.
  */
 public interface ChangeMobileActivityInjector {
   void injectChangeMobileActivity(ChangeMobileActivity activity);

@@ -62,11 +62,11 @@ class ChangeMobilePresenter(
         ).observeOn(androidScheduler).subscribeOn(scheduler)
             .subscribe(
                 CallbackObserver(
-                    onSuccess = {
+                    onNext = {
                         pendingMobileNumber = newMobileNumber
                         view?.openConfirmMobile(newMobileNumber)
                     },
-                    onCAException = {
+                    onFailure = {
                         when (it) {
                             is InvalidChangeMobileInputException -> it.errors.forEach { type ->
                                 when (type) {
@@ -103,18 +103,18 @@ class ChangeMobilePresenter(
                                 // Errors that are neither validation nor API errors get a
                                 // localized message from ErrorMessageMapper.
                                 view?.showError(
-                                    ErrorMessageMapper.toUserMessage(
+                                    ErrorMessageMapper.map(
                                         throwable = it,
-                                        provider = stringProvider
+                                        stringProvider = stringProvider
                                     )
                                 )
                             }
                         }
                     },
-                    onFullAuthException = {
+                    onAuthenticationError = {
                         view?.showFullAuthRequired(stringProvider.getString(R.string.full_authentication_is_required))
                     },
-                    onRunningTasks = {
+                    onShowProgress = {
                         if (it) {
                             // Shows progress while the request runs and restores the button when
                             // it ends.
@@ -123,7 +123,7 @@ class ChangeMobilePresenter(
                             view?.hideLoading()
                         }
                     },
-                    onDisposable = {
+                    onSubscribed = {
                         disposables.add(it)
                     }
                 )

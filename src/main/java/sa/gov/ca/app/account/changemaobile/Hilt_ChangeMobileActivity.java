@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Injects ChangeMobileActivity's members once, through a lazily created activity component
  * manager.
  */
-public abstract class Hilt_ChangeMobileActivity<T extends e1.a_2, V, P extends BasePresenter<V>> extends BaseActivity<T, V, P> implements l7.b_2 {
+public abstract class Hilt_ChangeMobileActivity<T extends androidx.viewbinding.ViewBinding, V, P extends BasePresenter<V>> extends BaseActivity<T, V, P> implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -25,22 +25,22 @@ public abstract class Hilt_ChangeMobileActivity<T extends e1.a_2, V, P extends B
 
   // Injects members as soon as a context is available.
   private void setupInjection() {
-    s2(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   @Override
-  public ViewModelProvider.Factory g1() {
-    return j7.a_2.a(this, super.g1());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l0() {
-    return componentManager().l0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final ActivityComponentManager componentManager() {
@@ -64,7 +64,7 @@ public abstract class Hilt_ChangeMobileActivity<T extends e1.a_2, V, P extends B
     if (!injected) {
       // Set before injecting, so later calls do nothing even if injection re-enters.
       injected = true;
-      ((ChangeMobileActivityInjector) l0()).injectChangeMobileActivity((ChangeMobileActivity) l7.d_2.a(this));
+      ((ChangeMobileActivityInjector) generatedComponent()).injectChangeMobileActivity((ChangeMobileActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

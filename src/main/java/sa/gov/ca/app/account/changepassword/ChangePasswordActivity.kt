@@ -60,7 +60,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity<ActivityChangePasswor
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar.toolbar)
-        supportActionBar?.v(getString(R.string.change_password))
+        supportActionBar?.setTitle(getString(R.string.change_password))
     }
 
     override fun showSuccessAndClose(successMessage: String) {
@@ -103,15 +103,15 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity<ActivityChangePasswor
     }
 
     override fun navigateToLogin() {
-        startActivity(LoginActivity.createIntent(this))
+        startActivity(LoginActivity.newIntent(this))
     }
 
     override fun showBackButton() {
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun hideBackButton() {
-        supportActionBar?.s(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
     }
 
     override fun showError(errorMessage: String) {

@@ -1,7 +1,7 @@
 package sa.gov.ca.app.account.changepassword;
 
 /**
- * Hilt_ChangePasswordActivity.inject casts the object returned by l0() to this type.
+ * Hilt_ChangePasswordActivity.inject casts the object returned by generatedComponent() to this type.
  */
 public interface ChangePasswordActivityInjector {
   void injectChangePasswordActivity(ChangePasswordActivity activity);

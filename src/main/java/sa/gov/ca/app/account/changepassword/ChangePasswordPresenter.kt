@@ -2,7 +2,7 @@ package sa.gov.ca.app.account.changepassword
 
 import android.os.Bundle
 import app.base.BasePresenter
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
 import network.observer.CallbackObserver
 import sa.gov.ca.R
@@ -12,14 +12,14 @@ import sa.gov.ca.domain.common.exceptions.InvalidChangePasswordInputException
 import sa.gov.ca.domain.user.usecase.ChangePasswordUseCase
 import sa.gov.ca.network.RequestException
 import app.util.PreferencesManager
-import util.StringProvider
+import app.util.LocaleStringProvider
 
 class ChangePasswordPresenter(
     private val changePasswordUseCase: ChangePasswordUseCase,
     private val androidScheduler: Scheduler,
     private val scheduler: Scheduler,
     private val preferenceUtil: PreferencesManager,
-    private val stringProvider: StringProvider
+    private val stringProvider: LocaleStringProvider
 ) : BasePresenter<ChangePasswordView>() {
 
     companion object {
@@ -42,12 +42,12 @@ class ChangePasswordPresenter(
 
         // With no stored user details this opens login, but this screen stays open and the
         // back-button setup below still runs.
-        preferenceUtil.getUserDetails() ?: getView()?.navigateToLogin()
+        preferenceUtil.getUserDetails() ?: view?.navigateToLogin()
 
         if (needPasswordReset) {
-            getView()?.hideBackButton()
+            view?.hideBackButton()
         } else {
-            getView()?.showBackButton()
+            view?.showBackButton()
         }
     }
 
@@ -65,20 +65,20 @@ class ChangePasswordPresenter(
                 confirmNewPassword
             )
         )
-            .l(androidScheduler)
-            .q(scheduler)
-            .b(
+            .observeOn(androidScheduler)
+            .subscribeOn(scheduler)
+            .subscribe(
                 CallbackObserver(
                     {
                         // The same success text is used for both flows; only the next destination
                         // differs.
                         val successMessage = stringProvider.getString(R.string.password_successfully_changed)
                         if (needPasswordReset) {
-                            getView()?.showSuccessAndGoToDashboard(
+                            view?.showSuccessAndGoToDashboard(
                                 successMessage = successMessage
                             )
                         } else {
-                            getView()?.showSuccessAndClose(
+                            view?.showSuccessAndClose(
                                 successMessage = successMessage
                             )
                         }
@@ -92,7 +92,7 @@ class ChangePasswordPresenter(
                             error.errors.forEach { errorType ->
                                 when (errorType) {
                                     ChangePasswordUseCase.ChangePasswordInputValidator.ErrorType.EMPTY_OLD_PASSWORD -> {
-                                        getView()?.showOldPasswordError(
+                                        view?.showOldPasswordError(
                                             stringProvider.getString(
                                                 R.string.please_provide_all_required_values
                                             )
@@ -100,7 +100,7 @@ class ChangePasswordPresenter(
                                     }
 
                                     ChangePasswordUseCase.ChangePasswordInputValidator.ErrorType.EMPTY_NEW_PASSWORD -> {
-                                        getView()?.showNewPasswordError(
+                                        view?.showNewPasswordError(
                                             stringProvider.getString(
                                                 R.string.please_provide_all_required_values
                                             )
@@ -108,7 +108,7 @@ class ChangePasswordPresenter(
                                     }
 
                                     ChangePasswordUseCase.ChangePasswordInputValidator.ErrorType.INVALID_NEW_PASSWORD -> {
-                                        getView()?.showNewPasswordError(
+                                        view?.showNewPasswordError(
                                             stringProvider.getString(
                                                 R.string.invalid_password
                                             )
@@ -116,7 +116,7 @@ class ChangePasswordPresenter(
                                     }
 
                                     ChangePasswordUseCase.ChangePasswordInputValidator.ErrorType.EMPTY_CONFIRM_NEW_PASSWORD -> {
-                                        getView()?.showConfirmPasswordError(
+                                        view?.showConfirmPasswordError(
                                             stringProvider.getString(
                                                 R.string.please_provide_all_required_values
                                             )
@@ -124,7 +124,7 @@ class ChangePasswordPresenter(
                                     }
 
                                     ChangePasswordUseCase.ChangePasswordInputValidator.ErrorType.INVALID_CONFIRM_NEW_PASSWORD -> {
-                                        getView()?.showConfirmPasswordError(
+                                        view?.showConfirmPasswordError(
                                             stringProvider.getString(
                                                 R.string.invalid_password
                                             )
@@ -134,7 +134,7 @@ class ChangePasswordPresenter(
                                     // Marks both the current and new fields, since neither alone
                                     // is wrong.
                                     ChangePasswordUseCase.ChangePasswordInputValidator.ErrorType.MATCH_OLD_AND_NEW_PASSWORD -> {
-                                        getView()?.showOldAndNewError(
+                                        view?.showOldAndNewError(
                                             stringProvider.getString(
                                                 R.string.old_and_new_password_must_not_be_match
                                             )
@@ -142,7 +142,7 @@ class ChangePasswordPresenter(
                                     }
 
                                     ChangePasswordUseCase.ChangePasswordInputValidator.ErrorType.MISMATCH_NEW_AND_CONFIRM_PASSWORD -> {
-                                        getView()?.showNewAndConfirmError(
+                                        view?.showNewAndConfirmError(
                                             stringProvider.getString(
                                                 R.string.new_and_confirm_password_not_match
                                             )
@@ -178,14 +178,14 @@ class ChangePasswordPresenter(
                                 )
                             }
 
-                            getView()?.showError(errorMessage = errorMessage)
+                            view?.showError(errorMessage = errorMessage)
                         } else {
                             // Any other CAException gets its text from ErrorMessageMapper.
-                            getView()?.showError(ErrorMessageMapper.map(error, stringProvider))
+                            view?.showError(ErrorMessageMapper.map(error, stringProvider))
                         }
                     },
                     { requestException: RequestException ->
-                        getView()?.showAuthRequiredError(
+                        view?.showAuthRequiredError(
                             stringProvider.getString(
                                 R.string.full_authentication_is_required
                             )
@@ -193,9 +193,9 @@ class ChangePasswordPresenter(
                     },
                     { showProgress ->
                         if (showProgress) {
-                            getView()?.showProgress()
+                            view?.showProgress()
                         } else {
-                            getView()?.hideProgress()
+                            view?.hideProgress()
                         }
                     },
                     { disposable ->
@@ -211,7 +211,7 @@ class ChangePasswordPresenter(
      */
     fun handleBackPress() {
         if (!needPasswordReset) {
-            getView()?.closeScreen()
+            view?.closeScreen()
         }
     }
 }

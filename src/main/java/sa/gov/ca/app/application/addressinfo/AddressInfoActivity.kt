@@ -45,9 +45,9 @@ class AddressInfoActivity : HiltBindingActivity<FragmentContainerBinding>(), Add
      */
     override fun openAddressScreen(addressScreens: AddressInfoFragment.AddressScreen) {
         val fragment = when (addressScreens) {
-            AddressInfoFragment.AddressScreen.HOME_ADDRESS -> HomeAddressFragment.create()
-            AddressInfoFragment.AddressScreen.POSTAL_ADDRESS -> PostalAddressFragment.create()
-            AddressInfoFragment.AddressScreen.CONTACTS_INFO -> ContactsInfoFragment.create()
+            AddressInfoFragment.AddressScreen.HOME_ADDRESS -> HomeAddressFragment.newInstance()
+            AddressInfoFragment.AddressScreen.POSTAL_ADDRESS -> PostalAddressFragment.newInstance()
+            AddressInfoFragment.AddressScreen.CONTACTS_INFO -> ContactsInfoFragment.newInstance()
         }
         // The first two animations play on enter/exit, and the last two play when this transaction
         // is popped.

@@ -18,12 +18,12 @@ class AttachmentsListActivity :
     }
 
     /**
-     * Must be assigned before the base class calls providePresenter(), or lateinit reading it
+     * Must be assigned before the base class calls createPresenter(), or lateinit reading it
      * throws.
      */
     lateinit var presenter: AttachmentsListPresenter
 
-    override fun providePresenter(): AttachmentsListPresenter = presenter
+    override fun createPresenter(): AttachmentsListPresenter = presenter
 
     override fun showItems(it: List<CustomListView.Item>) {
         binding.attachmentList.setItems(it)

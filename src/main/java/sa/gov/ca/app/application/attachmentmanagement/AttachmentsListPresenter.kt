@@ -3,9 +3,9 @@ package sa.gov.ca.app.application.attachmentmanagement
 import android.os.Bundle
 import app.applicant.ui.ApplicantDataListItems
 import app.base.BasePresenter
-import app.error.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import app.util.JsonResourceReader
-import app.util.StringProvider
+import app.util.LocaleStringProvider
 import io.reactivex.Scheduler
 import network.observer.CallbackObserver
 import sa.gov.ca.R
@@ -17,7 +17,7 @@ class AttachmentsListPresenter(
     private val getAttachmentsManagementsUseCase: GetAttachmentsUseCase,
     private val androidScheduler: Scheduler,
     private val ioScheduler: Scheduler,
-    private val stringProvider: StringProvider,
+    private val stringProvider: LocaleStringProvider,
     private val rawGsonConverter: JsonResourceReader
 ) : BasePresenter<AttachmentsListView>() {
 
@@ -62,7 +62,7 @@ class AttachmentsListPresenter(
                                 )
                             )
                         }
-                            ?: view?.showError(ErrorMessageMapper.getErrorMessage(exception, stringProvider))
+                            ?: view?.showError(ErrorMessageMapper.map(exception, stringProvider))
                     },
                     {
                         // This callback means the request needs full authentication.

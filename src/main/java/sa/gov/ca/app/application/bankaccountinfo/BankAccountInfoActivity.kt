@@ -24,7 +24,7 @@ class BankAccountInfoActivity :
         // Only one edit dialog is shown at a time
         ifNull(editFragment) {
             editFragment = IbanDialogFragment.newInstance()
-            (editFragment)?.x2(H2(), IbanDialogFragment::class.java.name)
+            (editFragment)?.show(supportFragmentManager, IbanDialogFragment::class.java.name)
             // Clearing the reference on dismiss is what lets the next edit tap open a new dialog;
             // without it, the button would do nothing after the first dialog closes.
             editFragment?.setOnDismissListener {
@@ -34,7 +34,7 @@ class BankAccountInfoActivity :
             // activity.
             editFragment?.setOnConfirmListener {
                 presenter.requestUpdateIban()
-                editFragment?.k2()
+                editFragment?.dismiss()
             }
         }
     }
@@ -88,15 +88,15 @@ class BankAccountInfoActivity :
 
 
     companion object {
-        fun newIntent(context: Context) = Intent(context, BankAccountInfoActivity::class.java)
+        fun createIntent(context: Context) = Intent(context, BankAccountInfoActivity::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b3(binding.toolbar.toolbar)
-        T2()?.also {
-            it.v(getString(R.string.title_bank_account_info))
-            it.s(true)
+        setSupportActionBar(binding.toolbar.toolbar)
+        supportActionBar?.also {
+            it.setTitle(getString(R.string.title_bank_account_info))
+            it.setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -119,7 +119,7 @@ class BankAccountInfoActivity :
         binding.iban.text = ibanNumber ?: getString(R.string.none)
         binding.statusIbanIcon.setImageResource(ibanStatusIcon)
         binding.tvStatusIban.text = ibanStatus
-        binding.tvStatusIban.setTextColor(ContextCompat.d(this, ibanStatusColor))
+        binding.tvStatusIban.setTextColor(ContextCompat.getColor(this, ibanStatusColor))
     }
 
     override fun openUpdateIban() {
@@ -129,7 +129,7 @@ class BankAccountInfoActivity :
             val msg = getString(R.string.please_complete_your_profile_in_web)
             showMessageDialog(msg)
         } else {
-            val intent = UpdateIbanActivity.launcher.newIntent(this, presenter.getBankAccountInfo())
+            val intent = UpdateIbanActivity.launcher.createIntent(this, presenter.getBankAccountInfo())
             // The request code 1 must match the check in onActivityResult. Change both together.
             startActivityForResult(intent, 1)
         }

@@ -2,7 +2,7 @@ package sa.gov.ca.app.application.bankaccountinfo
 
 import android.os.Bundle
 import app.base.BasePresenter
-import app.error.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import app.util.LocaleStringProvider
 import io.reactivex.Scheduler
 import javax.inject.Inject
@@ -72,9 +72,9 @@ class BankAccountInfoPresenter @Inject constructor(
         val request = GetBankAccountUseCase.Request()
         val observable = bankAccountUseCase.execute(request)
         observable
-            .l(androidScheduler)
-            .q(ioScheduler)
-            .b(CallbackObserver({
+            .observeOn(androidScheduler)
+            .subscribeOn(ioScheduler)
+            .subscribe(CallbackObserver({
                 // Cached before rendering, so getBankAccountInfo returns it when the update screen
                 // is opened.
                 bankAccountInfo = it

@@ -36,7 +36,7 @@ class DependentsInfoPresenter(private val getUserDependentsUseCase: GetUserDepen
             .subscribeOn(ioScheduler)
             .subscribe(CallbackObserver(
                 onNext = ::onSuccess,
-                onError = { appException ->
+                onFailure = { appException ->
                     when (appException) {
                         is ApiException -> {
                             when(appException.errorCode) {
@@ -46,17 +46,17 @@ class DependentsInfoPresenter(private val getUserDependentsUseCase: GetUserDepen
                                 else -> view?.showErrorResource(R.string.general_error_ex)
                             }
                         }
-                        else -> view?.showErrorMessage(ErrorMessageMapper.toUserMessage(appException,
+                        else -> view?.showErrorMessage(ErrorMessageMapper.map(appException,
                             stringProvider))
                     }
                 },
-                onRequestError = {
+                onAuthenticationError = {
                     view?.showSnackbar(R.string.full_authentication_is_required)
                 },
-                onLoading = { loading ->
+                onShowProgress = { loading ->
                     view?.setLoading(loading)
                 },
-                onSubscribe = { disposable ->
+                onSubscribed = { disposable ->
                     disposables.add(disposable)
                 }
             ))

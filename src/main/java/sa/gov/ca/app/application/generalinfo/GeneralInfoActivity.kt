@@ -25,7 +25,7 @@ class GeneralInfoActivity : GeneralInfoBase<GeneralInfoBinding, GeneralInfoView,
         // The cached response is handed to the update screen, so it opens with the values
         // currently listed here.
         startActivityForResult(
-            UpdateGeneralInfoActivity.createUpdateIntent(this, presenter.getGeneralInfoResponse()),
+            UpdateGeneralInfoActivity.createIntent(this, presenter.getGeneralInfoResponse()),
             1 // request code of the update screen
         )
         // This screen closes right after starting the update screen, so going back from there does
@@ -100,7 +100,7 @@ class GeneralInfoActivity : GeneralInfoBase<GeneralInfoBinding, GeneralInfoView,
                     getString(R.string.label_income),
                     icon = R.drawable.ic_chevron,
                     onClickListener = {
-                        val request = IncomeActivity.createIncomeIntent(this)
+                        val request = IncomeActivity.createIntent(this)
                         startActivity(request)
                     }
                 )

@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
-import contextaware.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hilt.GeneratedComponentManager;
-import hilt.UnsafeCasts;
-import viewbinding.ViewBinding;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Hilt base class for GeneralInfoActivity
 public abstract class GeneralInfoBase<
@@ -34,7 +34,7 @@ public abstract class GeneralInfoBase<
 	}
 
 	private void registerInjectionListener() {
-		addOnContextAvailableListener(new ContextListener() {
+		addOnContextAvailableListener(new OnContextAvailableListener() {
     @Override public void onContextAvailable(Context context) {
       injectOnce();
     }
@@ -44,7 +44,7 @@ public abstract class GeneralInfoBase<
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// The superclass default factory is passed in as the fallback.
-		return HiltViewModelFactories.createFactory(
+		return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
 	}
 

@@ -2,22 +2,25 @@ package sa.gov.ca.app.application.generalinfo
 
 import android.os.Bundle
 import app.base.BasePresenter
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
 import network.observer.CallbackObserver
 import sa.gov.ca.R
 import sa.gov.ca.app.custom_views.CustomListView
-import sa.gov.ca.app.payments.mappers.PaymentListMappers
+import sa.gov.ca.app.payments.mappers.abilityToWorkText
+import sa.gov.ca.app.payments.mappers.educationStatusText
+import sa.gov.ca.app.payments.mappers.healthStatusText
+import sa.gov.ca.app.payments.mappers.martialStatusText
 import sa.gov.ca.domain.applicant.entities.UserGeneralInfoResponse
 import sa.gov.ca.domain.applicant.usecases.GetUserGeneralInfoUseCase
 import sa.gov.ca.domain.common.exceptions.ApiException
-import util.StringProvider
+import app.util.LocaleStringProvider
 
 class GeneralInfoPresenter(
     private val androidScheduler: Scheduler,
     private val ioScheduler: Scheduler,
     private val userGeneralInfoUseCase: GetUserGeneralInfoUseCase,
-    private val stringProvider: StringProvider
+    private val stringProvider: LocaleStringProvider
 ) : BasePresenter<GeneralInfoView>() {
 
     /**
@@ -42,7 +45,7 @@ class GeneralInfoPresenter(
         userGeneralInfoUseCase.execute(GetUserGeneralInfoUseCase.Request()).observeOn(androidScheduler).subscribeOn(
             ioScheduler
         ).subscribeWith(
-            CallbackObserver(onSuccess = this::onSuccess, onError = { exception ->
+            CallbackObserver(onNext = this::onSuccess, onFailure = { exception ->
                 if (exception is ApiException) {
                     // An ApiException with errorCode 1 means no data. Any other API code shows the
                     // general error.
@@ -52,12 +55,12 @@ class GeneralInfoPresenter(
                         view?.showError(R.string.general_error_ex)
                     }
                 } else
-                    view?.showMessage(ErrorMessageMapper.getErrorMessage(exception, stringProvider))
-            }, onLoading = {
+                    view?.showMessage(ErrorMessageMapper.map(exception, stringProvider))
+            }, onShowProgress = {
                 view?.showProgress(it)
-            }, onRequestPermissionError = {
+            }, onAuthenticationError = {
                 view?.showErrorDialog(R.string.full_authentication_is_required)
-            }, onNewDisposable = disposables::add)
+            }, onSubscribed = disposables::add)
         )
     }
 
@@ -67,7 +70,7 @@ class GeneralInfoPresenter(
         items.add(
             CustomListView.Item(
                 stringProvider.getString(R.string.martialStatus),
-                description = PaymentListMappers.martialStatusText(
+                description = martialStatusText(
                     stringProvider, generalInfoResponse.socialStatus
                 )
             )
@@ -76,7 +79,7 @@ class GeneralInfoPresenter(
         items.add(
             CustomListView.Item(
                 stringProvider.getString(R.string.healthCondition),
-                description = PaymentListMappers.healthStatusText(
+                description = healthStatusText(
                     stringProvider, generalInfoResponse.healthStatus
                 )
             )
@@ -85,7 +88,7 @@ class GeneralInfoPresenter(
         items.add(
             CustomListView.Item(
                 stringProvider.getString(R.string.abilityToWork),
-                description = PaymentListMappers.abilityToWorkText(
+                description = abilityToWorkText(
                     stringProvider, generalInfoResponse.workAbilityStatus
                 )
             )
@@ -94,7 +97,7 @@ class GeneralInfoPresenter(
         items.add(
             CustomListView.Item(
                 stringProvider.getString(R.string.education),
-                description = PaymentListMappers.educationStatusText(
+                description = educationStatusText(
                     stringProvider, generalInfoResponse.educationStatus
                 )
             )

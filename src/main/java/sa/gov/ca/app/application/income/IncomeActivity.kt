@@ -61,8 +61,8 @@ class IncomeActivity : HiltIncomeActivity<IncomeBinding, IncomeView, UserIncomeP
         binding.beneficiaryIncomeList.setOnItemClickListener {
             startActivity(
                 UpdateIncomeActivity.createIntent(
-                    activity = this,
-                    input = Pair(
+                    context = this,
+                    datas = Pair(
                         presenter.getIncomeHolder(),
                         presenter.getIncomeIndex(it)
                     )
@@ -73,8 +73,8 @@ class IncomeActivity : HiltIncomeActivity<IncomeBinding, IncomeView, UserIncomeP
         binding.dependentsIncomeList.setOnItemClickListener {
             startActivity(
                 UpdateDependentsIncomeActivity.createIntent(
-                    activity = this,
-                    input = Pair(
+                    context = this,
+                    datas = Pair(
                         presenter.getIncomeHolder(),
                         presenter.getDependentIndex(it)
                     )
@@ -139,7 +139,7 @@ class IncomeActivity : HiltIncomeActivity<IncomeBinding, IncomeView, UserIncomeP
         dialog.setMessageResId(R.string.add_income_message)
         dialog.setPositiveButtonResId(R.string.yes)
         dialog.setPositiveListener(addIncomeClickListener)
-        dialog.x2(H2(), "dialogAdd")
+        dialog.show(supportFragmentManager, "dialogAdd")
     }
 
     override fun showUnsavedChangesDialog() {
@@ -152,7 +152,7 @@ class IncomeActivity : HiltIncomeActivity<IncomeBinding, IncomeView, UserIncomeP
             setNegativeButtonResId(R.string.ignore)
             setNegativeListener(discardChangesClickListener)
             setPositiveListener(unsavedChangesClickListener)
-        }.x2(H2(), "dialogAdd")
+        }.show(supportFragmentManager, "dialogAdd")
     }
 
     /**
@@ -165,7 +165,7 @@ class IncomeActivity : HiltIncomeActivity<IncomeBinding, IncomeView, UserIncomeP
             setPositiveButtonResId(R.string.submit_new_income_message_title)
             setNegativeButtonResId(R.string.cancel)
             setPositiveListener(submitIncomeClickListener)
-        }.x2(H2(), "submitAddIncome")
+        }.show(supportFragmentManager, "submitAddIncome")
     }
 
     /**
@@ -176,8 +176,8 @@ class IncomeActivity : HiltIncomeActivity<IncomeBinding, IncomeView, UserIncomeP
         // on the web instead.
         presenter.getIncomeHolder()?.let {
             val intent = UpdateEmploymentStatusInfoActivity.createIntent(
-                activity = this,
-                input = presenter.getIncomeHolder()
+                context = this,
+                item = presenter.getIncomeHolder()
             )
             // This screen finishes right after launching the form, so the form takes its place in
             // the back stack.
@@ -227,10 +227,10 @@ class IncomeActivity : HiltIncomeActivity<IncomeBinding, IncomeView, UserIncomeP
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b3(binding.toolbar.toolbar)
-        T2()?.apply {
-            v(getString(R.string.title_income_disclosure))
-            s(true)
+        setSupportActionBar(binding.toolbar.toolbar)
+        supportActionBar?.apply {
+            setTitle(getString(R.string.title_income_disclosure))
+            setDisplayHomeAsUpEnabled(true)
         }
 
         // The hint and the submit button stay off until showIncomeLists sees a modification.

@@ -2,7 +2,7 @@ package sa.gov.ca.app.application.income
 
 import android.os.Bundle
 import app.base.BasePresenter
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
 import app.applicant.ui.ApplicantDataListItems
 import network.observer.CallbackObserver
@@ -85,7 +85,7 @@ class UserIncomePresenter(
                             view?.showError(msg)
                         }
                         else -> {
-                            view?.showError(ErrorMessageMapper.toMessage(error, stringProvider))
+                            view?.showError(ErrorMessageMapper.map(error, stringProvider))
                         }
                     }
                 },
@@ -114,7 +114,7 @@ class UserIncomePresenter(
                             view?.showErrorResId(msg)
                         }
                         else -> {
-                            view?.showError(ErrorMessageMapper.toMessage(error, stringProvider))
+                            view?.showError(ErrorMessageMapper.map(error, stringProvider))
                         }
                     }
                 },
@@ -230,7 +230,7 @@ class UserIncomePresenter(
                     view?.showError(error.message?: "")
                 }
                 else -> {
-                    view?.showError(ErrorMessageMapper.toMessage(error, stringProvider))
+                    view?.showError(ErrorMessageMapper.map(error, stringProvider))
                 }
             }
         },

@@ -54,8 +54,8 @@ class RealEstateListActivity :
 
         setSupportActionBar(binding.toolbar.toolbar)
         supportActionBar?.apply {
-            v(getString(R.string.assets))
-            s(true)
+            setTitle(getString(R.string.assets))
+            setDisplayHomeAsUpEnabled(true)
         }
 
         setUpListeners()

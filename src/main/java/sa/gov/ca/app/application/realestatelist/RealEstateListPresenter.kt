@@ -6,7 +6,7 @@ import app.util.LocaleStringProvider
 import app.applicant.ui.ApplicantDataListItems
 import io.reactivex.Scheduler
 import network.observer.CallbackObserver
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import sa.gov.ca.R
 import sa.gov.ca.domain.applicant.entities.RealEstateResponse
 import sa.gov.ca.domain.applicant.usecases.GetRealEstateUseCase
@@ -42,9 +42,9 @@ class RealEstateListPresenter(
     private fun fetchRealEstates() {
         getRealEstateUseCase
             .execute(GetRealEstateUseCase.Request())
-            .l(androidScheduler)
-            .q(ioScheduler)
-            .b(
+            .observeOn(androidScheduler)
+            .subscribeOn(ioScheduler)
+            .subscribe(
                 CallbackObserver(
                     this::onSuccess,
                     { exception: CAException ->

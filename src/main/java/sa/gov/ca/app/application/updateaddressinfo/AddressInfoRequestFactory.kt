@@ -3,7 +3,7 @@ package sa.gov.ca.app.application.updateaddressinfo
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONObject
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 import sa.gov.ca.domain.addressinfo.entities.AddressInfoResponse
 
 class AddressInfoRequestFactory {
@@ -25,23 +25,23 @@ class AddressInfoRequestFactory {
                 },
                 "House_Status" to datas.run {
                     house?.houseStatus!!.let {
-                        // Reads the c_2 annotation on the constant's field. Requires toString() to
+                        // Reads the SerializedName annotation on the constant's field. Requires toString() to
                         // return the field name, else NoSuchFieldException; gives null when the
                         // constant has no annotation.
                         it.javaClass.getField(it.toString())
-                            .getAnnotation(c_2::class.java)?.value
+                            .getAnnotation(SerializedName::class.java)?.value
                     }
                 },
                 "House_Type" to datas.run {
                     house?.houseType!!.let {
                         it.javaClass.getField(it.toString())
-                            .getAnnotation(c_2::class.java)?.value
+                            .getAnnotation(SerializedName::class.java)?.value
                     }
                 },
                 "Address_Region" to datas.run {
                     house?.addressRegion!!.let {
                         it.javaClass.getField(it.toString())
-                            .getAnnotation(c_2::class.java)?.value
+                            .getAnnotation(SerializedName::class.java)?.value
                     }
                 },
                 "Address_District" to datas.run {
@@ -70,7 +70,7 @@ class AddressInfoRequestFactory {
                     nationalAddress?.postAddressStatus!!.let {
                         // Looks up by name, so an overridden toString() has no effect here.
                         it.javaClass.getField(it.name)
-                            .getAnnotation(c_2::class.java)?.value
+                            .getAnnotation(SerializedName::class.java)?.value
                     }
                 },
                 "Address_House_Number" to datas.run {

@@ -21,16 +21,16 @@ class UpdateAddressInfoActivity : BaseBindingActivity<FragmentContainerBinding>(
         setSupportActionBar(binding.toolbar.toolbar)
         val actionBar = supportActionBar
         actionBar?.let {
-            it.v(getString(R.string.title_address_info))
-            it.s(true)
+            it.setTitle(getString(R.string.title_address_info))
+            it.setDisplayHomeAsUpEnabled(true)
         }
 
         // Only on first creation: after recreation the fragment manager restores the existing
         // fragment, and adding another would stack a duplicate.
         if (savedInstanceState == null) {
-            supportFragmentManager.o()
-                .b(R.id.fragmentContainer, AddressSelectionFragment.newInstance())
-                .i()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragmentContainer, AddressSelectionFragment.newInstance())
+                .commit()
         }
     }
 

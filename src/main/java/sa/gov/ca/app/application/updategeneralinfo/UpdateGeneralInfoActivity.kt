@@ -10,8 +10,8 @@ import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.Toast
 import app.binding.UpdateGeneralInfoBinding
-import extensions.showAlertDialog
-import extensions.showErrorSnackbar
+import app.common.ui.showErrorAlert
+import app.common.ui.showSnackbarRes
 import java.util.ArrayList
 import javax.inject.Inject
 import sa.gov.ca.R
@@ -121,7 +121,7 @@ class UpdateGeneralInfoActivity : UpdateGeneralInfoBaseActivity<UpdateGeneralInf
     }
 
     override fun showException(exception: String) {
-        showErrorSnackbar(exception)
+        showSnackbarRes(exception)
     }
 
     override fun showForm() {
@@ -130,7 +130,7 @@ class UpdateGeneralInfoActivity : UpdateGeneralInfoBaseActivity<UpdateGeneralInf
     }
 
     override fun showErrorMessage(errorMessage: String) {
-        showErrorSnackbar(errorMessage)
+        showSnackbarRes(errorMessage)
     }
 
     override fun hideLoading() {
@@ -139,7 +139,7 @@ class UpdateGeneralInfoActivity : UpdateGeneralInfoBaseActivity<UpdateGeneralInf
     }
 
     override fun showAlert(errorMessage: String) {
-        showAlertDialog(errorMessage)
+        showErrorAlert(errorMessage)
     }
 
     /**

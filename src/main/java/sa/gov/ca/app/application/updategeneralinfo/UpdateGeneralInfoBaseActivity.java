@@ -2,17 +2,17 @@ package sa.gov.ca.app.application.updategeneralinfo;
 
 import android.content.Context;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import l7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Only classes in this package can extend this base, because its constructor is package-private.
  */
-public abstract class UpdateGeneralInfoBaseActivity<T extends e1.a_2, V, P extends BasePresenter<V>> extends BaseActivity<T, V, P> implements b_2 {
+public abstract class UpdateGeneralInfoBaseActivity<T extends androidx.viewbinding.ViewBinding, V, P extends BasePresenter<V>> extends BaseActivity<T, V, P> implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -25,21 +25,21 @@ public abstract class UpdateGeneralInfoBaseActivity<T extends e1.a_2, V, P exten
 
   private void registerInjectCallback() {
     // Injects dependencies as soon as the activity's context is available.
-    s2(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }});
   }
 
   @Override
-  public q0_2.b_2 g1() {
-    return j7.a_2.a(this, super.g1());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l0() {
-    return componentManager().l0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final ActivityComponentManager componentManager() {
@@ -64,7 +64,7 @@ public abstract class UpdateGeneralInfoBaseActivity<T extends e1.a_2, V, P exten
       // Set before injecting, so repeat or re-entrant calls return early, and a failed injection
       // is never retried.
       injected = true;
-      ((UpdateGeneralInfoInjector) l0()).injectActivity(((UpdateGeneralInfoActivity) l7.d_2.a(this)));
+      ((UpdateGeneralInfoInjector) generatedComponent()).injectActivity(((UpdateGeneralInfoActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -1,7 +1,7 @@
 package sa.gov.ca.app.application.updategeneralinfo;
 
 /**
- * The component returned by l0() must implement this, or inject() throws ClassCastException.
+ * The component returned by generatedComponent() must implement this, or inject() throws ClassCastException.
  */
 public interface UpdateGeneralInfoInjector {
   void injectActivity(UpdateGeneralInfoActivity activity);

@@ -2,16 +2,16 @@ package sa.gov.ca.app.application.updategeneralinfo
 
 import android.os.Bundle
 import app.base.BasePresenter
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
 import java.util.ArrayList
 import network.observer.CallbackObserver
 import app.util.LocaleStringProvider
 import sa.gov.ca.R
-import sa.gov.ca.app.payments.mappers.provideAbilityToWorkStatusString
-import sa.gov.ca.app.payments.mappers.provideEducationString
-import sa.gov.ca.app.payments.mappers.provideHealthString
-import sa.gov.ca.app.payments.mappers.provideMartialStatusString
+import sa.gov.ca.app.payments.mappers.abilityToWorkText
+import sa.gov.ca.app.payments.mappers.educationStatusText
+import sa.gov.ca.app.payments.mappers.healthStatusText
+import sa.gov.ca.app.payments.mappers.martialStatusText
 import sa.gov.ca.domain.applicant.entities.AbilityToWorkStatus
 import sa.gov.ca.domain.applicant.entities.EducationStatus
 import sa.gov.ca.domain.applicant.entities.HealthStatus
@@ -47,7 +47,7 @@ class UpdateGeneralInfoPresenter(
         val options = ArrayList<String>()
         for (item in EducationStatus.values()) {
             options.add(
-                provideEducationString(
+                educationStatusText(
                     stringProvider,
                     item
                 )
@@ -58,7 +58,7 @@ class UpdateGeneralInfoPresenter(
         // The preselected index is found by label. A label missing from the list gives -1, and if
         // two values share a label, the first one is selected.
         val selectedOption = options.indexOf(
-            provideEducationString(
+            educationStatusText(
                 stringProvider,
                 educationStatus
             )
@@ -70,14 +70,14 @@ class UpdateGeneralInfoPresenter(
         val options = ArrayList<String>()
         for (item in HealthStatus.values()) {
             options.add(
-                provideHealthString(
+                healthStatusText(
                     stringProvider,
                     item
                 )
             )
             healthStatusValues.add(item)
         }
-        val selectedOption = options.indexOf(provideHealthString(stringProvider, healthStatus))
+        val selectedOption = options.indexOf(healthStatusText(stringProvider, healthStatus))
         view?.populateHealthConditionSpinner(options , selectedOption)
     }
 
@@ -85,14 +85,14 @@ class UpdateGeneralInfoPresenter(
         val options = ArrayList<String>()
         for (item in MartialStatus.values()) {
             options.add(
-                provideMartialStatusString(
+                martialStatusText(
                     stringProvider,
                     item
                 )
             )
             martialStatusValues.add(item)
         }
-        val selectedOption = options.indexOf(provideMartialStatusString(stringProvider, socialStatus))
+        val selectedOption = options.indexOf(martialStatusText(stringProvider, socialStatus))
         view?.populateSocialStatusSpinner(options , selectedOption)
     }
 
@@ -100,7 +100,7 @@ class UpdateGeneralInfoPresenter(
         val options = ArrayList<String>()
         for (item in AbilityToWorkStatus.values()) {
             options.add(
-                provideAbilityToWorkStatusString(
+                abilityToWorkText(
                     stringProvider,
                     item
                 )
@@ -108,7 +108,7 @@ class UpdateGeneralInfoPresenter(
             abilityToWorkStatusValues.add(item)
         }
         val selectedOption = options.indexOf(
-            provideAbilityToWorkStatusString(
+            abilityToWorkText(
                 stringProvider,
                 workAbilityStatus
             )
@@ -149,9 +149,9 @@ class UpdateGeneralInfoPresenter(
         val martialStatus = martialStatusValues[socialItem]
         val request = UpdateUserGeneralInfoUseCase.Request(healthStatus, educationStatus, workAbilityStatus, martialStatus, applicationId!!)
         updateUserGeneralInfoUseCase.execute(request)
-            .l(androidScheduler)
-            .q(scheduler)
-            .b(
+            .observeOn(androidScheduler)
+            .subscribeOn(scheduler)
+            .subscribe(
                 CallbackObserver(
                     {
                         view?.onUpdateSucceeded(stringProvider.getString(R.string.successfully_updated))
@@ -186,7 +186,7 @@ class UpdateGeneralInfoPresenter(
                         }
                     },
                     { disposable ->
-                        disposables.a(disposable)
+                        disposables.add(disposable)
                     }
                 )
             )

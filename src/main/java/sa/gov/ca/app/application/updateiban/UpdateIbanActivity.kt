@@ -13,19 +13,19 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.binding.UpdateIbanBinding
 import app.dialog2.AlertDialogFragment
-import extensions.ifNull
+import app.common.ui.ifNull
 import javax.inject.Inject
 import sa.gov.ca.R
 import sa.gov.ca.app.dialogs.reapply_dialog.view.ReapplyDialog
 import sa.gov.ca.app.dialogs.success_dialog.SuccessDialog
-import sa.gov.ca.app.dialogs.success_dialog.SuccessDialogParam
+import sa.gov.ca.app.dialogs.success_dialog.SuccessDialogUIParam
 import sa.gov.ca.domain.applicant.entities.BankAccountInfoResponse
 
 class UpdateIbanActivity :
     UpdateIbanBaseActivity<UpdateIbanBinding, UpdateIbanView, UpdateIbanPresenter>(),
     UpdateIbanView {
 
-    companion object {
+    companion object launcher {
         fun createIntent(
             context: Context,
             item: BankAccountInfoResponse?,
@@ -165,7 +165,7 @@ class UpdateIbanActivity :
     }
 
     private fun buildSuccessContent(newIban: String) =
-        SuccessDialogParam(
+        SuccessDialogUIParam(
             title = getString(R.string.change_account_bank),
             message = getString(R.string.msg_update_bank_account, newIban)
         )

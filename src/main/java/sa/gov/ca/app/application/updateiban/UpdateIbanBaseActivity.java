@@ -2,14 +2,14 @@ package sa.gov.ca.app.application.updateiban;
 
 import android.content.Context;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import l7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class UpdateIbanBaseActivity<T extends e1.a_2, V, P extends BasePresenter<V>> extends BaseActivity<T, V, P> implements b_2 {
+public abstract class UpdateIbanBaseActivity<T extends androidx.viewbinding.ViewBinding, V, P extends BasePresenter<V>> extends BaseActivity<T, V, P> implements GeneratedComponentManager {
   /**
    * Read without the lock once created; volatile ensures other threads see the fully built
    * manager.
@@ -26,21 +26,21 @@ public abstract class UpdateIbanBaseActivity<T extends e1.a_2, V, P extends Base
 
   private void registerInjectCallback() {
     // Injects dependencies as soon as the activity's context is available.
-    s2(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }});
   }
 
   @Override
-  public q0_2.b_2 g1() {
-    return j7.a_2.a(this, super.g1());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l0() {
-    return componentManager().l0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final ActivityComponentManager componentManager() {
@@ -66,7 +66,7 @@ public abstract class UpdateIbanBaseActivity<T extends e1.a_2, V, P extends Base
     // The flag only guards repeat calls, so injection runs once even if inject() is called again.
     if (!injected) {
       injected = true;
-      ((UpdateIbanInjector) l0()).injectActivity(((UpdateIbanActivity) l7.d_2.a(this)));
+      ((UpdateIbanInjector) generatedComponent()).injectActivity(((UpdateIbanActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -1,7 +1,7 @@
 package sa.gov.ca.app.application.updateiban;
 
 /**
- * The component from l0() implements this, and UpdateIbanBaseActivity.inject() calls it once per
+ * The component from generatedComponent() implements this, and UpdateIbanBaseActivity.inject() calls it once per
  * activity instance.
  */
 public interface UpdateIbanInjector {

@@ -2,7 +2,7 @@ package sa.gov.ca.app.application.updateiban
 
 import android.os.Bundle
 import app.base.BasePresenter
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
 import network.observer.CallbackObserver
 import sa.gov.ca.R
@@ -81,11 +81,11 @@ class UpdateIbanPresenter(
             .subscribeOn(scheduler)
             .subscribe(
                 CallbackObserver<EmptyApiResponse>(
-                    onSuccess = { _ ->
+                    onNext = { _ ->
                         stringProvider(R.string.iban_successfully_updated)
                         view?.showSuccess(newIban)
                     },
-                    onError = { error ->
+                    onFailure = { error ->
                         if (error is InvalidIbanInputException) {
                             // One validation failure can carry several error types, and each is
                             // shown. For example, an unchecked box and an empty IBAN give both a
@@ -131,13 +131,13 @@ class UpdateIbanPresenter(
                             view?.showErrorDialog(ErrorMessageMapper.map(error, stringProvider))
                         }
                     },
-                    onUnauthorized = {
+                    onAuthenticationError = {
                         view?.showErrorAlert(stringProvider(R.string.full_authentication_is_required))
                     },
-                    onProgress = { newState ->
+                    onShowProgress = { newState ->
                         view?.showLoading(newState)
                     },
-                    onSubscribe = { subscription ->
+                    onSubscribed = { subscription ->
                         disposables.add(subscription)
                     }
                 )

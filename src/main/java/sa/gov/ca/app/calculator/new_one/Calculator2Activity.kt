@@ -8,9 +8,9 @@ import app.binding.CalculatorBinding
 import l1.EditTextUtils
 import sa.gov.ca.R
 import app.common.ui.hideKeyboard
-import y8.CalculatorEffect
-import y8.CalculatorEvent
-import y8.CalculatorState
+import calculator.CalculatorEffect
+import calculator.CalculatorEvent
+import calculator.CalculatorState
 
 class Calculator2Activity :
     Calculator2BaseActivity<CalculatorBinding, CalculatorState, CalculatorEffect, CalculatorEvent, CalculatorViewModel>() {
@@ -23,7 +23,7 @@ class Calculator2Activity :
 
     companion object Launcher {
         // The intent carries no extras; the screen needs no input to start.
-        fun createIntent(context: Context) = Intent(context, Calculator2Activity::class.java)
+        fun newIntent(context: Context) = Intent(context, Calculator2Activity::class.java)
     }
 
     override fun createBinding() = CalculatorBinding.inflate(layoutInflater)
@@ -65,14 +65,14 @@ class Calculator2Activity :
      */
     override fun renderState(state: CalculatorState) {
         binding.run {
-            this.contentCalculatorQuestions.calculateButton.isEnabled = state.enableButton
+            this.contentCalculatorQuestions.calculateButton.isEnabled = state.isFormValid
             // GONE, not INVISIBLE, so hidden groups take no space in the layout.
-            this.contentCalculatorQuestions.checkBoxGroup.visibility = if (state.showCheckBoxes) View.VISIBLE else View.GONE
-            this.contentCalculatorQuestions.ages.visibility = if (state.showAges) View.VISIBLE else View.GONE
-            this.contentCalculation.resultLabelText.text = state.resultLabel
-            this.contentCalculation.resultValueText.text = state.resultValue.toString()
-            this.contentCalculation.resultTitleText.text = state.resultTitle
-            this.contentCalculation.resultDescriptionText.text = state.resultDescription
+            this.contentCalculatorQuestions.checkBoxGroup.visibility = if (state.showCaQuestions) View.VISIBLE else View.GONE
+            this.contentCalculatorQuestions.ages.visibility = if (state.hasChildren) View.VISIBLE else View.GONE
+            this.contentCalculation.resultLabelText.text = state.monthlyAmount
+            this.contentCalculation.resultValueText.text = state.familySize.toString()
+            this.contentCalculation.resultTitleText.text = state.threshold
+            this.contentCalculation.resultDescriptionText.text = state.annualAmount
         }
     }
 
@@ -103,7 +103,7 @@ class Calculator2Activity :
     private fun onChildDecrement(view: View) = sendEvent(CalculatorEvent.IndependentChangedEvent(false))
     private fun onCalculateClick(view: View) = sendCalculateEvent()
     private fun onRecalculateClick(view: View) =  sendCalculateEvent()
-    private fun onResetClick(view: View) = sendEvent(CalculatorEvent.ResetEvent)
+    private fun onResetClick(view: View) = sendEvent(CalculatorEvent.ReapplyEvent)
 
     private fun setupToolbar() {
         setSupportActionBar(binding.calculatorToolbar.toolbar)

@@ -2,17 +2,17 @@ package sa.gov.ca.app.calculator.new_one;
 
 import android.content.Context;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import l7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import sa.gov.ca.base.mvi.BaseMviActivity;
 import sa.gov.ca.base.mvi.MviViewModel;
 
 /**
  * Its constructor is package-private, so subclasses must live in this package.
  */
-public abstract class Calculator2BaseActivity<T extends e1.a_2, STATE, EFFECT, EVENT, VM extends MviViewModel<STATE, EFFECT, EVENT>> extends BaseMviActivity<T, STATE, EFFECT, EVENT, VM> implements b_2 {
+public abstract class Calculator2BaseActivity<T extends androidx.viewbinding.ViewBinding, STATE, EFFECT, EVENT, VM extends MviViewModel<STATE, EFFECT, EVENT>> extends BaseMviActivity<T, STATE, EFFECT, EVENT, VM> implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -25,21 +25,21 @@ public abstract class Calculator2BaseActivity<T extends e1.a_2, STATE, EFFECT, E
 
   private void registerInjectCallback() {
     // Injects dependencies as soon as the activity's context is available.
-    s2(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }});
   }
 
   @Override
-  public q0_2.b_2 g1() {
-    return j7.a_2.a(this, super.g1());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l0() {
-    return componentManager().l0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final ActivityComponentManager componentManager() {
@@ -63,7 +63,7 @@ public abstract class Calculator2BaseActivity<T extends e1.a_2, STATE, EFFECT, E
     // it.
     if (!injected) {
       injected = true;
-      ((Calculator2Injector) l0()).injectActivity(((Calculator2Activity) l7.d_2.a(this)));
+      ((Calculator2Injector) generatedComponent()).injectActivity(((Calculator2Activity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

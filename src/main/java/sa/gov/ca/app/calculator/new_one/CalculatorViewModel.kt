@@ -37,11 +37,11 @@ class CalculatorViewModel(
 
  private fun calculate() {
   val taperingThreshold = taperingThreshold()
-  Logger.log("Tapering_Threshold $taperingThreshold")
+  Logger.debug("Tapering_Threshold $taperingThreshold")
 
   val entitlmentAmount = calculateEntitlement()
   val zeroEntitlmentThreshold = fullEntitlement()
-  setState {
+  updateState {
    copy(
     isCalculated = true,
     threshold = taperingThreshold.roundToInt().toString(),
@@ -155,7 +155,7 @@ class CalculatorViewModel(
  }
 
  private fun updateRegistered(registered: Boolean) {
-  setState {
+  updateState {
    copy(
 
     registered = registered,
@@ -167,7 +167,7 @@ class CalculatorViewModel(
   }
   // Keep this after the update above, because isFormValid reads state rather than the copy
   // receiver.
-  setState {
+  updateState {
    copy(isFormValid = this@CalculatorViewModel.isFormValid())
   }
   if (!registered) {
@@ -176,14 +176,14 @@ class CalculatorViewModel(
  }
 
  private fun updateIndependent(independent: Boolean) {
-  setState {
+  updateState {
    copy(
 
     independent = independent,
     hasChildren = !independent
    )
   }
-  setState {
+  updateState {
    copy(isFormValid = this@CalculatorViewModel.isFormValid())
   }
   if (independent) {
@@ -192,28 +192,28 @@ class CalculatorViewModel(
  }
 
  private fun updateIncome(value: String) {
-  setState {
+  updateState {
    copy(income = value)
   }
-  setState {
+  updateState {
    copy(isFormValid = this@CalculatorViewModel.isFormValid())
   }
  }
 
  private fun updateDependantCount(value: String) {
-  setState {
+  updateState {
    copy(dependantCount = value)
   }
-  setState {
+  updateState {
    copy(isFormValid = this@CalculatorViewModel.isFormValid())
   }
  }
 
  private fun updateHouseholdInput(value: String) {
-  setState {
+  updateState {
    copy(childCount = value)
   }
-  setState {
+  updateState {
    copy(isFormValid = this@CalculatorViewModel.isFormValid())
   }
  }
@@ -222,13 +222,13 @@ class CalculatorViewModel(
   registeredInCaQuestionOneChecked: Boolean,
   registeredInCaQuestionTwoChecked: Boolean
  ) {
-  setState {
+  updateState {
    copy(
     registeredInCaQuestionOneChecked = registeredInCaQuestionOneChecked,
     registeredInCaQuestionTwoChecked = registeredInCaQuestionTwoChecked
    )
   }
-  setState {
+  updateState {
    copy(isFormValid = this@CalculatorViewModel.isFormValid())
   }
  }

@@ -89,7 +89,7 @@ class DependantsActivity :
     // A null national id is passed on unchanged.
     private fun openIneligibilityReasons(cycleId: Int, dependentNin: Long?) {
         startActivity(
-            IneligibilityReasonsActivity.start(
+            IneligibilityReasonsActivity.createIntent(
                 this,
                 IneligibilityReasonsUIParam(
                     cycleId,

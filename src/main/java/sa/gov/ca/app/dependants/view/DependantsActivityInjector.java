@@ -1,7 +1,7 @@
 package sa.gov.ca.app.dependants.view;
 
 /**
- * The object returned by l0() must implement this, or the cast in injectActivity fails.
+ * The object returned by generatedComponent() must implement this, or the cast in injectActivity fails.
  */
 public interface DependantsActivityInjector {
 

@@ -2,11 +2,11 @@ package sa.gov.ca.app.dependants.view;
 
 import android.content.Context;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import l7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import sa.gov.ca.base.mvi.BaseMviActivity;
 import sa.gov.ca.base.mvi.MviViewModel;
@@ -20,14 +20,14 @@ import sa.gov.ca.base.mvi.MviViewModel;
  * @param <EVENT> view event class type
  * @param <VM> view model class type
  * */
-public abstract class DependantsMviActivity<T extends e1.a_2, STATE, EFFECT, EVENT, VM extends MviViewModel<STATE, EFFECT, EVENT>>
-    extends BaseMviActivity<T, STATE, EFFECT, EVENT, VM> implements b_2 {
+public abstract class DependantsMviActivity<T extends androidx.viewbinding.ViewBinding, STATE, EFFECT, EVENT, VM extends MviViewModel<STATE, EFFECT, EVENT>>
+    extends BaseMviActivity<T, STATE, EFFECT, EVENT, VM> implements GeneratedComponentManager {
 
   /**
    * Volatile so the unlocked null check in getComponentManager only sees a fully built instance
    * from another thread.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -46,29 +46,29 @@ public abstract class DependantsMviActivity<T extends e1.a_2, STATE, EFFECT, EVE
 
   private void registerInjectionCallback() {
     // Injection runs from this callback.
-    this.s2(
-        new c.b_2() {
+    this.addOnContextAvailableListener(
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectActivity();
           }
         });
   }
 
   @Override
-  public q0_2.b_2 g1() {
-    return j7.a_2.a(this, super.g1());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l0() {
-    return getComponentManager().l0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -84,8 +84,8 @@ public abstract class DependantsMviActivity<T extends e1.a_2, STATE, EFFECT, EVE
   /**
    * Creates the component manager for this activity.
    */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /** Injects this activity, only once. */
@@ -93,10 +93,10 @@ public abstract class DependantsMviActivity<T extends e1.a_2, STATE, EFFECT, EVE
     if (injected == false) {
       // Set before injecting, so re-entry or a failed inject never leads to a second injection.
       injected = true;
-      // Throws ClassCastException if l0() returns something that does not implement
+      // Throws ClassCastException if generatedComponent() returns something that does not implement
       // DependantsActivityInjector.
-      DependantsActivityInjector activityInjector = ((DependantsActivityInjector) l0());
-      activityInjector.inject((DependantsActivity) l7.d_2.a(this));
+      DependantsActivityInjector activityInjector = ((DependantsActivityInjector) generatedComponent());
+      activityInjector.inject((DependantsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

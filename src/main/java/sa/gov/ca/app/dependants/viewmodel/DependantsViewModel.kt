@@ -5,9 +5,9 @@ import app.dependants.DependantsAction
 import app.dependants.DependantsEvent
 import app.dependants.DependantsFilter
 import app.dependants.DependantsUIState
-import dependants.titleResId
-import dependants.toDependantItem
-import errors.ErrorMessageMapper
+import app.dependants.titleResId
+import app.dependants.toDependantItem
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
 import sa.gov.ca.R
 import sa.gov.ca.base.mvi.MviViewModel
@@ -38,19 +38,19 @@ class DependantsViewModel(
      * than with this call's parameter.
      */
     private fun setCycle(cycleId: Int, cycleDate: String, type: DependantsFilter) {
-        setState {
+        updateState {
             copy(
                 cycleId = cycleId,
                 cycleDate = cycleDate,
                 type = type,
-                title = titleResId(type)
+                title = type.titleResId()
             )
         }
         loadDependents(cycleId)
     }
 
     private fun loadDependents(cycleId: Int) {
-        subscribeSingle(
+        launchSingle(
             ::onSuccess,
             ::onError,
             ::onShowProgress
@@ -82,23 +82,23 @@ class DependantsViewModel(
                 }
             )
         } else {
-            ErrorMessageMapper.getErrorMessage(exception, stringProvider)
+            ErrorMessageMapper.map(exception, stringProvider)
         }
         // Only the error message is updated, so dependants from an earlier success stay in state.
-        setState {
+        updateState {
             copy(errorMessage = msg)
         }
     }
 
     private fun onShowProgress(isLoading: Boolean) {
-        setState {
+        updateState {
             copy(showLoading = isLoading)
         }
     }
 
     private fun onSuccess(result: List<DependentsEligibilityInfo>) {
         val dependents = result.map {
-            toDependantItem(it, stringProvider)
+            it.toDependantItem(stringProvider)
         }
         // Uses the filter held in state when the result arrives. If a newer GetDependants changed
         // the type first, this result is filtered by that newer type.
@@ -110,7 +110,7 @@ class DependantsViewModel(
         } else {
             null
         }
-        setState {
+        updateState {
             copy(
                 dependants = filteredDependents,
                 emptyMessage = emptyMessage

@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.AppealDialogBinding
-import extensions.getScreenWidth
-import extensions.isTablet
-import resources.DrawableResources
+import app.common.ui.getScreenWidth
+import app.common.ui.isTablet
+import androidx.appcompat.content.res.AppCompatResources
 import sa.gov.ca.R
 
 class RaiseAppealDialog : BaseBindingDialogFragment<AppealDialogBinding>() {
@@ -73,7 +73,7 @@ class RaiseAppealDialog : BaseBindingDialogFragment<AppealDialogBinding>() {
      * Screen width minus the default margin on each side, e.g. 1080 - 2 * 32 = 1016 px.
      */
     override val dialogWidth: Int
-        get() = getScreenWidth(requireActivity()) - requireContext().resources.getDimensionPixelSize(R.dimen.default_margin)*2
+        get() = requireActivity().getScreenWidth() - requireContext().resources.getDimensionPixelSize(R.dimen.default_margin)*2
 
     override val dialogHeight: Int
         get() = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -82,9 +82,9 @@ class RaiseAppealDialog : BaseBindingDialogFragment<AppealDialogBinding>() {
         get() = Gravity.CENTER
 
     override val dialogBackground: Drawable
-        get() = DrawableResources.getDrawable(requireContext(), R.drawable.bg_dialog)!!
+        get() = AppCompatResources.getDrawable(requireContext(), R.drawable.bg_dialog)!!
 
-    override fun isFullScreenLayout(): Boolean = isTablet(requireActivity())
+    override fun isFullScreenLayout(): Boolean = requireActivity().isTablet()
 
 
     /**

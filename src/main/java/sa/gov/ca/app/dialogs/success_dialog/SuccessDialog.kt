@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import app.binding.SuccessDialogBinding
-import common.getScreenWidth
-import common.isTablet
+import app.common.ui.getScreenWidth
+import app.common.ui.isTablet
 import sa.gov.ca.R
 import app.ui.BaseBindingDialogFragment
 
@@ -50,9 +50,9 @@ class SuccessDialog : BaseBindingDialogFragment<SuccessDialogBinding>() {
      * Leaves default_margin on each side; with a 1080 px screen and a 32 px margin the width is
      * 1016 px.
      */
-    override fun getDialogWidth() = getScreenWidth(requireActivity()) - resources.getDimensionPixelSize(R.dimen.default_margin) * 2
+    override fun getDialogWidth() = requireActivity().getScreenWidth() - resources.getDimensionPixelSize(R.dimen.default_margin) * 2
 
-    override fun isFullScreenLayout() = isTablet(requireActivity())
+    override fun isFullScreenLayout() = requireActivity().isTablet()
 
     override fun onViewReady() {
         bindText()

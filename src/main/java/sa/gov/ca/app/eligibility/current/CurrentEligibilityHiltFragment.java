@@ -6,10 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import l7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import sa.gov.ca.base.mvi.BaseMviScreenFragment;
 import sa.gov.ca.base.mvi.MviViewModel;
 
@@ -17,9 +17,9 @@ import sa.gov.ca.base.mvi.MviViewModel;
  * Hilt base that wraps the context and injects the fragment as LatestEligibilityFragment; any
  * other subclass fails the cast in inject().
  */
-public abstract class CurrentEligibilityHiltFragment<binding extends e1.a_2,STATE, EFFECT, EVENT, VM extends MviViewModel<STATE,EFFECT,EVENT>>
+public abstract class CurrentEligibilityHiltFragment<binding extends androidx.viewbinding.ViewBinding,STATE, EFFECT, EVENT, VM extends MviViewModel<STATE,EFFECT,EVENT>>
         extends BaseMviScreenFragment<binding,STATE, EFFECT, EVENT,VM>
-        implements b_2 {
+        implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   /**
@@ -37,10 +37,10 @@ public abstract class CurrentEligibilityHiltFragment<binding extends e1.a_2,STAT
   private boolean injected = false;
 
   @Override
-  public Context C() {
-    // Once a wrapper exists with wrapperValid true, it is still returned after super.C() turns
+  public Context getContext() {
+    // Once a wrapper exists with wrapperValid true, it is still returned after super.getContext() turns
     // null.
-    if (super.C() == null && !wrapperValid) {
+    if (super.getContext() == null && !wrapperValid) {
       return null;
     }
 
@@ -49,17 +49,17 @@ public abstract class CurrentEligibilityHiltFragment<binding extends e1.a_2,STAT
   }
 
   @Override
-  public q0_2.b_2 g1() {
-    return j7.a_2.b(this, super.g1());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public void I0(Activity activity) {
-    super.I0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrappedContext = contextWrapper;
     // Fails if the fragment is attached again under a different activity than the one its existing
     // wrapper was built from.
-    l7.c_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
             wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments "
                     + "should not be retained.");
@@ -69,22 +69,22 @@ public abstract class CurrentEligibilityHiltFragment<binding extends e1.a_2,STAT
   }
 
   @Override
-  public void J0(Context context) {
-    super.J0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     inject();
   }
 
   @Override
-  public LayoutInflater V0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.V0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
             FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object l0() {
-    return getComponentManager().l0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -112,8 +112,8 @@ public abstract class CurrentEligibilityHiltFragment<binding extends e1.a_2,STAT
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.C(), this);
-      wrapperValid = g7.a_2.a(super.C());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      wrapperValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -121,7 +121,7 @@ public abstract class CurrentEligibilityHiltFragment<binding extends e1.a_2,STAT
     if (!injected) {
       // Set before injecting, so a reentrant or failed injection is never retried.
       injected = true;
-      ((CurrentEligibilityInjector) l0()).inject((LatestEligibilityFragment) l7.d_2.a(this));
+      ((CurrentEligibilityInjector) generatedComponent()).inject((LatestEligibilityFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

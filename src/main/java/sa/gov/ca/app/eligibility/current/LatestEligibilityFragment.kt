@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentLatestEligibilityBinding
+import app.binding.LatestEligibilityBinding
 import app.dependants.DependantsFilter
 import app.dependants.DependantsUiParam
 import app.eligibility.ui.EligibilityEvent
 import app.eligibility.ui.EligibilityInfoUiState
 import app.eligibility.ui.EligibilityNavigation
 import app.eligibility.ui.LatestEligibilityUiState
-import extensions.ifNull
+import app.common.ui.ifNull
 import app.eligibility.ui2.IneligibilityReasonsUIParam
 import reapply.FormType
 import reapply.ReapplyParams
@@ -23,21 +23,21 @@ import sa.gov.ca.app.custom_views.CustomListView
 import sa.gov.ca.app.dependants.view.DependantsActivity
 import sa.gov.ca.app.dialogs.reapply_dialog.view.ReapplyDialog2
 import sa.gov.ca.app.dialogs.success_dialog.SuccessDialog
-import sa.gov.ca.app.eligibility.getSuccessParam
+import sa.gov.ca.app.eligibility.getReApplySuccessDialog
 import sa.gov.ca.app.eligibility.ineligibility_reasons.view.IneligibilityReasonsActivity
 import sa.gov.ca.app.home.webview.WebViewActivity
 import sa.gov.ca.app.home.webview.WebViewUiModel
 
 @AndroidEntryPoint
 class LatestEligibilityFragment  : CurrentEligibilityHiltFragment<
-        FragmentLatestEligibilityBinding,
+        LatestEligibilityBinding,
         LatestEligibilityUiState,
         EligibilityNavigation,
         EligibilityEvent,
         LatestEligibilityViewModel>() {
 
     companion object {
-        fun create(): LatestEligibilityFragment {
+        fun newInstance(): LatestEligibilityFragment {
             return LatestEligibilityFragment()
         }
     }
@@ -98,8 +98,8 @@ class LatestEligibilityFragment  : CurrentEligibilityHiltFragment<
             requireContext(),
             DependantsUiParam(
                 cycleId = cycleId,
-                endDate = date,
-                dependentsType = dependentsType,
+                cycleDate = date,
+                type = dependentsType,
             )
         )
     }
@@ -149,15 +149,15 @@ class LatestEligibilityFragment  : CurrentEligibilityHiltFragment<
     }
 
 
-    override fun inflateBinding(inflater: LayoutInflater,container: ViewGroup?): FragmentLatestEligibilityBinding {
-        return FragmentLatestEligibilityBinding.inflate(layoutInflater)
+    override fun inflateBinding(inflater: LayoutInflater,container: ViewGroup?): LatestEligibilityBinding {
+        return LatestEligibilityBinding.inflate(layoutInflater)
     }
 
     /**
      * One-off effects are handled here rather than in renderState, so they are not replayed when
      * state is re-rendered.
      */
-    override fun onEffect(effect: EligibilityNavigation) {
+    override fun handleEffect(effect: EligibilityNavigation) {
         when(effect){
             is EligibilityNavigation.NotifyListWithData -> {
                 showEligibilityDetails(effect.items)
@@ -226,7 +226,7 @@ class LatestEligibilityFragment  : CurrentEligibilityHiltFragment<
      */
     private fun showSuccessDialog(type: FormType) {
         successDialog.ifNull {
-            successDialog = SuccessDialog.newInstance(param = getSuccessParam(requireContext(),type))
+            successDialog = SuccessDialog.newInstance(param = requireContext().getReApplySuccessDialog(type))
             successDialog?.show(parentFragmentManager, ReapplyDialog2::class.java.name)
             successDialog?.setOnDismissListener { successDialog = null }
         }

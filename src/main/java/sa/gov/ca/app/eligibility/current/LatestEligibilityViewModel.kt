@@ -9,14 +9,13 @@ import app.eligibility.ui.EligibilityNavigation.NavigateToIneligibilityReasons
 import app.eligibility.ui.EligibilityNavigation.NotifyListWithData
 import app.eligibility.ui.EligibilityNavigation.ShowReApplyDialog
 import app.eligibility.ui.LatestEligibilityUiState
-import eligibilityui.toUiState
-import errors.ErrorMessageMapper
+import app.eligibility.ui.EligibilityUiMapper.toUiState
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
 import sa.gov.ca.R
-import sa.gov.ca.app.eligibility.buildItems
+import sa.gov.ca.app.eligibility.getEligibilityItems
 import sa.gov.ca.app.eligibility.getReapplyType
 import sa.gov.ca.base.mvi.MviViewModel
-import sa.gov.ca.base.mvvm.launchSingle
 import sa.gov.ca.domain.common.exceptions.ApiException
 import sa.gov.ca.domain.common.exceptions.CAException
 import sa.gov.ca.domain.eligibility.entities.EligibilityInfo
@@ -84,7 +83,7 @@ class LatestEligibilityViewModel(
                     stringProvider.getString(R.string.general_error_ex)
                 }
             } else {
-                ErrorMessageMapper.toMessage(this, stringProvider)
+                ErrorMessageMapper.map(this, stringProvider)
             }
         }
         // Only the message changes, so data from an earlier successful load stays in state.
@@ -107,7 +106,7 @@ class LatestEligibilityViewModel(
             // Each item callback emits its own effect, so taps reach the view through the same
             // effect stream.
             NotifyListWithData(
-                buildItems(
+                getEligibilityItems(
                     stringProvider,
                     uiEligibility,
                     { cycleId ->
@@ -116,12 +115,12 @@ class LatestEligibilityViewModel(
                     { cycleId, eligibleMonth, dependantsFilter ->
                         emitEffect { NavigateToDependants(cycleId, eligibleMonth, dependantsFilter) }
                     },
-                    onDismiss = {
+                    raiseAppealListener = {
                         emitEffect {
                             Dismiss
                         }
                     },
-                    onReApply = {
+                    reApplyListener = {
                         emitEffect {
                             ShowReApplyDialog(it.action, getReapplyType(it.isReApplyApplicant))
                         }

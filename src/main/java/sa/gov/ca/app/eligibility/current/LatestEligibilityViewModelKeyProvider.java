@@ -1,9 +1,13 @@
 package sa.gov.ca.app.eligibility.current;
 
-public final class LatestEligibilityViewModelKeyProvider  implements b8.a_2 {
-  public static String getViewModelKey() {
+public final class LatestEligibilityViewModelKeyProvider  implements javax.inject.Provider<String> {
+  public static String provide() {
     // Key follows LatestEligibilityViewModelName, so renaming there changes this key too.
-    return m7.d_2.d(LatestEligibilityViewModelName.getViewModelName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(LatestEligibilityViewModelName.getViewModelName());
   }
 
+  @Override
+  public String get() {
+    return provide();
+  }
 }

@@ -56,7 +56,7 @@ class DependentDetailsActivity :
         }
     }
 
-    override fun inflateBinding(): EligibilityDetailsBinding {
+    override fun createBinding(): EligibilityDetailsBinding {
         return EligibilityDetailsBinding.inflate(layoutInflater)
     }
 }

@@ -2,19 +2,19 @@ package sa.gov.ca.app.eligibility.dependents;
 
 import android.content.Context;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.ui.BaseBindingActivity;
 
 /**
  * Hilt base that injects as DependentDetailsActivity; any other subclass fails the cast in
  * inject().
  */
-public abstract class DependentDetailsHiltActivity<T extends e1.a_2> extends BaseBindingActivity<T> implements l7.b_2 {
+public abstract class DependentDetailsHiltActivity<T extends androidx.viewbinding.ViewBinding> extends BaseBindingActivity<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
   // Lazy-initialized in getComponentManager()
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   // Lock guarding the creation of componentManager
   private final Object componentLock = new Object();
@@ -31,27 +31,27 @@ public abstract class DependentDetailsHiltActivity<T extends e1.a_2> extends Bas
   }
 
   private void registerInjector() {
-    s2(
-            new c.b_2() {
+    addOnContextAvailableListener(
+            new androidx.activity.contextaware.OnContextAvailableListener() {
               @Override
-              public void a(Context context) {
+              public void onContextAvailable(Context context) {
                 inject();
               }
             });
   }
   @Override
-  public q0_2.b_2 g1() {
-    return j7.a_2.a(this, super.g1());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
   @Override
-  public final Object l0() {
-    return getComponentManager().l0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
    * Gets the component manager which manages creating the Hilt component.
    */
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking; volatile makes the manager visible to other threads, so
     // createComponentManager() runs once.
     if (componentManager == null) {
@@ -67,8 +67,8 @@ public abstract class DependentDetailsHiltActivity<T extends e1.a_2> extends Bas
   /**
    * Creates the component manager.
    */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class DependentDetailsHiltActivity<T extends e1.a_2> extends Bas
     if (!injected) {
       // Set before injecting, so repeated callbacks or a failed injection never inject again.
       injected = true;
-      ((DependentDetailsActivityInjector) l0()).inject((DependentDetailsActivity) l7.d_2.a(this));
+      ((DependentDetailsActivityInjector) generatedComponent()).inject((DependentDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

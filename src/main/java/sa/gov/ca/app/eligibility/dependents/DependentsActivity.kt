@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import app.binding.DependentsBinding
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.showMessageDialog
+import app.common.ui.showMessageDialog
 import javax.inject.Inject
 import sa.gov.ca.R
 import sa.gov.ca.app.custom_views.CustomListView
@@ -32,7 +32,7 @@ class DependentsActivity :
         }
     }
 
-    override fun inflateBinding(): DependentsBinding {
+    override fun createBinding(): DependentsBinding {
         return DependentsBinding.inflate(layoutInflater)
     }
 

@@ -2,7 +2,7 @@ package sa.gov.ca.app.eligibility.dependents
 
 import android.os.Bundle
 import app.base.BasePresenter
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
 import network.observer.CallbackObserver
 import sa.gov.ca.R
@@ -60,7 +60,7 @@ class DependentsPresenter(
             .observeOn(androidScheduler)
             .subscribe(
                 CallbackObserver(
-                    successAction = ::onSuccess,
+                    onNext = ::onSuccess,
                     onFailure = {
                         if (it is ApiException)
                             view?.showErrorResource(
@@ -74,9 +74,9 @@ class DependentsPresenter(
                         else
                             view?.showErrorMessage(ErrorMessageMapper.map(it, stringProvider))
                     },
-                    onRequestException = { view?.showErrorDialog(R.string.full_authentication_is_required) },
-                    setLoading = { view?.setLoading(it) },
-                    registerDisposable = disposables::add
+                    onAuthenticationError = { view?.showErrorDialog(R.string.full_authentication_is_required) },
+                    onShowProgress = { view?.setLoading(it) },
+                    onSubscribed = disposables::add
                 )
             )
     }

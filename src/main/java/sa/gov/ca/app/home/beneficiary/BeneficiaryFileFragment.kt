@@ -26,7 +26,7 @@ import app.onboarding.TourSteps
 import app.onboarding.TourTypeParam
 import sa.gov.ca.R
 import sa.gov.ca.app.tour.TourActivity
-import ui.BaseFragment
+import app.base.BaseFragment
 
 /**
  * Hosts the application page in a WebView. It keeps links to other hosts out of the WebView and

@@ -2,14 +2,14 @@ package sa.gov.ca.app.home.core;
 
 import android.content.Context;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import sa.gov.ca.base.mvvm.BaseViewModel;
 import sa.gov.ca.base.mvvm.ViewModelActivity;
 
-public abstract class HomeBaseActivity<T extends e1.a_2, STATE, VM extends BaseViewModel<STATE>> extends ViewModelActivity<T, STATE, VM> implements l7.b_2 {
+public abstract class HomeBaseActivity<T extends androidx.viewbinding.ViewBinding, STATE, VM extends BaseViewModel<STATE>> extends ViewModelActivity<T, STATE, VM> implements dagger.hilt.internal.GeneratedComponentManager {
 	  private volatile ActivityComponentManager componentManager;
 
 	  private final Object componentLock = new Object();
@@ -27,9 +27,9 @@ public abstract class HomeBaseActivity<T extends e1.a_2, STATE, VM extends BaseV
 
 	  // Injection runs once the activity's context becomes available.
 	  private void addContextListener() {
-	    s2(new c.b_2() {
+	    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
 	      @Override
-	      public void a(Context context) {
+	      public void onContextAvailable(Context context) {
 	        inject();
 	      }
 	    });
@@ -38,15 +38,15 @@ public abstract class HomeBaseActivity<T extends e1.a_2, STATE, VM extends BaseV
 
 	  
 	  @Override
-	  public q0_2.b_2 g1() {
-	    return j7.a_2.a(
+	  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+	    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
 	        this,
-	        super.g1());
+	        super.getDefaultViewModelProviderFactory());
 	  }
 	
 	  @Override
-	  public final Object l0() {
-	    return getComponentManager().l0();
+	  public final Object generatedComponent() {
+	    return getComponentManager().generatedComponent();
 	  }
 
 	
@@ -73,10 +73,10 @@ public abstract class HomeBaseActivity<T extends e1.a_2, STATE, VM extends BaseV
 	      // Flag flips first, so injection happens at most once per instance, even if it throws.
 	      injected = true;
 	      HomeEntryPoint
-          sA_GOV_CA_APP_HOME_CORE_HOMEENTRYPOINT = (HomeEntryPoint) l0();
+          sA_GOV_CA_APP_HOME_CORE_HOMEENTRYPOINT = (HomeEntryPoint) generatedComponent();
 	      HomeEntryPoint
           homeEntryPoint = sA_GOV_CA_APP_HOME_CORE_HOMEENTRYPOINT;
-	      HomeActivity homeActivity = l7.d_2.a(this);
+	      HomeActivity homeActivity = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
               homeEntryPoint.inject(homeActivity);
 	    }
 	  }

@@ -28,7 +28,7 @@ class HomeViewModel @Inject constructor(
         // The user is put into state even when null. The upload only happens when a NIN is
         // present.
         preferenceUtil.userDetails.let { userDetails ->
-            setState {
+            updateState {
                 copy(user = userDetails)
             }
             userDetails?.applicant?.userNin?.let { uploadToken(it) }
@@ -39,7 +39,7 @@ class HomeViewModel @Inject constructor(
         launchSingle(
             onSuccess = ::onSuccess,
             onError = ::onError,
-            showLoading = ::onShowProgress,
+            onLoading = ::onShowProgress,
         ) {
             getAndRegisterDeviceTokenUseCase.execute(SaveDeviceTokenUseCase.SaveDeviceTokenRequest(userNin))
         }

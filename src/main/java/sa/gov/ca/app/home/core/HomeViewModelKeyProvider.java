@@ -1,8 +1,13 @@
 package sa.gov.ca.app.home.core;
 
-public final class HomeViewModelKeyProvider implements b8.a_2 {
-  public static String getKey() {
+public final class HomeViewModelKeyProvider implements javax.inject.Provider<String> {
+  public static String provide() {
     // Uses the literal from HomeViewModelClassName; keep that string matching the class.
-    return m7.d_2.d(HomeViewModelClassName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HomeViewModelClassName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

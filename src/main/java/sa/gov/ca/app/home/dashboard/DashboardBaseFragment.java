@@ -6,16 +6,16 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import sa.gov.ca.base.mvi.BaseMviScreenFragment;
 import sa.gov.ca.base.mvi.MviViewModel;
 
-public abstract class DashboardBaseFragment<binding extends e1.a_2, STATE, EFFECT, EVENT, VM extends MviViewModel<STATE, EFFECT, EVENT>> extends BaseMviScreenFragment<binding, STATE, EFFECT, EVENT,VM> implements b_2 {
+public abstract class DashboardBaseFragment<binding extends androidx.viewbinding.ViewBinding, STATE, EFFECT, EVENT, VM extends MviViewModel<STATE, EFFECT, EVENT>> extends BaseMviScreenFragment<binding, STATE, EFFECT, EVENT,VM> implements GeneratedComponentManager {
 	 
 	  private ContextWrapper componentContext;
 
@@ -29,15 +29,15 @@ public abstract class DashboardBaseFragment<binding extends e1.a_2, STATE, EFFEC
 	    // Created at most once; needsContextWrap is recorded at the same moment and never
 	    // recomputed.
 	    if (componentContext == null) {
-	      componentContext = FragmentComponentManager.createContextWrapper(super.C(), this);
-	      needsContextWrap = g7.a_2.a(super.C());
+	      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+	      needsContextWrap = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 	    }
 	  }
 	  @Override
-	  public Context C() {
+	  public Context getContext() {
 	    // Null only when the superclass has no context and no wrap was recorded; otherwise the
 	    // cached wrapper is returned, even after the superclass context is gone.
-	    if (super.C() == null && !needsContextWrap) {
+	    if (super.getContext() == null && !needsContextWrap) {
 	      return null;
 	    }
 	    initContextWrapper();
@@ -45,13 +45,13 @@ public abstract class DashboardBaseFragment<binding extends e1.a_2, STATE, EFFEC
 	  }
 
 	  @Override
-	  public void I0(Activity activity) {
-	    super.I0(activity);
+	  public void onAttach(Activity activity) {
+	    super.onAttach(activity);
 	    // Read before initContextWrapper: the check passes on first attach, or when the existing
 	    // wrapper's activity is this one. The wrapper is never replaced, so another activity would
 	    // leave it stale.
 	    final ContextWrapper componentContext = this.componentContext;
-	    l7.c_2.c(
+	    dagger.hilt.internal.Preconditions.checkState(
 	        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
 	        "onAttach called multiple times with different Context! Hilt Fragments"
 	            + " should not be retained.");
@@ -60,17 +60,17 @@ public abstract class DashboardBaseFragment<binding extends e1.a_2, STATE, EFFEC
 	  }
 
 	  @Override
-	  public void J0(Context context) {
-	    super.J0(context);
+	  public void onAttach(Context context) {
+	    super.onAttach(context);
 	    initContextWrapper();
-	    // Both this and I0 initialise and inject; the null check and injected flag make the later
+	    // Both this and onAttach(Activity) initialise and inject; the null check and injected flag make the later
 	    // call a no-op.
 	    inject();
 	  }
 
 	  @Override
-	  public LayoutInflater V0(Bundle savedInstanceState) {
-	    LayoutInflater inflater = super.V0(savedInstanceState);
+	  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+	    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 	    // Clones instead of altering the superclass inflater, so only views inflated through this
 	    // one get the fragment-bound context.
 	    return inflater.cloneInContext(
@@ -78,14 +78,14 @@ public abstract class DashboardBaseFragment<binding extends e1.a_2, STATE, EFFEC
 	  }
 	  
 	  @Override
-	  public q0_2.b_2 g1() {
-	    return j7.a_2.b(
+	  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+	    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
 	        this,
-	        super.g1());
+	        super.getDefaultViewModelProviderFactory());
 	  }
 	  @Override
-	  public final Object l0() {
-	    return getComponentManager().l0();
+	  public final Object generatedComponent() {
+	    return getComponentManager().generatedComponent();
 	  }
 
 	  private boolean needsContextWrap;
@@ -112,10 +112,10 @@ public abstract class DashboardBaseFragment<binding extends e1.a_2, STATE, EFFEC
 	      // Set before injecting, so a second attach callback or nested call does nothing.
 	      injected = true;
 	      DashboardFragmentEntryPoint
-          sA_GOV_CA_APP_HOME_DASHBOARD_DASHBOARDFRAGMENTENTRYPOINT = (DashboardFragmentEntryPoint) l0();
+          sA_GOV_CA_APP_HOME_DASHBOARD_DASHBOARDFRAGMENTENTRYPOINT = (DashboardFragmentEntryPoint) generatedComponent();
                   DashboardFragmentEntryPoint
           dashboardFragmentEntryPoint = sA_GOV_CA_APP_HOME_DASHBOARD_DASHBOARDFRAGMENTENTRYPOINT;
-                  DashboardFragment dashboardFragment = l7.d_2.a(this);
+                  DashboardFragment dashboardFragment = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
                 dashboardFragmentEntryPoint.inject(dashboardFragment);
 	    }
 	  }

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.DashboardContentBinding
-import extensions.ifNull
-import extensions.showSnackbar
+import app.common.ui.ifNull
+import app.common.ui.showSnackbarRes
 import app.dependants.DependantsFilter
 import app.dependants.DependantsUiParam
 import app.dialog.IbanDialogFragment
@@ -22,7 +22,7 @@ import app.dialog2.AlertDialogFragment
 import app.onboarding.StepItem
 import app.onboarding.TourSteps
 import app.onboarding.TourTypeParam
-import app.ui.userdetails.UserDetailsItems
+import app.ui.userdetails.getApplicationStatusText
 import app.util.AppRestarter
 import reapply.FormType
 import reapply.ReapplyParams
@@ -40,7 +40,7 @@ import sa.gov.ca.app.dependants.view.DependantsActivity
 import sa.gov.ca.app.dialogs.reapply_dialog.view.ReapplyDialog2
 import sa.gov.ca.app.dialogs.success_dialog.SuccessDialog
 import sa.gov.ca.app.eligibility.appeals.list.EligibilityAppealsActivity
-import sa.gov.ca.app.eligibility.getAppealTypeDialogData
+import sa.gov.ca.app.eligibility.getReApplySuccessDialog
 import sa.gov.ca.app.home.core.HomeActivity
 import sa.gov.ca.app.home.webview.WebViewActivity
 import sa.gov.ca.app.home.webview.WebViewUiModel
@@ -166,7 +166,7 @@ class DashboardFragment : DashboardBaseFragment<DashboardContentBinding, Dashboa
 
     private fun bindBeneficiaryState(state: DashboardProfileUIState) = with(binding.beneficiaryProfile) {
         lastUpdateText.text = state.lastMobileStatusUpdate
-        attachmentsStatusText.text = UserDetailsItems.getApplicationStatusText(requireContext(), state.applicationStatus)
+        attachmentsStatusText.text = getApplicationStatusText(requireContext(), state.applicationStatus)
         profileSection.root.isGone = !state.showReUploadButton
     }
 
@@ -201,7 +201,7 @@ class DashboardFragment : DashboardBaseFragment<DashboardContentBinding, Dashboa
 
     private fun showAppealTypeDialog(type: FormType) {
         successDialog.ifNull  {
-            successDialog = SuccessDialog.newInstance(requireContext().getAppealTypeDialogData(type))
+            successDialog = SuccessDialog.newInstance(requireContext().getReApplySuccessDialog(type))
             // This dialog is tagged with ReapplyDialog2's class name, so a lookup by that tag can
             // match either dialog.
             successDialog?.show(parentFragmentManager, ReapplyDialog2::class.java.name)
@@ -218,9 +218,9 @@ class DashboardFragment : DashboardBaseFragment<DashboardContentBinding, Dashboa
             confirmDialog = IbanDialogFragment.newInstance()
             confirmDialog?.show(parentFragmentManager, IbanDialogFragment::class.java.name)
             confirmDialog?.setOnDismissListener { confirmDialog = null }
-            // SUCCESS is sent before the dialog is dismissed.
+            // Success is sent before the dialog is dismissed.
             confirmDialog?.setOnConfirmListener {
-                dispatchEvent(DashboardLoadState.SUCCESS)
+                dispatchEvent(DashboardLoadState.Success)
                 confirmDialog?.dismiss()
             }
         }
@@ -228,23 +228,23 @@ class DashboardFragment : DashboardBaseFragment<DashboardContentBinding, Dashboa
 
     /**
      * Every user action reaches the view model as a DashboardLoadState value. The pairing of each
-     * action with its value is fixed only by the handlers below, for example re-apply sends ERROR
-     * and refresh sends REFRESHING.
+     * action with its value is fixed only by the handlers below, for example re-apply sends Error
+     * and refresh sends Refreshing.
      */
     private fun dispatchEvent(event: DashboardLoadState) {
         viewModel.sendEvent(event)
     }
 
     private fun dispatchInitEvent() {
-        dispatchEvent(DashboardLoadState.LOADING)
+        dispatchEvent(DashboardLoadState.Loading)
     }
 
     private fun dispatchDependantsEvent() {
-        dispatchEvent(DashboardLoadState.CANCELLED)
+        dispatchEvent(DashboardLoadState.Cancelled)
     }
 
     private fun dispatchDependantsTourEvent() {
-        dispatchEvent(DashboardLoadState.SUBMITTED)
+        dispatchEvent(DashboardLoadState.Submitted)
     }
 
     /**
@@ -280,7 +280,7 @@ class DashboardFragment : DashboardBaseFragment<DashboardContentBinding, Dashboa
     }
 
     private fun onPaymentAppealClick(view : View){
-        dispatchEvent(DashboardLoadState.RETRY)
+        dispatchEvent(DashboardLoadState.Retry)
     }
 
     private fun onPrimaryRaiseAppealClick(view : View){
@@ -319,7 +319,7 @@ class DashboardFragment : DashboardBaseFragment<DashboardContentBinding, Dashboa
     }
 
     private fun onReApplyClick(view : View){
-        dispatchEvent(DashboardLoadState.ERROR)
+        dispatchEvent(DashboardLoadState.Error)
     }
 
     private fun onApplicationClick(view : View){
@@ -343,7 +343,7 @@ class DashboardFragment : DashboardBaseFragment<DashboardContentBinding, Dashboa
     }
 
     private fun onBeneficiaryTapClick(view : View){
-        dispatchEvent(DashboardLoadState.REFRESHING)
+        dispatchEvent(DashboardLoadState.Refreshing)
     }
 
     /**
@@ -381,7 +381,7 @@ class DashboardFragment : DashboardBaseFragment<DashboardContentBinding, Dashboa
      */
     override fun handleEffect(effect: DashboardEvent) {
         when (effect) {
-            is DashboardEvent.ShowMessage -> showSnackbar(requireActivity(), effect.message)
+            is DashboardEvent.ShowMessage -> requireActivity().showSnackbarRes(effect.message)
             is DashboardEvent.UpdateIban -> openUpdateIban(effect.data)
             is DashboardEvent.ShowReApplyDialog -> showReapplyDialog(ReapplyParams(effect.type, effect.action))
             is DashboardEvent.NavigateToFaq -> startActivity(RaisePaymentAppealActivity.createIntent(requireContext(), effect.payment))
@@ -423,8 +423,8 @@ class DashboardFragment : DashboardBaseFragment<DashboardContentBinding, Dashboa
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including on return from each activity or web page opened here.
-        // INITIAL is always sent before LOADING.
-        dispatchEvent(DashboardLoadState.INITIAL)
+        // Initial is always sent before Loading.
+        dispatchEvent(DashboardLoadState.Initial)
         dispatchInitEvent()
     }
 

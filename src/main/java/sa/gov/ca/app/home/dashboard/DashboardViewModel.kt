@@ -2,18 +2,17 @@ package sa.gov.ca.app.home.dashboard
 
 import app.dashboard.DashBoardEntity
 import app.dependants.DependantsFilter
-import app.error.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import app.log.Logger
 import app.util.LocaleStringProvider
 import app.util.PreferencesManager
 import com.google.gson.Gson
 import io.reactivex.Scheduler
 import okhttp3.ResponseBody
-import reflect.TypeHolder
+import com.google.gson.reflect.TypeToken
 import sa.gov.ca.R
 import sa.gov.ca.app.eligibility.getReapplyType
 import sa.gov.ca.base.mvi.MviViewModel
-import sa.gov.ca.base.mvvm.launch
 import sa.gov.ca.domain.applicant.entities.BankAccountInfoResponse
 import sa.gov.ca.domain.applicant.usecases.GetBankAccountUseCase
 import sa.gov.ca.domain.applicant.usecases.ResumePaymentUseCase
@@ -26,7 +25,7 @@ import sa.gov.ca.domain.user.entities.BankAccountStatus
 import dashboard.DashboardData
 import dashboard.DashboardEvent
 import dashboard.DashboardLoadState
-import dashboard.DashboardMapper
+import dashboard.toDashboardState
 import dashboard.DashboardUIState
 
 /**
@@ -63,14 +62,14 @@ class DashboardViewModel(
     override fun handleEvent(event: DashboardLoadState) {
         when (event) {
             is DashboardLoadState.Success -> fetchBankAccount()
-            is DashboardLoadState.FetchDashBoard -> fetchDashboardData()
-            is DashboardLoadState.Refresh -> refreshDashboard()
-            is DashboardLoadState.OnSubmitted -> showIneligible()
-            is DashboardLoadState.Init -> fetchForceUpdate()
-            is DashboardLoadState.ResumePayment -> resumePayment()
-            is DashboardLoadState.ShowPayment -> showPayment()
-            is DashboardLoadState.CheckEligibility -> showEligible()
-            is DashboardLoadState.ShowBankAccountInfo -> showBankAccountInfo()
+            is DashboardLoadState.Loading -> fetchDashboardData()
+            is DashboardLoadState.Empty -> refreshDashboard()
+            is DashboardLoadState.Submitted -> showIneligible()
+            is DashboardLoadState.Initial -> fetchForceUpdate()
+            is DashboardLoadState.Refreshing -> resumePayment()
+            is DashboardLoadState.Retry -> showPayment()
+            is DashboardLoadState.Cancelled -> showEligible()
+            is DashboardLoadState.Error -> showBankAccountInfo()
         }
     }
 
@@ -80,7 +79,7 @@ class DashboardViewModel(
     }
 
     private fun fetchDashboardData() {
-        launch(
+        launchSingle(
             source = {
                 getDashBoardDataUseCase.execute(GetHomeScreenUseCase.Request())
             },
@@ -91,7 +90,7 @@ class DashboardViewModel(
     }
 
     private fun fetchForceUpdate() {
-        launch(
+        launchSingle(
             source = {
                 getForceUpdateValuesUseCase.execute(GetVersionAndForceUpdateUseCase.GetVersionAndForceUpdateRequest())
             },
@@ -102,7 +101,7 @@ class DashboardViewModel(
     }
 
     private fun onGetDashBoardDataSuccess(data: DashBoardEntity) {
-        val dashboardData = DashboardMapper.toDashboardState(data, stringProvider)
+        val dashboardData = data.toDashboardState(stringProvider)
         updateDashboardData(dashboardData)
     }
 
@@ -120,7 +119,7 @@ class DashboardViewModel(
                 }
             }
         } catch (e: Exception) {
-            Logger.log(e)
+            Logger.error(e)
         }
     }
 
@@ -155,8 +154,7 @@ class DashboardViewModel(
                 // from a blank entity.
                 if (errorCode == 1) {
                     updateDashboardData(
-                        DashboardMapper.toDashboardState(
-                            DashBoardEntity(),
+                        DashBoardEntity().toDashboardState(
                             stringProvider,
                         ),
                     )
@@ -205,7 +203,7 @@ class DashboardViewModel(
         if (cached != null) {
             onUpdateIBanSuccess(cached)
         } else {
-            launch(
+            launchSingle(
                 source = {
                     getBankAccountUseCase.execute(GetBankAccountUseCase.Request())
                 },
@@ -260,14 +258,14 @@ class DashboardViewModel(
         val state = ::state.get()
         state.dashboardData?.currentPayment?.let {
             emitEffect {
-                DashboardEvent.NavigateToFaq(currentPayment = it)
+                DashboardEvent.NavigateToFaq(payment = it)
             }
         }
     }
 
     private fun showBankAccountInfo() {
         val state = ::state.get()
-        state.dashboardData?.reApplyInfo?.let {
+        state.dashboardData?.eligibility?.let {
             emitEffect {
                 // A missing action is passed on as an empty string, so the dialog always gets a
                 // non-null value.
@@ -283,14 +281,14 @@ class DashboardViewModel(
         updateState {
             // If no dashboard is loaded yet, it stays null and only the fetch runs.
             val reForced =
-                dashboardData?.copy(reApplyInfo = dashboardData.reApplyInfo?.copy(showReApplyButton = false))
+                dashboardData?.copy(eligibility = dashboardData.eligibility?.copy(showReApplyButton = false))
             copy(dashboardData = reForced)
         }
         fetchDashboardData()
     }
 
     private fun resumePayment() {
-        launch(
+        launchSingle(
             source = {
                 resumePaymentUseCase.execute(ResumePaymentUseCase.Request())
             },
@@ -306,7 +304,7 @@ class DashboardViewModel(
         val response: ApiResponse<Int> =
             Gson().fromJson<ApiResponse<Int>>(
                 responseBody.string(),
-                object : TypeHolder<ApiResponse<Int>?>() {
+                object : TypeToken<ApiResponse<Int>?>() {
                 }.type,
             )
         val messageId: Int

@@ -1,12 +1,17 @@
 package sa.gov.ca.app.home.dashboard;
 
-import b8.a_2;
+import javax.inject.Provider;
 
-import m7.d_2;
+import dagger.internal.Preconditions;
 
-public final class DashboardViewModelKeyProvider implements a_2 {
-  public static String getKey() {
+public final class DashboardViewModelKeyProvider implements Provider<String> {
+  public static String provide() {
     // Uses the DashboardViewModelClassName literal; keep that string matching the class.
-    return d_2.d(DashboardViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(DashboardViewModelClassName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

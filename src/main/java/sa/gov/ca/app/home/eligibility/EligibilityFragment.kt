@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.EligibilityBinding
-import eligibilitybase.BaseBindingFragment
+import app.ui.BaseBindingFragment
 import sa.gov.ca.R
 import sa.gov.ca.app.eligibility.appeals.list.EligibilityAppealsActivity
 import sa.gov.ca.app.eligibility.current.LatestEligibilityFragment

@@ -6,16 +6,16 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import sa.gov.ca.base.mvi.BaseMviScreenFragment;
 import sa.gov.ca.base.mvi.MviViewModel;
 
-public abstract class SettingsBaseFragment<binding extends e1.a_2, STATE, EFFECT, EVENT, VM extends MviViewModel<STATE, EFFECT, EVENT>> extends BaseMviScreenFragment<binding, STATE, EFFECT, EVENT,VM> implements b_2 {
+public abstract class SettingsBaseFragment<binding extends androidx.viewbinding.ViewBinding, STATE, EFFECT, EVENT, VM extends MviViewModel<STATE, EFFECT, EVENT>> extends BaseMviScreenFragment<binding, STATE, EFFECT, EVENT,VM> implements GeneratedComponentManager {
 	 
 	  private ContextWrapper componentContext;
 
@@ -29,15 +29,15 @@ public abstract class SettingsBaseFragment<binding extends e1.a_2, STATE, EFFECT
 	    // Built once; needsContextWrap is taken from the superclass context at the same time and
 	    // kept.
 	    if (componentContext == null) {
-	      componentContext = FragmentComponentManager.createContextWrapper(super.C(), this);
-	      needsContextWrap = g7.a_2.a(super.C());
+	      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+	      needsContextWrap = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 	    }
 	  }
 	  @Override
-	  public Context C() {
+	  public Context getContext() {
 	    // Returns null only if the superclass has no context and no wrap was ever recorded; once
 	    // built, the wrapper keeps being returned.
-	    if (super.C() == null && !needsContextWrap) {
+	    if (super.getContext() == null && !needsContextWrap) {
 	      return null;
 	    }
 	    initContextWrapper();
@@ -45,12 +45,12 @@ public abstract class SettingsBaseFragment<binding extends e1.a_2, STATE, EFFECT
 	  }
 
 	  @Override
-	  public void I0(Activity activity) {
-	    super.I0(activity);
+	  public void onAttach(Activity activity) {
+	    super.onAttach(activity);
 	    // Captured before initContextWrapper so the first attach passes; later attaches must come
 	    // from the same activity, since the wrapper is never rebuilt.
 	    final ContextWrapper componentContext = this.componentContext;
-	    l7.c_2.c(
+	    dagger.hilt.internal.Preconditions.checkState(
 	        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
 	        "onAttach called multiple times with different Context! Hilt Fragments"
 	            + " should not be retained.");
@@ -59,30 +59,30 @@ public abstract class SettingsBaseFragment<binding extends e1.a_2, STATE, EFFECT
 	  }
 
 	  @Override
-	  public void J0(Context context) {
-	    super.J0(context);
+	  public void onAttach(Context context) {
+	    super.onAttach(context);
 	    initContextWrapper();
-	    // I0 and J0 may both run; the guards keep wrapping and injection to a single time.
+	    // onAttach(Activity) and onAttach(Context) may both run; the guards keep wrapping and injection to a single time.
 	    inject();
 	  }
 
 	  @Override
-	  public LayoutInflater V0(Bundle savedInstanceState) {
-	    LayoutInflater inflater = super.V0(savedInstanceState);
+	  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+	    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 	    // A cloned inflater wraps this fragment, leaving the superclass inflater untouched.
 	    return inflater.cloneInContext(
 	        FragmentComponentManager.createContextWrapper(inflater, this));
 	  }
 	  
 	  @Override
-	  public q0_2.b_2 g1() {
-	    return j7.a_2.b(
+	  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+	    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
 	        this,
-	        super.g1());
+	        super.getDefaultViewModelProviderFactory());
 	  }
 	  @Override
-	  public final Object l0() {
-	    return getComponentManager().l0();
+	  public final Object generatedComponent() {
+	    return getComponentManager().generatedComponent();
 	  }
 
 	  private boolean needsContextWrap;
@@ -109,10 +109,10 @@ public abstract class SettingsBaseFragment<binding extends e1.a_2, STATE, EFFECT
 	      // Flag set first: injection runs at most once, and a throwing injection is not retried.
 	      injected = true;
 	      SettingsFragmentEntryPoint
-          sA_GOV_CA_APP_HOME_SETTINGS_SETTINGSFRAGMENTENTRYPOINT = (SettingsFragmentEntryPoint) l0();
+          sA_GOV_CA_APP_HOME_SETTINGS_SETTINGSFRAGMENTENTRYPOINT = (SettingsFragmentEntryPoint) generatedComponent();
                   SettingsFragmentEntryPoint
           settingsFragmentEntryPoint = sA_GOV_CA_APP_HOME_SETTINGS_SETTINGSFRAGMENTENTRYPOINT;
-                  SettingsFragment settingsFragment = l7.d_2.a(this);
+                  SettingsFragment settingsFragment = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
                 settingsFragmentEntryPoint.inject(settingsFragment);
 	    }
 	  }

@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import biometric.isBiometricAvailable
+import app.biometric.isBiometricAvailable
 import app.binding.SettingsBinding
 import sa.gov.ca.CAApp
 import sa.gov.ca.R
@@ -17,11 +17,10 @@ import sa.gov.ca.app.custom_views.CustomListView
 import sa.gov.ca.app.home.webview.WebViewActivity
 import sa.gov.ca.app.home.webview.WebViewUiModel
 import sa.gov.ca.app.login.noraml.LoginActivity
-import settingscontract.SettingsEffect
-import settingscontract.SettingsEvent
-import settingscontract.SettingsState
-import snackbar.showSnackbar
-import snackbar.showSnackbarRes
+import settings.SettingsEffect
+import settings.SettingsEvent
+import settings.SettingsState
+import app.common.ui.showSnackbarRes
 
 /**
  * Shows settings screen
@@ -55,10 +54,10 @@ class SettingsFragment : SettingsBaseFragment<SettingsBinding, SettingsState, Se
             )
         )
 
-        // This only sends ReapplyEvent. Preferences are cleared in logout(), which runs only when
-        // the view model answers with SettingsEffect.Logout.
+        // This only sends Reapply. Preferences are cleared in logout(), which runs only when
+        // the view model answers with SettingsEffect.Success.
         binding.viewLogout.setOnClickListener {
-            dispatchEvent(SettingsEvent.ReapplyEvent)
+            dispatchEvent(SettingsEvent.Reapply)
         }
         binding.viewRaiseTicket.setOnClickListener {
             openWebPage(
@@ -67,10 +66,10 @@ class SettingsFragment : SettingsBaseFragment<SettingsBinding, SettingsState, Se
             )
         }
 
-        // A click only sends LoadEvent. The switch's checked value is then set by renderState and
+        // A click only sends Load. The switch's checked value is then set by renderState and
         // reset by requestFingerprintSetup.
         binding.switchBiometrics.setOnClickListener {
-            dispatchEvent(SettingsEvent.LoadEvent)
+            dispatchEvent(SettingsEvent.Load)
         }
     }
 
@@ -80,11 +79,11 @@ class SettingsFragment : SettingsBaseFragment<SettingsBinding, SettingsState, Se
 
     override fun handleEffect(effect: SettingsEffect) {
         // Effects other than these three are ignored.
-        if (effect is SettingsEffect.ShowMessage) {
-            showSnackbar(requireActivity(), effect.message)
-        } else if (effect is SettingsEffect.Logout) {
+        if (effect is SettingsEffect.ShowError) {
+            requireActivity().showSnackbarRes(effect.message)
+        } else if (effect is SettingsEffect.Success) {
             logout()
-        } else if (effect is SettingsEffect.RequestFingerprint) {
+        } else if (effect is SettingsEffect.ClearBiometric) {
             requestFingerprintSetup()
         }
     }
@@ -105,16 +104,16 @@ class SettingsFragment : SettingsBaseFragment<SettingsBinding, SettingsState, Se
     }
 
     override fun renderState(state: SettingsState) {
-        binding.stateView.setState(state.viewState)
+        binding.stateView.showLoading(state.isLoading)
         // On every render this overwrites whatever the user toggled with the state's value.
-        binding.switchBiometrics.isChecked = state.biometricEnabled
+        binding.switchBiometrics.isChecked = state.isBiometricEnabled
     }
 
 
     private fun requestFingerprintSetup() {
         // The switch is forced off before the user is sent to system settings.
         binding.switchBiometrics.isChecked = false
-        showSnackbarRes(requireActivity(), R.string.add_fingerprints)
+        requireActivity().showSnackbarRes(R.string.add_fingerprints)
         // ACTION_BIOMETRIC_ENROLL exists only from API 30 (R). Older versions open the general
         // security settings.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -140,7 +139,7 @@ class SettingsFragment : SettingsBaseFragment<SettingsBinding, SettingsState, Se
         // example after returning from enrollment.
         val isBiometricAvailable = isBiometricAvailable(requireActivity())
         viewModel.sendEvent(
-            SettingsEvent.BiometricStatusChanged(isBiometricAvailable)
+            SettingsEvent.SetBiometricReady(isBiometricAvailable)
         )
     }
 }

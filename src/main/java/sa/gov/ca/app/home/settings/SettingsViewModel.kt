@@ -1,7 +1,7 @@
 package sa.gov.ca.app.home.settings
 
 import biometric.cipher.BiometricCipherStore
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
 import sa.gov.ca.R
 import sa.gov.ca.base.mvi.MviViewModel
@@ -40,9 +40,9 @@ class SettingsViewModel(
 
     private fun requestBiometricToken() {
         launchSingle(
-            successFunc = ::onGenerateBiometricTokenSuccess,
-            errorFunc = ::onGenerateBiometricTokenError,
-            progress = ::onShowProgress
+            onSuccess = ::onGenerateBiometricTokenSuccess,
+            onError = ::onGenerateBiometricTokenError,
+            onLoading = ::onShowProgress
         ) {
             generateBiometricTokenUseCase.execute(GenerateBiometricTokenUseCase.Request())
         }
@@ -50,9 +50,9 @@ class SettingsViewModel(
 
     private fun logout() {
         launchCompletable(
-            successFunc = ::onSuccess,
-            progress = ::onShowProgress,
-            errorFunc = ::onError
+            onSuccess = ::onSuccess,
+            onLoading = ::onShowProgress,
+            onError = ::onError
         ) {
             logoutUseCase.execute(LogoutUseCase.Request())
         }
@@ -115,7 +115,7 @@ class SettingsViewModel(
      * is requested, and the flag turns on only once that token is encrypted and stored.
      */
     private fun toggleBiometric() {
-        val state = getState()
+        val state = this.state
         if (!state.isBiometricReady) {
             disableBiometric()
         } else if (state.isBiometricEnabled) {

@@ -1,10 +1,15 @@
 package sa.gov.ca.app.home.settings;
 
-import m7.d_2;
+import dagger.internal.Preconditions;
 
-public final class SettingsViewModelKeyProvider implements b8.a_2 {
-  public static String getKey() {
+public final class SettingsViewModelKeyProvider implements javax.inject.Provider<String> {
+  public static String provide() {
     // Uses the SettingsViewModelClassName literal; keep that string matching the class.
-    return d_2.d(SettingsViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(SettingsViewModelClassName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

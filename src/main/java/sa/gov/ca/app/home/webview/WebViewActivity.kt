@@ -29,8 +29,8 @@ class WebViewActivity : WebViewBaseActivity<WebViewBinding>() {
     @Inject
     lateinit var cookiesUtil: CookieController
 
-    private val params: WebViewUIModel by lazy {
-        intent.getParcelableExtra<WebViewUIModel>("AuthUIParam")!!
+    private val params: WebViewUiModel by lazy {
+        intent.getParcelableExtra<WebViewUiModel>("AuthUIParam")!!
     }
 
     override fun createBinding() = WebViewBinding.inflate(layoutInflater)
@@ -144,7 +144,7 @@ class WebViewActivity : WebViewBaseActivity<WebViewBinding>() {
                 hideProgress()
                 val cookieManager = CookieManager.getInstance()
                 val token = cookieManager.getCookie(url)
-                Logger.log("token is ${if (token.isNullOrEmpty()) "absent" else "present"}")
+                Logger.debug("token is ${if (token.isNullOrEmpty()) "absent" else "present"}")
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?,
@@ -181,7 +181,7 @@ class WebViewActivity : WebViewBaseActivity<WebViewBinding>() {
     }
 
     private fun startTour(title: String, steps: List<StepItem>) {
-        TourActivity.launch(
+        TourActivity.start(
             this, TourTypeParam(
                 title = title,
                 steps = steps
@@ -189,8 +189,8 @@ class WebViewActivity : WebViewBaseActivity<WebViewBinding>() {
         )
     }
 
-    companion object {
-        fun launch(context: Context, param: WebViewUIModel) {
+    companion object launcher {
+        fun launch(context: Context, param: WebViewUiModel) {
             Intent(context, WebViewActivity::class.java).run {
                 putExtra("AuthUIParam", param)
                 context.startActivity(this)

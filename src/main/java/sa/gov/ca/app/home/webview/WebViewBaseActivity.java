@@ -2,13 +2,13 @@ package sa.gov.ca.app.home.webview;
 
 import android.content.Context;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.ui.BaseBindingActivity;
 
-public abstract class WebViewBaseActivity<T extends e1.a_2> extends BaseBindingActivity<T> implements l7.b_2 {
+public abstract class WebViewBaseActivity<T extends androidx.viewbinding.ViewBinding> extends BaseBindingActivity<T> implements dagger.hilt.internal.GeneratedComponentManager {
 	  private volatile ActivityComponentManager componentManager;
 
 	  private final Object componentLock = new Object();
@@ -26,9 +26,9 @@ public abstract class WebViewBaseActivity<T extends e1.a_2> extends BaseBindingA
 
 	  // Injection runs once the activity's context becomes available.
 	  private void addContextListener() {
-	    s2(new c.b_2() {
+	    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
 	      @Override
-	      public void a(Context context) {
+	      public void onContextAvailable(Context context) {
 	        inject();
 	      }
 	    });
@@ -37,15 +37,15 @@ public abstract class WebViewBaseActivity<T extends e1.a_2> extends BaseBindingA
 
 	  
 	  @Override
-	  public q0_2.b_2 g1() {
-	    return j7.a_2.a(
+	  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+	    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
 	        this,
-	        super.g1());
+	        super.getDefaultViewModelProviderFactory());
 	  }
 	
 	  @Override
-	  public final Object l0() {
-	    return getComponentManager().l0();
+	  public final Object generatedComponent() {
+	    return getComponentManager().generatedComponent();
 	  }
 
 	
@@ -72,10 +72,10 @@ public abstract class WebViewBaseActivity<T extends e1.a_2> extends BaseBindingA
 	      // Set before the call, so injection happens at most once, even when it fails.
 	      injected = true;
 	      WebViewActivityEntryPoint
-          sA_GOV_CA_APP_HOME_WEBVIEW_WEBVIEWACTIVITYENTRYPOINT = (WebViewActivityEntryPoint) l0();
+          sA_GOV_CA_APP_HOME_WEBVIEW_WEBVIEWACTIVITYENTRYPOINT = (WebViewActivityEntryPoint) generatedComponent();
 	      WebViewActivityEntryPoint
           webViewActivityEntryPoint = sA_GOV_CA_APP_HOME_WEBVIEW_WEBVIEWACTIVITYENTRYPOINT;
-	      WebViewActivity webViewActivity = l7.d_2.a(this);
+	      WebViewActivity webViewActivity = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
               webViewActivityEntryPoint.inject(webViewActivity);
 	    }
 	  }

@@ -3,7 +3,7 @@ package sa.gov.ca.app.home.webview
 import android.os.Parcel
 import android.os.Parcelable
 
-data class WebViewUIModel constructor(
+data class WebViewUiModel constructor(
     val title: String,
     val url: String,
     val showTourButton: Boolean = false,
@@ -20,16 +20,16 @@ data class WebViewUIModel constructor(
     }
 
     /** Parcelable Contract */
-    companion object CREATOR : Parcelable.Creator<WebViewUIModel> {
-        override fun createFromParcel(parcel: Parcel): WebViewUIModel {
-            return WebViewUIModel(
+    companion object CREATOR : Parcelable.Creator<WebViewUiModel> {
+        override fun createFromParcel(parcel: Parcel): WebViewUiModel {
+            return WebViewUiModel(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readInt() != 0,
             )
         }
 
-        override fun newArray(size: Int): Array<WebViewUIModel?> {
+        override fun newArray(size: Int): Array<WebViewUiModel?> {
             return arrayOfNulls(size)
         }
     }

@@ -2,13 +2,13 @@ package sa.gov.ca.app.login.biometric;
 
 import android.content.Context;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import sa.gov.ca.base.mvi.BaseMviActivity;
 
-public abstract class EnableBiometricBaseActivity<T extends e1.a_2, STATE, EFFECT, EVENT, VM extends sa.gov.ca.base.mvi.MviViewModel<STATE, EFFECT, EVENT>> extends BaseMviActivity<T, STATE, EFFECT, EVENT, VM> implements l7.b_2 {
+public abstract class EnableBiometricBaseActivity<T extends androidx.viewbinding.ViewBinding, STATE, EFFECT, EVENT, VM extends sa.gov.ca.base.mvi.MviViewModel<STATE, EFFECT, EVENT>> extends BaseMviActivity<T, STATE, EFFECT, EVENT, VM> implements dagger.hilt.internal.GeneratedComponentManager {
 	  private volatile ActivityComponentManager componentManager;
 
 	  private final Object componentLock = new Object();
@@ -26,9 +26,9 @@ public abstract class EnableBiometricBaseActivity<T extends e1.a_2, STATE, EFFEC
 
 	  // Injection runs once the activity's context becomes available.
 	  private void addContextListener() {
-	    s2(new c.b_2() {
+	    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
 	      @Override
-	      public void a(Context context) {
+	      public void onContextAvailable(Context context) {
 	        inject();
 	      }
 	    });
@@ -37,15 +37,15 @@ public abstract class EnableBiometricBaseActivity<T extends e1.a_2, STATE, EFFEC
 
 	  
 	  @Override
-	  public q0_2.b_2 g1() {
-	    return j7.a_2.a(
+	  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+	    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
 	        this,
-	        super.g1());
+	        super.getDefaultViewModelProviderFactory());
 	  }
 	
 	  @Override
-	  public final Object l0() {
-	    return getComponentManager().l0();
+	  public final Object generatedComponent() {
+	    return getComponentManager().generatedComponent();
 	  }
 
 	
@@ -73,10 +73,10 @@ public abstract class EnableBiometricBaseActivity<T extends e1.a_2, STATE, EFFEC
 	      // injection is not retried.
 	      injected = true;
 	      EnableBiometricLoginEntryPoint
-          sA_GOV_CA_APP_LOGIN_BIOMETRIC_ENABLEBIOMETRICLOGINENTRYPOINT = (EnableBiometricLoginEntryPoint) l0();
+          sA_GOV_CA_APP_LOGIN_BIOMETRIC_ENABLEBIOMETRICLOGINENTRYPOINT = (EnableBiometricLoginEntryPoint) generatedComponent();
 	      EnableBiometricLoginEntryPoint
           enableBiometricLoginEntryPoint = sA_GOV_CA_APP_LOGIN_BIOMETRIC_ENABLEBIOMETRICLOGINENTRYPOINT;
-	      EnableBiometricLoginActivity enableBiometricLoginActivity = l7.d_2.a(this);
+	      EnableBiometricLoginActivity enableBiometricLoginActivity = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
               enableBiometricLoginEntryPoint.inject(enableBiometricLoginActivity);
 	    }
 	  }

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.biometric.BiometricPrompt
 import app.binding.EnableBiometricLoginBinding
 import app.biometric.BiometricAuthenticator
-import biometric.isBiometricAvailable
+import app.biometric.isBiometricAvailable
 import javax.crypto.Cipher
 
 class EnableBiometricLoginActivity :
@@ -20,7 +20,7 @@ class EnableBiometricLoginActivity :
 
     }
 
-    override fun renderEffect(effect: EnableBiometricEffect) {
+    override fun handleEffect(effect: EnableBiometricEffect) {
         when (effect) {
             is EnableBiometricEffect.ShowError -> showMessage(effect.msg)
             is EnableBiometricEffect.Dismiss -> finish()
@@ -44,7 +44,7 @@ class EnableBiometricLoginActivity :
                     activity = this@EnableBiometricLoginActivity,
                     onSuccess = this@EnableBiometricLoginActivity::encryptAndStoreServerToken
                 ).authenticate(
-                    promptInfo(this@EnableBiometricLoginActivity),
+                    createPromptInfo(this@EnableBiometricLoginActivity),
                     BiometricPrompt.CryptoObject(cipher)
                 )
             }

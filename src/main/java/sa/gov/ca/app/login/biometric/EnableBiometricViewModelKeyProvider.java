@@ -1,10 +1,15 @@
 package sa.gov.ca.app.login.biometric;
 
-import b8.a_2;
+import javax.inject.Provider;
 
-public final class EnableBiometricViewModelKeyProvider implements a_2 {
-  public static String getKey() {
+public final class EnableBiometricViewModelKeyProvider implements Provider<String> {
+  public static String provide() {
     // Uses the EnableBiometricViewModelClassName literal; keep that string matching the class.
-    return m7.d_2.d(EnableBiometricViewModelClassName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(EnableBiometricViewModelClassName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

@@ -13,12 +13,12 @@ import androidx.activity.viewModels
 import app.binding.NafathLoginBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.log.Logger
-import nafath.LoginWithNafathEffect
-import nafath.LoginWithNafathEvent
-import nafath.LoginWithNafathState
+import app.login.LoginWithNafathEffect
+import app.login.LoginWithNafathEvent
+import app.login.LoginWithNafathState
 import sa.gov.ca.app.home.core.HomeActivity
-import scripts.getHideHeaderFooterScript
-import ui.showErrorMessage
+import app.common.ui.getHideHeaderFooterScript
+import app.common.ui.showSnackbarRes
 
 @AndroidEntryPoint
 class LoginWithNafathActivity : LoginWithNafathBaseActivity<
@@ -108,13 +108,13 @@ class LoginWithNafathActivity : LoginWithNafathBaseActivity<
         binding.progressBar.visibility = View.GONE
         binding.progressBar.progress = 100
 
-        Logger.log("finished page $url")
+        Logger.debug("finished page $url")
     }
 
     private fun onPageStartedHandler(url: String?) {
         binding.progressBar.visibility = View.VISIBLE
         binding.progressBar.progress = 0
-        Logger.log("started page $url")
+        Logger.debug("started page $url")
     }
 
     /**
@@ -122,7 +122,7 @@ class LoginWithNafathActivity : LoginWithNafathBaseActivity<
      */
     override fun handleEffect(effect: LoginWithNafathEffect) {
         when(effect){
-            is LoginWithNafathEffect.ShowErrorEffect -> showErrorMessage(this, effect.message)
+            is LoginWithNafathEffect.ShowErrorEffect -> showSnackbarRes(effect.message)
             is LoginWithNafathEffect.NavigateHomeEffect -> {
                 navigateToHome()
             }

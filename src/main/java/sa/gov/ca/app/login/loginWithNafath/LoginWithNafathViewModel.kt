@@ -2,12 +2,12 @@ package sa.gov.ca.app.login.loginWithNafath
 
 import web.cookies.CookieController
 import dagger.hilt.android.lifecycle.HiltViewModel
-import errors.ErrorMapper
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
 import javax.inject.Inject
-import nafath.LoginWithNafathEffect
-import nafath.LoginWithNafathEvent
-import nafath.LoginWithNafathState
+import app.login.LoginWithNafathEffect
+import app.login.LoginWithNafathEvent
+import app.login.LoginWithNafathState
 import sa.gov.ca.R
 import sa.gov.ca.base.mvi.MviViewModel
 import sa.gov.ca.domain.common.exceptions.ApiException
@@ -15,7 +15,7 @@ import sa.gov.ca.domain.common.exceptions.CAException
 import sa.gov.ca.domain.user.entities.UserDetails
 import sa.gov.ca.domain.user.usecase.GetRemoteProfileDataUseCase
 import app.util.PreferencesManager
-import util.StringProvider
+import app.util.LocaleStringProvider
 
 @HiltViewModel
 class LoginWithNafathViewModel @Inject constructor(
@@ -24,7 +24,7 @@ class LoginWithNafathViewModel @Inject constructor(
     private val getRemoteProfileDataUseCase: GetRemoteProfileDataUseCase,
     private val cookiesUtil: CookieController,
     private val preferenceUtil: PreferencesManager,
-    private val stringProvider: StringProvider,
+    private val stringProvider: LocaleStringProvider,
 ) : MviViewModel<LoginWithNafathState, LoginWithNafathEffect, LoginWithNafathEvent>(
     androidScheduler, ioScheduler, LoginWithNafathState()
 ) {
@@ -44,10 +44,10 @@ class LoginWithNafathViewModel @Inject constructor(
     }
 
     private fun getRemoteProfileData() {
-        executeRequest(
+        launchSingle(
             ::onSuccess, ::onError, ::onShowProgress,
 
-            requestBuilder = {
+            source = {
                 getRemoteProfileDataUseCase.execute(GetRemoteProfileDataUseCase.Request()).retry(2)
             }
         )
@@ -62,7 +62,7 @@ class LoginWithNafathViewModel @Inject constructor(
     }
 
     private fun onShowProgress(showLoading: Boolean) {
-        setState {
+        updateState {
             copy(isLoading = showLoading)
         }
     }
@@ -74,7 +74,7 @@ class LoginWithNafathViewModel @Inject constructor(
             if (exception.errorCode == 1) stringProvider.getString(R.string.no_data_available)
             else stringProvider.getString(R.string.general_error_ex)
         } else {
-            ErrorMapper.mapError(exception, stringProvider)
+            ErrorMessageMapper.map(exception, stringProvider)
         }
         emitEffect {
             LoginWithNafathEffect.ShowErrorEffect(message)

@@ -8,10 +8,10 @@ import androidx.biometric.BiometricPrompt
  */
 sealed class LoginAction {
 
-    data class Login(val userName: String, val password: String, val captcha: String) :
+    data class LoginAttempt(val userName: String, val password: String, val captcha: String) :
         LoginAction()
 
-    data class UpdateIsBiometricReadyState(val isBiometricReady: Boolean) : LoginAction()
+    data class BiometricReadyUpdate(val isBiometricReady: Boolean) : LoginAction()
 
     object ResetLoginForm : LoginAction()
 

@@ -12,7 +12,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.biometric.BiometricAuthenticator
-import biometric.isBiometricAvailable
+import app.biometric.isBiometricAvailable
 import com.google.android.material.snackbar.Snackbar
 import com.squareup.picasso.Callback
 import com.squareup.picasso.MemoryPolicy
@@ -36,10 +36,10 @@ import sa.gov.ca.app.home.webview.WebViewUiModel
 import sa.gov.ca.app.login.loginWithNafath.LoginWithNafathActivity
 import sa.gov.ca.app.register.RegisterIntoActivity
 import sa.gov.ca.app.tour.TourActivity
-import ui.hideKeyboard
-import ui.setBottomBarRemoved
-import ui.setDialogVisible
-import ui.showConfirmDialog
+import app.common.ui.hideKeyboard
+import app.common.ui.setBottomBarRemoved
+import app.common.ui.setDialogVisible
+import app.common.ui.showConfirmDialog
 import app.util.AppRestarter
 import app.util.RoundedTransformation
 
@@ -163,7 +163,7 @@ class LoginActivity : LoginBaseActivity<LoginBinding, LoginUIState, LoginEffect,
 
     // Navigation
     private fun navigateToHome() {
-        startActivity(HomeActivity.newIntent(this))
+        startActivity(HomeActivity.createIntent(this))
         // Finishing keeps Back from returning to the login screen.
         finish()
     }
@@ -248,7 +248,7 @@ class LoginActivity : LoginBaseActivity<LoginBinding, LoginUIState, LoginEffect,
     }
 
     private fun openForgetPassword() {
-        startActivity(ForgetPasswordActivity.newIntent(this))
+        startActivity(ForgetPasswordActivity.createIntent(this))
     }
 
     private fun openNafath() {
@@ -256,7 +256,7 @@ class LoginActivity : LoginBaseActivity<LoginBinding, LoginUIState, LoginEffect,
     }
 
     private fun openConfirmMobile() {
-        startActivity(ConfirmMobileActivity.createIntent(this, isFromLogin = true))
+        startActivity(ConfirmMobileActivity.createIntent(this, isFormLoginPage = true))
         // Finishing keeps Back from returning to the login screen.
         finish()
     }
@@ -326,7 +326,7 @@ class LoginActivity : LoginBaseActivity<LoginBinding, LoginUIState, LoginEffect,
         }
     }
 
-    companion object LoginIntentFactory {
+    companion object factory {
         fun newIntent(context: Context): Intent {
             val intent = Intent(context, LoginActivity::class.java)
             // Clearing the task leaves login as the only activity, so Back cannot reach screens

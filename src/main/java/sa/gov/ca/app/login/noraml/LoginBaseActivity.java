@@ -2,16 +2,16 @@ package sa.gov.ca.app.login.noraml;
 
 import android.content.Context;
 
-import l7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import sa.gov.ca.base.mvi.BaseMviActivity;
 
 /**
- * Base for LoginActivity only. Injection treats the result of l7.d_2.a(this) as a LoginActivity.
+ * Base for LoginActivity only. Injection treats the result of dagger.hilt.internal.UnsafeCasts.unsafeCast(this) as a LoginActivity.
  */
 public abstract class LoginBaseActivity<
-        T extends e1.a_2, STATE, EFFECT, EVENT,
+        T extends androidx.viewbinding.ViewBinding, STATE, EFFECT, EVENT,
         VM extends sa.gov.ca.base.mvi.MviViewModel<STATE, EFFECT, EVENT>> extends BaseMviActivity<
-        T, STATE, EFFECT, EVENT, VM> implements b_2 {
+        T, STATE, EFFECT, EVENT, VM> implements GeneratedComponentManager {
     /**
      * Volatile so readers outside the lock see the manager only once it is fully constructed.
      */
@@ -28,22 +28,22 @@ public abstract class LoginBaseActivity<
 
     // Injects the activity as soon as a context becomes available
     private void registerInjectionListener() {
-        this.s2(new c.b_2() {
-            @Override public void a(Context context) {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
+            @Override public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
     }
 
     @Override
-    public androidx.lifecycle.ViewModelProvider.Factory g1() {
-        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = super.g1();
-        return j7.a_2.a(this, defaultViewModelProviderFactory);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override
-    public final Object l0() {
-        return getComponentManager().l0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
@@ -68,7 +68,7 @@ public abstract class LoginBaseActivity<
         // nested call from repeating it.
         if (!isInjected) {
             isInjected = true;
-            ((LoginInjector) l0()).inject(((LoginActivity) l7.d_2.a(this)));
+            ((LoginInjector) generatedComponent()).inject(((LoginActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -2,7 +2,7 @@ package sa.gov.ca.app.login.noraml
 
 import androidx.biometric.BiometricPrompt
 import biometric.cipher.BiometricCipherStore
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
 import app.log.Logger
 import sa.gov.ca.R
@@ -49,7 +49,7 @@ class LoginViewModel(
     }
 
     private fun login(userName: String, password: String, captcha: String) {
-        launchRequest(
+        launchSingle(
             ::onSuccess,
             ::onError,
             ::onShowProgress
@@ -69,7 +69,7 @@ class LoginViewModel(
     }
 
     private fun validateBiometricToken(token: String) {
-        launchRequest(
+        launchSingle(
             ::onSuccess,
             ::onError,
             ::onShowProgress
@@ -82,7 +82,7 @@ class LoginViewModel(
         // The flag is cleared before the request, so a later startBiometricOrLogin no longer opens
         // the dialog branch, even if the request fails.
         preferenceUtil.isShowBiometricsDialog = false
-        launchRequest(
+        launchSingle(
             ::onGenerateBiometricTokenSuccess,
             ::onError,
             ::onShowProgress
@@ -92,12 +92,12 @@ class LoginViewModel(
     }
 
     private fun getForceUpdateValues() {
-        launchRequest(
+        launchSingle(
             ::onGetForceUpdateEnabledSuccess,
             ::onGetForceUpdateEnabledError,
             ::onShowProgress
         ) {
-            getForceUpdateValuesUseCase.execute(GetVersionAndForceUpdateUseCase.Request())
+            getForceUpdateValuesUseCase.execute(GetVersionAndForceUpdateUseCase.GetVersionAndForceUpdateRequest())
         }
     }
 
@@ -115,13 +115,13 @@ class LoginViewModel(
                 exception.errors.forEach { errorType ->
                     when (errorType) {
                         ErrorType.EMPTY_USER_NAME ->
-                            setState { copy(userNameError = stringProvider.getString(R.string.user_name_must_not_be_empty)) }
+                            updateState { copy(userNameError = stringProvider.getString(R.string.user_name_must_not_be_empty)) }
                         ErrorType.INVALID_USER_NAME ->
-                            setState { copy(userNameError = stringProvider.getString(R.string.invalid_user_name)) }
+                            updateState { copy(userNameError = stringProvider.getString(R.string.invalid_user_name)) }
                         ErrorType.EMPTY_PASSWORD ->
-                            setState { copy(passwordError = stringProvider.getString(R.string.password_must_not_be_empty)) }
+                            updateState { copy(passwordError = stringProvider.getString(R.string.password_must_not_be_empty)) }
                         ErrorType.INVALID_PASSWORD ->
-                            setState { copy(passwordError = stringProvider.getString(R.string.invalid_password)) }
+                            updateState { copy(passwordError = stringProvider.getString(R.string.invalid_password)) }
                         ErrorType.EMPTY_CAPTCHA ->
                             showErrorMessage(stringProvider.getString(R.string.captcha_must_not_be_empty))
                         else -> Unit
@@ -144,7 +144,7 @@ class LoginViewModel(
                 showErrorMessage(stringProvider.getString(msgId))
             }
             else -> {
-                showErrorMessage(ErrorMessageMapper.getError(exception, stringProvider))
+                showErrorMessage(ErrorMessageMapper.map(exception, stringProvider))
             }
         }
     }
@@ -152,14 +152,14 @@ class LoginViewModel(
     private fun onGetForceUpdateEnabledError(exception: CAException) {}
 
     private fun onSuccess(userDetails: UserDetails) {
-        setState { copy(showLoading = false) }
+        updateState { copy(showLoading = false) }
         preferenceUtil.saveUserDetails(userDetails)
 
         when {
             // OTP is checked first, so it takes priority over the biometric flow. User details are
             // saved before any navigation.
             userDetails.otpActive!! -> emitEffect { LoginEffect.NavigateToConfirmMobile }
-            userDetails.isNormalLogin && currentState.isBiometricReady -> startBiometricOrLogin()
+            userDetails.isNormalLogin && state.isBiometricReady -> startBiometricOrLogin()
             else -> emitIdleEffect()
         }
     }
@@ -173,7 +173,7 @@ class LoginViewModel(
                 emitEffect { LoginEffect.ShowForceUpdate }
             }
         } catch (e: Exception) {
-            Logger.e(e)
+            Logger.error(e)
         }
     }
 
@@ -189,7 +189,7 @@ class LoginViewModel(
         // Saving the wrapper makes ciphertextWrapper non-null, which later sends
         // startBiometricOrLogin to token regeneration and enables the decrypt prompt.
         cryptographyManager.saveCiphertextWrapper(encryptedData)
-        setState { copy(showLoading = false, showBiometricsDialog = false) }
+        updateState { copy(showLoading = false, showBiometricsDialog = false) }
         emitIdleEffect()
     }
 
@@ -200,15 +200,15 @@ class LoginViewModel(
     private fun onShowProgress(isLoading: Boolean) {
         // Any progress change clears field errors, so stale messages vanish when a new request
         // starts.
-        setState { copy(showLoading = isLoading, userNameError = null, passwordError = null) }
+        updateState { copy(showLoading = isLoading, userNameError = null, passwordError = null) }
     }
 
     private fun setProgressVisible(show: Boolean) {
-        setState { copy(showBiometricsDialog = show) }
+        updateState { copy(showBiometricsDialog = show) }
     }
 
     private fun setBiometricReady(biometricReady: Boolean) {
-        setState { copy(isBiometricReady = biometricReady) }
+        updateState { copy(isBiometricReady = biometricReady) }
     }
 
     private fun onBiometricAuthenticated(authResult: BiometricPrompt.AuthenticationResult) {
@@ -231,7 +231,7 @@ class LoginViewModel(
     }
 
     private fun requestBiometricDecrypt() {
-        if (currentState.isBiometricReady) {
+        if (state.isBiometricReady) {
             // The IV stored with the ciphertext initialises the decrypt cipher. A null cipher
             // emits no prompt and leaves the screen as it is.
             cryptographyManager.ciphertextWrapper?.let { textWrapper ->

@@ -9,10 +9,10 @@ import android.view.LayoutInflater;
 import app.ui.BaseBindingFragment;
 
 /**
- * Base for PreviousNotificationsFragment. Injection treats the result of l7.d_2.a(this) as that
+ * Base for PreviousNotificationsFragment. Injection treats the result of dagger.hilt.internal.UnsafeCasts.unsafeCast(this) as that
  * class.
  */
-public abstract class NotificationsDetailBaseFragment<binding extends e1.a_2> extends BaseBindingFragment<binding> implements l7.b_2 {
+public abstract class NotificationsDetailBaseFragment<binding extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<binding> implements dagger.hilt.internal.GeneratedComponentManager {
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager_;
     private final Object componentLockObject = new Object();
     private ContextWrapper contextWrapper;
@@ -24,19 +24,19 @@ public abstract class NotificationsDetailBaseFragment<binding extends e1.a_2> ex
 
     private void ensureContextWrapper() {
         // Created on first need and never replaced. A second attach therefore keeps the first
-        // activity's wrapper, and I0 checks for that.
+        // activity's wrapper, and onAttach(Activity) checks for that.
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(
-                    super.C(), this);
-            isGeneratedContext = g7.a_2.a(super.C());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
+                    super.getContext(), this);
+            isGeneratedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public Context C() {
+    public Context getContext() {
         // No base context and no generated one means there is nothing to wrap, so null is
         // returned.
-        if (super.C() == null && !isGeneratedContext) {
+        if (super.getContext() == null && !isGeneratedContext) {
             return null;
         }
         ensureContextWrapper();
@@ -44,12 +44,12 @@ public abstract class NotificationsDetailBaseFragment<binding extends e1.a_2> ex
     }
 
     @Override
-    public void I0(Activity activity) {
-        super.I0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Must precede ensureContextWrapper: an existing wrapper has to belong to the activity now
         // attaching, else the check fails with the message below.
         ContextWrapper error = contextWrapper;
-        l7.c_2.c(error == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(
+        dagger.hilt.internal.Preconditions.checkState(error == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(
                 contextWrapper) == activity, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -57,32 +57,32 @@ public abstract class NotificationsDetailBaseFragment<binding extends e1.a_2> ex
     }
 
     @Override
-    public void J0(Context context) {
-        super.J0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         // Either attach path may come first; the flag in injectFragment keeps injection to one.
         injectFragment();
     }
 
     @Override
-    public LayoutInflater V0(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = super.V0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning keeps the base inflater's settings but swaps in a context derived from this
         // fragment.
         return baseLayoutInflater.cloneInContext(
-                dagger.hilt.android.internal.managers.FragmentComponentManager.c(
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                         baseLayoutInflater, this));
     }
 
     @Override
-    public androidx.lifecycle.ViewModelProvider.Factory g1() {
-        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = super.g1();
-        return j7.a_2.b(this, defaultViewModelProviderFactory);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override
-    public final Object l0() {
-        return getComponentManager().l0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
@@ -106,8 +106,8 @@ public abstract class NotificationsDetailBaseFragment<binding extends e1.a_2> ex
         // Runs once per fragment instance; the flag is set first so re-entry returns early.
         if (!isInjected) {
             isInjected = true;
-            ((NotificationsDetailInjector) l0()).injectDetailFragment(
-                    ((PreviousNotificationsFragment) l7.d_2.a(this)));
+            ((NotificationsDetailInjector) generatedComponent()).injectDetailFragment(
+                    ((PreviousNotificationsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -9,10 +9,10 @@ import android.view.LayoutInflater;
 import app.ui.BaseBindingFragment;
 
 /**
- * Base for RecentNotificationsFragment. Injection treats the result of l7.d_2.a(this) as that
+ * Base for RecentNotificationsFragment. Injection treats the result of dagger.hilt.internal.UnsafeCasts.unsafeCast(this) as that
  * class.
  */
-public abstract class NotificationsTabBaseFragment<binding extends e1.a_2> extends BaseBindingFragment<binding> implements l7.b_2 {
+public abstract class NotificationsTabBaseFragment<binding extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<binding> implements dagger.hilt.internal.GeneratedComponentManager {
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager_;
     private final Object componentLockObject = new Object();
     private ContextWrapper contextWrapper;
@@ -23,20 +23,20 @@ public abstract class NotificationsTabBaseFragment<binding extends e1.a_2> exten
     private boolean isGeneratedContext;
 
     private void ensureContextWrapper() {
-        // Built once and kept. A later attach reuses the first wrapper, which is why I0 checks it
+        // Built once and kept. A later attach reuses the first wrapper, which is why onAttach(Activity) checks it
         // before calling here.
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(
-                    super.C(), this);
-            isGeneratedContext = g7.a_2.a(super.C());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
+                    super.getContext(), this);
+            isGeneratedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public Context C() {
+    public Context getContext() {
         // With no base context and none generated, returns null rather than wrapping a null
         // context.
-        if (super.C() == null && !isGeneratedContext) {
+        if (super.getContext() == null && !isGeneratedContext) {
             return null;
         }
         ensureContextWrapper();
@@ -44,12 +44,12 @@ public abstract class NotificationsTabBaseFragment<binding extends e1.a_2> exten
     }
 
     @Override
-    public void I0(Activity activity) {
-        super.I0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Runs before ensureContextWrapper. A wrapper left from an earlier attach must resolve to
         // this same activity, or the check fails with the message below.
         ContextWrapper error = contextWrapper;
-        l7.c_2.c(error == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(
+        dagger.hilt.internal.Preconditions.checkState(error == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(
                 contextWrapper) == activity, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -57,32 +57,32 @@ public abstract class NotificationsTabBaseFragment<binding extends e1.a_2> exten
     }
 
     @Override
-    public void J0(Context context) {
-        super.J0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         // Both attach paths call this. isInjected lets only the first one inject.
         injectFragment();
     }
 
     @Override
-    public LayoutInflater V0(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = super.V0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a context built from this fragment, so views inflated here
         // use that context.
         return baseLayoutInflater.cloneInContext(
-                dagger.hilt.android.internal.managers.FragmentComponentManager.c(
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                         baseLayoutInflater, this));
     }
 
     @Override
-    public androidx.lifecycle.ViewModelProvider.Factory g1() {
-        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = super.g1();
-        return j7.a_2.b(this, defaultViewModelProviderFactory);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override
-    public final Object l0() {
-        return getComponentManager().l0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
@@ -106,8 +106,8 @@ public abstract class NotificationsTabBaseFragment<binding extends e1.a_2> exten
         // The flag is set before injecting, so a nested or second attach skips it.
         if (!isInjected) {
             isInjected = true;
-            ((NotificationsTabInjector) l0()).injectTabFragment(
-                    ((RecentNotificationsFragment) l7.d_2.a(this)));
+            ((NotificationsTabInjector) generatedComponent()).injectTabFragment(
+                    ((RecentNotificationsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 }

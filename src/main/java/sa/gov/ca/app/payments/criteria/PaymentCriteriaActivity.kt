@@ -114,7 +114,7 @@ class PaymentCriteriaActivity : PaymentCriteriaHiltActivity<PaymentCriteriaBindi
 
     private fun setupAppealButton() {
         binding.layoutPaymentRaiseComplaint.appealButton.setOnClickListener {
-            startActivity(RaisePaymentAppealActivity.newIntent(this, currentPayment))
+            startActivity(RaisePaymentAppealActivity.createIntent(this, currentPayment))
         }
     }
     // endregion

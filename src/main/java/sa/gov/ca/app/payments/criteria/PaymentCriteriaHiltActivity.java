@@ -13,8 +13,8 @@ import sa.gov.ca.base.mvvm.ViewModelActivity;
  * Base for PaymentCriteriaActivity. injectActivity casts to that class and to
  * PaymentCriteriaInjector, so a mismatch throws ClassCastException.
  */
-public abstract class PaymentCriteriaHiltActivity<T extends e1.a_2, STATE, VM extends BaseViewModel<STATE>>
-        extends ViewModelActivity<T, STATE, VM> implements l7.b_2 {
+public abstract class PaymentCriteriaHiltActivity<T extends androidx.viewbinding.ViewBinding, STATE, VM extends BaseViewModel<STATE>>
+        extends ViewModelActivity<T, STATE, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
 
     // This is the Dagger component lock
@@ -32,9 +32,9 @@ public abstract class PaymentCriteriaHiltActivity<T extends e1.a_2, STATE, VM ex
     }
 
     private void registerInjector() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -42,12 +42,12 @@ public abstract class PaymentCriteriaHiltActivity<T extends e1.a_2, STATE, VM ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l0() {
-        return getComponentManager().l0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -76,8 +76,8 @@ public abstract class PaymentCriteriaHiltActivity<T extends e1.a_2, STATE, VM ex
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((PaymentCriteriaInjector) this.l0())
-                    .inject((PaymentCriteriaActivity) l7.d_2.a(this));
+            ((PaymentCriteriaInjector) this.generatedComponent())
+                    .inject((PaymentCriteriaActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

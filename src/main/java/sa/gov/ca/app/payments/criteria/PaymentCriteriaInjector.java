@@ -1,7 +1,7 @@
 package sa.gov.ca.app.payments.criteria;
 
 /**
- * injectActivity casts the result of l0() to this interface, so that object must implement it.
+ * injectActivity casts the result of generatedComponent() to this interface, so that object must implement it.
  */
 public interface PaymentCriteriaInjector {
 

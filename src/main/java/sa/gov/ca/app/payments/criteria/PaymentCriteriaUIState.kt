@@ -5,7 +5,7 @@ package sa.gov.ca.app.payments.criteria
  */
 data class PaymentCriteriaUIState(
     val showLoading: Boolean = false,
-    val data: List<PaymentCriteriaItemUiState> = arrayListOf(),
+    val data: List<PaymentCriteriaItemUIState> = arrayListOf(),
     val showRaiseAppealArea: Boolean = false,
     val errorMessage: String? = null
 )

@@ -1,6 +1,6 @@
 package sa.gov.ca.app.payments.criteria
 
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
 import javax.inject.Inject
 import sa.gov.ca.R
@@ -27,7 +27,7 @@ class PaymentCriteriaViewModel @Inject constructor(
             onSuccess = ::onSuccess,
             onError = ::onError,
             onLoading = ::onShowProgress,
-            useCase = { getPaymentFAQUseCase.execute(GetPaymentFAQUseCase.Request()) }
+            source = { getPaymentFAQUseCase.execute(GetPaymentFAQUseCase.Request()) }
         )
     }
 

@@ -5,8 +5,8 @@ import sa.gov.ca.domain.payments.entities.PaymentFAQItem
 /**
  * FAQ entries reuse the criteria row state, but never show a toggle.
  */
-fun PaymentFAQItem.toFaqUiItem(): PaymentCriteriaItemUiState {
-    return PaymentCriteriaItemUiState(
+fun PaymentFAQItem.toFaqUiItem(): PaymentCriteriaItemUIState {
+    return PaymentCriteriaItemUIState(
         title = title, description = description, showToggle = false
     )
 }

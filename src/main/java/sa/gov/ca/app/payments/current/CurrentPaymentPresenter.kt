@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Scheduler
 import network.observer.CallbackObserver
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import sa.gov.ca.R
 import sa.gov.ca.domain.applicant.entities.BankAccountInfoResponse
 import sa.gov.ca.domain.applicant.usecases.GetBankAccountUseCase
@@ -55,17 +55,17 @@ class CurrentPaymentPresenter(
     private fun loadPaymentHistory() {
         getPaymentsHistoryUseCase.execute(
             GetPaymentsHistoryUseCase.Request()
-        ).q(ioScheduler)
-                .l(androidScheduler)
-                .b(
+        ).subscribeOn(ioScheduler)
+                .observeOn(androidScheduler)
+                .subscribe(
                         CallbackObserver(
                                 this::onPaymentHistorySuccess,
-                                onError = { },
+                                onFailure = { },
                                 onAuthenticationError = {
                                     view?.showAuthenticationError(R.string.full_authentication_is_required)
                                 },
-                                onCompleted = { },
-                                onSubscribe = disposables::add
+                                onShowProgress = { },
+                                onSubscribed = disposables::add
                         )
                 )
     }
@@ -137,9 +137,9 @@ class CurrentPaymentPresenter(
     fun loadBankAccount() {
         getBankAccountUseCase.execute(
             GetBankAccountUseCase.Request()
-        ).l(androidScheduler)
-                .q(ioScheduler)
-                .b(
+        ).observeOn(androidScheduler)
+                .subscribeOn(ioScheduler)
+                .subscribe(
                         CallbackObserver(
                                 {
                                     bankAccountInfo = it
@@ -162,10 +162,10 @@ class CurrentPaymentPresenter(
                                 onAuthenticationError = {
                                     view?.showAuthenticationError(R.string.full_authentication_is_required)
                                 },
-                                onSubscribe = {
+                                onSubscribed = {
                                     disposables.add(it)
                                 },
-                                onCompleted = { }
+                                onShowProgress = { }
                         )
                 )
     }
@@ -178,9 +178,9 @@ class CurrentPaymentPresenter(
     fun loadCurrentPayment() {
         getCurrentPaymentUseCase.execute(
             GetCurrentPaymentUseCase.Request()
-        ).l(androidScheduler)
-                .q(ioScheduler)
-                .b(
+        ).observeOn(androidScheduler)
+                .subscribeOn(ioScheduler)
+                .subscribe(
                         CallbackObserver(
                                 this::onCurrentPaymentSuccess,
                                 {
@@ -237,9 +237,9 @@ class CurrentPaymentPresenter(
     fun resumePayment() {
         resumePaymentUseCase.execute(
             ResumePaymentUseCase.Request()
-        ).l(androidScheduler)
-                .q(ioScheduler)
-                .b(
+        ).observeOn(androidScheduler)
+                .subscribeOn(ioScheduler)
+                .subscribe(
                         CallbackObserver(
                                 {
                                     // Without the TypeToken subclass, the ApiResponse<Int?> type

@@ -17,7 +17,7 @@ import app.base.BasePresenter;
  * Base for CurrentPaymentFragment. injectOnce casts to that class and to
  * PaymentCurrentFragmentInjector, so a mismatch throws ClassCastException.
  */
-public abstract class PaymentCurrentBaseFragment<binding extends e1.a_2, V, P extends BasePresenter<V>> extends BaseFragment<binding, V, P> implements l7.b_2 {
+public abstract class PaymentCurrentBaseFragment<binding extends androidx.viewbinding.ViewBinding, V, P extends BasePresenter<V>> extends BaseFragment<binding, V, P> implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile FragmentComponentManager componentManager;
 
   // This is the Dagger component lock
@@ -37,7 +37,7 @@ public abstract class PaymentCurrentBaseFragment<binding extends e1.a_2, V, P ex
   private void ensureWrapperContext() {
     if (wrapperContext == null) {
       wrapperContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAttached = g7.a_2.a(super.getContext());
+      contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,7 +56,7 @@ public abstract class PaymentCurrentBaseFragment<binding extends e1.a_2, V, P ex
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Holds on the first attach, or on reattach to the activity the wrapper was built for.
-    l7.c_2.c(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureWrapperContext();
     injectOnce();
   }
@@ -82,12 +82,12 @@ public abstract class PaymentCurrentBaseFragment<binding extends e1.a_2, V, P ex
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return j7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l0() {
-    return getComponentManager().l0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -116,7 +116,7 @@ public abstract class PaymentCurrentBaseFragment<binding extends e1.a_2, V, P ex
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((PaymentCurrentFragmentInjector) l0()).inject(((CurrentPaymentFragment) l7.d_2.a(this)));
+      ((PaymentCurrentFragmentInjector) generatedComponent()).inject(((CurrentPaymentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

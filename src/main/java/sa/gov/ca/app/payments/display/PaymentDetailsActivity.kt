@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import app.binding.PaymentDetailsBinding
 import sa.gov.ca.R
-import sa.gov.ca.app.payments.mappers.PaymentListMappers
+import sa.gov.ca.app.payments.mappers.paymentDetailItems
 import sa.gov.ca.app.payments.raiseappeal.view.RaisePaymentAppealActivity
 import sa.gov.ca.domain.payments.entities.CurrentPayment
 
@@ -28,7 +28,7 @@ class PaymentDetailsActivity : PaymentDetailsBaseActivity<PaymentDetailsBinding,
 
     override fun createBinding() = PaymentDetailsBinding.inflate(layoutInflater)
 
-    override fun requirePresenter() = presenter
+    override fun createPresenter() = presenter
 
     override fun showRaiseAppealButton() {
         binding.viewRaiseAppeal.root.visibility = View.VISIBLE
@@ -51,7 +51,7 @@ class PaymentDetailsActivity : PaymentDetailsBaseActivity<PaymentDetailsBinding,
         val currentPayment = intent?.getSerializableExtra("paymentItemKey") as CurrentPayment
         // The list is filled here straight from the extra. showPayment fills it again only when
         // paymentDate is set, and shows an error otherwise.
-        binding.paymentListView.setItems(PaymentListMappers.paymentDetailItems(this, currentPayment))
+        binding.paymentListView.setItems(paymentDetailItems(this, currentPayment))
         presenter.showPayment(currentPayment)
     }
 
@@ -73,7 +73,7 @@ class PaymentDetailsActivity : PaymentDetailsBaseActivity<PaymentDetailsBinding,
     }
 
     override fun showPaymentDetails(currentPayment: CurrentPayment) {
-        binding.paymentListView.setItems(PaymentListMappers.paymentDetailItems(this, currentPayment))
+        binding.paymentListView.setItems(paymentDetailItems(this, currentPayment))
     }
 
     companion object {

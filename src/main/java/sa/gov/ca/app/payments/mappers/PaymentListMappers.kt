@@ -6,9 +6,10 @@ import java.text.DecimalFormat
 import java.util.GregorianCalendar
 import java.util.Locale
 
-import extensions.daysBetween
-import extensions.formatDouble
-import app.util.DateHelper
+import app.common.ui.daysBetween
+import app.common.ui.formatDecimal
+import app.util.formatMonth
+import app.util.getMonthNameRes
 import app.util.LocaleStringProvider
 
 import sa.gov.ca.R
@@ -285,7 +286,7 @@ private fun formatAmount(value: Double?): String =
  */
 private fun formatCurrency(amount: Double?, context: Context): String =
     if (amount == null || amount == 0.0) "0.0"
-    else context.getString(R.string.currency_abr, amount.formatDouble(2))
+    else context.getString(R.string.currency_abr, amount.formatDecimal(2))
 
 /**
  * A null payment gives "0.0". The result comes from Double.toString, so 1500 + 250 gives "1750.0"
@@ -305,7 +306,7 @@ private fun totalPaid(current: CurrentPayment?): String {
  * Exactly 90 does not count.
  */
 private fun isOverdue(date: GregorianCalendar?): Boolean {
-    return date != null && GregorianCalendar.getInstance().daysBetween(date) > 90
+    return date != null && daysBetween(GregorianCalendar.getInstance(), date) > 90
 }
 
 /**
@@ -373,8 +374,8 @@ fun paymentItemsWithActions(
 ): ArrayList<CustomListView.Item> = arrayListOf(
     CustomListView.Item(
         title = stringProvider.getString(
-            DateHelper.getMonthNameRes(
-                DateHelper.formatDate(
+            getMonthNameRes(
+                formatMonth(
                     current.paymentDate
                 )
             )

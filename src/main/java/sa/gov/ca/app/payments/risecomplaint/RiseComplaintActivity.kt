@@ -15,7 +15,7 @@ import com.afollestad.materialdialogs.list.listItems
 import app.binding.ActivityRiseComplaintBinding
 import sa.gov.ca.R
 import sa.gov.ca.app.payments.display.PaymentDetailsActivity
-import sa.gov.ca.app.payments.mappers.PaymentListMappers
+import sa.gov.ca.app.payments.mappers.paymentDetailItems
 import sa.gov.ca.domain.payments.entities.CurrentPayment
 import java.io.File
 import javax.inject.Inject
@@ -82,7 +82,7 @@ class RiseComplaintActivity :
     private fun populateDetails() {
         currentPayment?.let { currentPayment ->
             viewBinding.currentPaymentListView.setItems(
-                PaymentListMappers.paymentDetailItems(
+                paymentDetailItems(
                     this,
                     currentPayment
                 )
@@ -241,7 +241,7 @@ class RiseComplaintActivity :
     override fun showSuccess(successMessage: String) {
         showToast(message = successMessage)
         currentPayment.enableComplaint = false
-        startActivity(PaymentDetailsActivity.launcher(this,currentPayment))
+        startActivity(PaymentDetailsActivity.createIntent(this,currentPayment))
         this.finish()
     }
 

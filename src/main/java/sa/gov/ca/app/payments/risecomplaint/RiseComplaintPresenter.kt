@@ -5,7 +5,7 @@ import app.base.BasePresenter
 import app.util.LocaleStringProvider
 import io.reactivex.Scheduler
 import network.observer.CallbackObserver
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import sa.gov.ca.R
 import sa.gov.ca.domain.common.EmptyApiResponse
 import sa.gov.ca.domain.common.exceptions.ApiException
@@ -49,9 +49,9 @@ class RiseComplaintPresenter (private val postComplaintUseCase: PostComplaintUse
                 paymentCycleId,
                 paymentRefrenceNumber
             )
-        ).l(androidScheduler)
-            .q(scheduler)
-            .b(
+        ).observeOn(androidScheduler)
+            .subscribeOn(scheduler)
+            .subscribe(
                 CallbackObserver<EmptyApiResponse>(
                     { _: EmptyApiResponse ->
                         val successMessage = stringProvider.getString(R.string.complaintConfirmation)
@@ -93,9 +93,9 @@ class RiseComplaintPresenter (private val postComplaintUseCase: PostComplaintUse
         // The upload result is the new document's id as a String. A non-numeric response makes
         // toLong throw.
         postDocumentUseCase.execute(PostDocumentUseCase.Request(fileName))
-                .l(androidScheduler)
-                .q(scheduler)
-                .b(
+                .observeOn(androidScheduler)
+                .subscribeOn(scheduler)
+                .subscribe(
                 CallbackObserver<String>(
                     { response: String ->
                         val documentId = response.toLong()

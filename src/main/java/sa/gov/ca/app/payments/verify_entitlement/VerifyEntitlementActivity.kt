@@ -40,8 +40,8 @@ class VerifyEntitlementActivity : VerifyEntitlementBase<VerifyEntitlementBinding
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbarContentView.toolbar)
         supportActionBar?.apply {
-            v(getString(R.string.entitlement_verification))
-            s(true)
+            setTitle(getString(R.string.entitlement_verification))
+            setDisplayHomeAsUpEnabled(true)
         }
 
         // The adapter is created here, inside setUpViews. Any renderState call before this would

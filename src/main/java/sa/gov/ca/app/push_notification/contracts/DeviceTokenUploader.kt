@@ -3,7 +3,7 @@ package sa.gov.ca.app.push_notification.contracts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.log.Logger
-import messaging.NotificationTokenContract
+import contract.NotificationTokenContract
 import sa.gov.ca.domain.notification.usecases.SaveDeviceTokenUseCase
 import app.util.PreferencesManager
 
@@ -12,7 +12,7 @@ class DeviceTokenUploader(
     private val preferenceUtil: PreferencesManager,
     private val registerDeviceTokenUseCase: SaveDeviceTokenUseCase,
 ) : NotificationTokenContract {
-    override suspend fun uploadToken(token: String) {
+    override suspend fun updateToken(token: String) {
         // blockingGet() blocks the calling thread, so the upload runs on the IO dispatcher.
         withContext(Dispatchers.IO) {
             val user = preferenceUtil.getUserDetails()

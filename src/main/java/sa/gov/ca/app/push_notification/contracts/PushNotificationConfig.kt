@@ -3,9 +3,9 @@ package sa.gov.ca.app.push_notification.contracts
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import com.zalvotor.cloudmessaging.presentation.NotificationHelper
+import com.zalvotor.cloudmessaging.presentation.createNotificationChannel
 import com.google.gson.Gson
-import messaging.NotificationConfigurationsContract
+import contract.NotificationConfigurationsContract
 import app.notification.NotificationParam
 import model.payload.DataPayload
 import sa.gov.ca.R
@@ -25,7 +25,7 @@ class PushNotificationConfig(
         private const val CHANNEL_SERVER_NAME = "CITIZEN_ACCOUNT_APP"
     }
 
-    override fun parseNotification(dataPayloadMap: Map<String, String>): NotificationParam {
+    override fun toParam(dataPayloadMap: Map<String, String>): NotificationParam {
         // Map.toString() yields {key=value, ...}, not strict JSON, so this depends on Gson reading
         // leniently. The payload?. calls leave id and screenName null if parsing returns null.
         val payload = (json.fromJson(dataPayloadMap.toString(), DataPayload::class.java))
@@ -36,22 +36,25 @@ class PushNotificationConfig(
         )
     }
 
-    override fun isBannerEnabled(): Boolean = true
+    override fun isEnabled(): Boolean = true
 
-    override fun isAlertEnabled(): Boolean = true
+    override fun shouldNavigate(): Boolean = true
 
-    override fun getSmallIconRes(): Int {
+    override fun getSmallIcon(): Int {
         return R.mipmap.ic_launcher
     }
 
-    override fun createNotificationChannel() {
+    override fun initialize() {
         // Notification channels exist only from API 26 (O) onward.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationHelper.createNotificationChannel(context, CHANNEL_ID, CHANNEL_SERVER_NAME)
+            context.createNotificationChannel(CHANNEL_ID, CHANNEL_SERVER_NAME)
         }
     }
 
-    override fun getLaunchIntent(): Intent {
+    override fun getIntent(): Intent {
         return Intent(context, SplashActivity::class.java)
     }
+
+    override fun getComponentType(): NotificationConfigurationsContract.ComponentType =
+        NotificationConfigurationsContract.ComponentType.Activity
 }

@@ -51,8 +51,8 @@ class TicketsActivity :
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbarContent.toolbar)
         supportActionBar?.let {
-            it.v(getString(R.string.label_raise_ticket))
-            it.s(true)
+            it.setTitle(getString(R.string.label_raise_ticket))
+            it.setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -60,7 +60,7 @@ class TicketsActivity :
      * Both empty-state texts are always set, and only visibility decides whether they show.
      * errorMessage is shown on every render where it is non-null, not just once.
      */
-    override fun render(state: TicketsUiState) {
+    override fun renderState(state: TicketsUiState) {
         with(binding) {
             loadingView.setLoading(state.showLoading)
             state.errorMessage?.let { showMessage(it) }

@@ -3,7 +3,7 @@ package sa.gov.ca.app.tickets.list
 /**
  * Defaults show the past-tickets empty state but not the current-tickets one.
  */
-data class TicketsUIState(
+data class TicketsUiState(
     val showLoading: Boolean = false,
     val errorMessage: String? = null,
     val currentTickets: List<TicketItemUIState> = emptyList(),

@@ -1,8 +1,8 @@
 package sa.gov.ca.app.tickets.list
 
-import mapper.isClosed
-import mapper.isOpenOrPending
-import mapper.toTicketListItem
+import app.tickets.mapper.isClosed
+import app.tickets.mapper.isOpenOrPending
+import app.tickets.mapper.toTicketListItem
 import app.util.LocaleStringProvider
 import io.reactivex.Scheduler
 import sa.gov.ca.R

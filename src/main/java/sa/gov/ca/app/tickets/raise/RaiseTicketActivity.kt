@@ -13,7 +13,8 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.activity.result.g_2
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import tickets.model.TicketsCategoryItem
@@ -25,17 +26,17 @@ import com.google.gson.Gson
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import app.binding.TicketFormBinding
-import extensions.showToast
+import app.common.ui.showToast
 import javax.inject.Inject
 import sa.gov.ca.R
 import sa.gov.ca.app.custom_views.DatePickerFragment
 import sa.gov.ca.domain.user.entities.UserDetails
-import app.util.DateFormatUtils
+import app.util.formatDate
 import app.util.RoundedTransformation
 
 class RaiseTicketActivity :
     RaiseTicketBase<TicketFormBinding, SuggestionsUiState, TicketRaiseEffect, RaiseTicketAction, RaiseTicketViewModel>(),
-    DatePickerFragment.OnDateSetListener {
+    DatePickerFragment.OnDateSelectedListener {
 
     @Inject
     lateinit var picasso: Picasso
@@ -46,8 +47,7 @@ class RaiseTicketActivity :
         }
     }
 
-    private val viewModel: RaiseTicketViewModel by viewModels()
-    override fun getViewModel(): RaiseTicketViewModel = viewModel
+    override val viewModel: RaiseTicketViewModel by viewModels()
     /**
      * Remembers which picker the user chose, because the permission callback only receives a
      * granted flag. It defaults to GALLERY and is overwritten before every permission request.
@@ -58,7 +58,7 @@ class RaiseTicketActivity :
      * grant, the callback opens the picker recorded in attachmentSource.
      */
     private val permissionLauncher =
-        registerForActivityResult(d.e_2()) { isGranted ->
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             onPermissionResult(isGranted)
         }
 
@@ -79,20 +79,20 @@ class RaiseTicketActivity :
 
     private val mediaPickerLauncher =
         registerForActivityResult(
-            d.c_2()
+            ActivityResultContracts.PickVisualMedia()
         ) { uri ->
             onPhotoPicked(uri)
         }
 
     private val galleryLauncher =
         registerForActivityResult(
-            d.b_2()
+            ActivityResultContracts.GetContent()
         ) { uri ->
             onMediaPicked(uri)
         }
 
     private val pdfLauncher = registerForActivityResult(
-        d.b_2()
+        ActivityResultContracts.GetContent()
     ) { uri ->
         onDocumentPicked(uri)
     }
@@ -107,8 +107,8 @@ class RaiseTicketActivity :
     private fun launchGalleryPicker() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mediaPickerLauncher.launch(
-                g_2.a(
-                    d.c_2.c_3.a
+                PickVisualMediaRequest(
+                    ActivityResultContracts.PickVisualMedia.ImageOnly
                 )
             )
         } else {
@@ -162,8 +162,8 @@ class RaiseTicketActivity :
      * When the lookup returns null the label is cleared but still made visible.
      */
     private fun showAttachmentName(uri: Uri) {
-        val attachment = i0.a_2.a(baseContext, uri)
-        binding.fileNameText.setText(attachment?.b())
+        val attachment = androidx.documentfile.provider.DocumentFile.fromSingleUri(baseContext, uri)
+        binding.fileNameText.setText(attachment?.name)
         binding.fileNameText.visibility = View.VISIBLE
     }
 
@@ -171,7 +171,7 @@ class RaiseTicketActivity :
         setupToolbar()
         bindClickListeners()
         // Categories are read from a bundled JSON resource
-        val categoryListType = object : v6.a_2<List<TicketsCategoryItem>>() {}.d()
+        val categoryListType = object : com.google.gson.reflect.TypeToken<List<TicketsCategoryItem>>() {}.type
         val inputStream = baseContext.resources.openRawResource(R.raw.mock_category)
         val categoryJson = inputStream.reader().readText()
 
@@ -187,8 +187,8 @@ class RaiseTicketActivity :
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar.toolbar)
         supportActionBar?.apply {
-            v(getString(R.string.label_raise_ticket))
-            s(true)
+            setTitle(getString(R.string.label_raise_ticket))
+            setDisplayHomeAsUpEnabled(true)
         }
         // The sub category starts disabled. bindSpinner enables it once the main spinner leaves
         // position 0.
@@ -237,7 +237,7 @@ class RaiseTicketActivity :
         binding.etDateOfBirth.setOnClickListener { onDateFieldClicked(state, it) }
         // The field is only overwritten when formatDate returns non-null, so an incomplete date
         // keeps the previous text.
-        DateFormatUtils.formatDate(
+        formatDate(
             state.selectedDate.day,
             state.selectedDate.month,
             state.selectedDate.year
@@ -299,11 +299,11 @@ class RaiseTicketActivity :
      * The date is stored first, then k2 is called on the fragment found by tag. The tag must match
      * the one used in showDatePicker, and a missing fragment makes the cast throw.
      */
-    override fun onDatePicked(day: Int, month: Int, year: Int, maxYear: Int) {
+    override fun onDateSelected(day: Int, month: Int, year: Int, maxYear: Int) {
         viewModel.sendEvent(RaiseTicketAction.SetSelectedDate(day, month, year, maxYear))
         val prev: Fragment? = supportFragmentManager.findFragmentByTag("DatePickerFragment")
         val dpFragment: DatePickerFragment = prev as DatePickerFragment
-        dpFragment.k2()
+        dpFragment.dismiss()
     }
 
     private fun <T> createSpinnerAdapter(items: List<T>): ArrayAdapter<T> {
@@ -316,17 +316,17 @@ class RaiseTicketActivity :
      * Every call in this class passes false for isWriterGregorianCal.
      */
     private fun showDatePicker(strMaxYear: Int, preSelectedYearInEngCal: Int, preSelectedMonthInEngCal: Int, preSelectedDayInEngCal: Int, isWriterGregorianCal: Boolean) {
-        val pickedDob = DatePickerFragment.Args(
+        val pickedDob = DatePickerFragment.DateInfo(
             strMaxYear,
             preSelectedYearInEngCal,
             preSelectedMonthInEngCal,
             preSelectedDayInEngCal
         )
         DatePickerFragment.newInstance(pickedDob, isWriterGregorianCal)
-            .x2(supportFragmentManager, "DatePickerFragment")
+            .show(supportFragmentManager, "DatePickerFragment")
     }
 
-    override fun renderEffect(effect: TicketRaiseEffect) {
+    override fun handleEffect(effect: TicketRaiseEffect) {
         when (effect) {
             is TicketRaiseEffect.ShowError -> showSnackBar(effect.message)
             is TicketRaiseEffect.NavigateBack -> {
@@ -439,7 +439,7 @@ class RaiseTicketActivity :
             val day = user.dateOfBirth?.toZonedDateTime()?.dayOfMonth
             val month = user.dateOfBirth?.toZonedDateTime()?.monthValue
             val year = user.dateOfBirth?.toZonedDateTime()?.year
-            val formatDate = DateFormatUtils.formatDate(day, month, year)
+            val formatDate = formatDate(day, month, year)
             binding.etDateOfBirth.setText(formatDate)
             binding.etDateOfBirth.visibility = View.GONE
             binding.layoutSuggestionPhoneView.etMobileNumber.setText(
@@ -459,7 +459,7 @@ class RaiseTicketActivity :
         val anim = AnimationUtils.loadAnimation(this, R.anim.rotate)
         binding.captchaRefresh.startAnimation(anim)
         picasso.load("https://portal.example/mobile/login/captcha-image")
-            .f(com.squareup.picasso.q_2.NO_CACHE)
+            .memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE)
             .transform(RoundedTransformation(1))
             .into(binding.captchaImage, object : Callback {
                 override fun onSuccess() {

@@ -1,15 +1,14 @@
 package sa.gov.ca.app.tickets.raise
 
 import android.net.Uri
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
-import mapper.toAttachmentItem
-import mapper.toTicketDetailItem
+import app.tickets.mapper.toAttachmentItem
+import app.tickets.mapper.toTicketDetailItem
 import tickets.model.TicketsCategoryItem
 import tickets.model.TicketsSubCategory
 import sa.gov.ca.R
 import sa.gov.ca.base.mvi.MviViewModel
-import sa.gov.ca.base.mvvm.launchSingle
 import sa.gov.ca.domain.common.EmptyApiResponse
 import sa.gov.ca.domain.common.exceptions.ApiException
 import sa.gov.ca.domain.common.exceptions.CAException
@@ -131,7 +130,7 @@ class RaiseTicketViewModel(
             }
             else -> {
                 emitEffect {
-                    val errorMsg = ErrorMessageMapper.mapError(exception, stringProvider)
+                    val errorMsg = ErrorMessageMapper.map(exception, stringProvider)
                     TicketRaiseEffect.ShowError(errorMsg)
                 }
             }
@@ -175,9 +174,9 @@ class RaiseTicketViewModel(
         captcha: String?
     ) {
         launchSingle(
-            success = ::onSubmitTicketSuccess,
-            error = ::onError,
-            progress = ::onShowProgress
+            onSuccess = ::onSubmitTicketSuccess,
+            onError = ::onError,
+            onLoading = ::onShowProgress
         ) {
             // Clearing happens inside the submission block, so errors from the previous attempt
             // disappear before the use case can report new ones.
@@ -189,12 +188,12 @@ class RaiseTicketViewModel(
                         dateOfBirthHijri = dateOfBirthHijri,
                         name = name,
                         mobileNumber = mobileNumber,
-                        mainIssueTypeId = getState().mainCategory?.id,
-                        subIssueTypeId = getState().subCategory?.id,
+                        mainIssueTypeId = state.mainCategory?.id,
+                        subIssueTypeId = state.subCategory?.id,
                         description = description,
                         relatedDocumentId = relatedDocumentId
                     ),
-                    uriDocument = getState().uriDocument,
+                    uriDocument = state.uriDocument,
                     checkCaptchaRequest = CheckCaptchaUseCase.CaptchaRequest(
                         captcha = captcha
                     )
@@ -212,9 +211,9 @@ class RaiseTicketViewModel(
         relatedDocumentId: String?
     ) {
         launchSingle(
-            success = ::onSubmitTicketSuccess,
-            error = ::onError,
-            progress = this::onShowProgress
+            onSuccess = ::onSubmitTicketSuccess,
+            onError = ::onError,
+            onLoading = this::onShowProgress
         ) {
             resetState()
             raiseTicketWithoutCaptchaUseCase.execute(
@@ -224,12 +223,12 @@ class RaiseTicketViewModel(
                         dateOfBirthHijri = dateOfBirthHijri,
                         name = name,
                         mobileNumber = mobileNumber,
-                        mainIssueTypeId = getState().mainCategory?.id,
-                        subIssueTypeId = getState().subCategory?.id,
+                        mainIssueTypeId = state.mainCategory?.id,
+                        subIssueTypeId = state.subCategory?.id,
                         description = description,
                         relatedDocumentId = relatedDocumentId
                     ),
-                    uriDocument = getState().uriDocument,
+                    uriDocument = state.uriDocument,
                 )
             )
         }
@@ -246,11 +245,11 @@ class RaiseTicketViewModel(
     private fun selectMainCategory(position: Int) {
         // Throws if the position is outside the list or the item is not a
         // SuggestionsMainCategoryItemUiState.
-        val item = getState().categoriesList[position]
+        val item = state.categoriesList[position]
         item as SuggestionsMainCategoryItemUiState
         // Categories are compared by name, so choosing the same main category again keeps the
         // current sub-category list and position.
-        if (item.name != getState().mainCategory?.name) {
+        if (item.name != state.mainCategory?.name) {
             updateState {
                 copy(
                     mainCategory = item,
@@ -267,7 +266,7 @@ class RaiseTicketViewModel(
     private fun selectSubCategory(position: Int) {
         // Same rule as for main categories: an out-of-range position or an item that is not a
         // SubCategory throws.
-        val item = getState().subCategoriesList[position] as SubCategory
+        val item = state.subCategoriesList[position] as SubCategory
         updateState {
             copy(
                 subCategory = item,
@@ -294,7 +293,7 @@ class RaiseTicketViewModel(
                 // A stored user selects the path without a captcha; with no user details, the
                 // captcha from the event is sent. The choice rests on state loaded once in init,
                 // so user details saved afterwards do not change it.
-                getState().userDetails?.run {
+                state.userDetails?.run {
                     submitTicket(
                         nin = event.nin,
                         dateOfBirthHijri = event.dateOfBirthHijri,

@@ -8,7 +8,7 @@ import sa.gov.ca.domain.user.entities.UserDetails
  * starts at 0 while mainCategory is null, so a position alone does not mean a category is chosen.
  * Each field's validation message is updated separately through copy().
  */
-data class SuggestionsUIState(
+data class SuggestionsUiState(
     val showLoading: Boolean = false,
     val errorMessage: String? = null,
     val categoriesList: List<SuggestionsMainCategoryItemUiState> = emptyList(),

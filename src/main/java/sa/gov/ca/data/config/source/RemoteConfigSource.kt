@@ -27,25 +27,25 @@ class RemoteConfigSource(private val remoteConfig: FirebaseRemoteConfig) {
 
     private fun fetchBaseUrl(emitter: SingleEmitter<String>) {
         // The value is read only inside the callback, so subscribers wait for it.
-        remoteConfig.h().e {
+        remoteConfig.fetchAndActivate().addOnCompleteListener {
             emitter.onSuccess(remoteConfig.getString("base_url"))
         }
     }
 
     private fun fetchForceUpdate(emitter: SingleEmitter<Boolean>) {
-        remoteConfig.h().e {
+        remoteConfig.fetchAndActivate().addOnCompleteListener {
             emitter.onSuccess(remoteConfig.getBoolean("force_update"))
         }
     }
 
     private fun fetchMaintenanceMode(emitter: SingleEmitter<Boolean>) {
-        remoteConfig.h().e {
+        remoteConfig.fetchAndActivate().addOnCompleteListener {
             emitter.onSuccess(remoteConfig.getBoolean("maintenance_mode"))
         }
     }
 
     private fun fetchVersionName(emitter: SingleEmitter<String>) {
-        remoteConfig.h().e {
+        remoteConfig.fetchAndActivate().addOnCompleteListener {
             emitter.onSuccess(remoteConfig.getString("version_name_android"))
         }
     }

@@ -1,48 +1,48 @@
 package sa.gov.ca.domain.addressinfo.entities
 
-import q6.ValueAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Codes run from 19001 to 19013 in declaration order, so JAWF, the thirteenth constant, carries
  * 19013.
  */
 enum class AddressRegion {
-    @ValueAnnotation("19001")
+    @SerializedName("19001")
     RIYADH,
 
-    @ValueAnnotation("19002")
+    @SerializedName("19002")
     MAKKAH,
 
-    @ValueAnnotation("19003")
+    @SerializedName("19003")
     MADINAH,
 
-    @ValueAnnotation("19004")
+    @SerializedName("19004")
     QASSIM,
 
-    @ValueAnnotation("19005")
+    @SerializedName("19005")
     EASTERN_PROVINCE,
 
-    @ValueAnnotation("19006")
+    @SerializedName("19006")
     ASIR,
 
-    @ValueAnnotation("19007")
+    @SerializedName("19007")
     TABUK,
 
-    @ValueAnnotation("19008")
+    @SerializedName("19008")
     HAIL,
 
-    @ValueAnnotation("19009")
+    @SerializedName("19009")
     NORTHERN_BORDERS,
 
-    @ValueAnnotation("19010")
+    @SerializedName("19010")
     JIZAN,
 
-    @ValueAnnotation("19011")
+    @SerializedName("19011")
     NAJRAN,
 
-    @ValueAnnotation("19012")
+    @SerializedName("19012")
     BAHAH,
 
-    @ValueAnnotation("19013")
+    @SerializedName("19013")
     JAWF
 }

@@ -1,21 +1,21 @@
 package sa.gov.ca.domain.addressinfo.entities
 
 import java.io.Serializable
-import q6.ValueAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only applicationPostalID is required; the other contact fields may be omitted and default to
  * null.
  */
 data class ContactsInfoResponse(
-    @ValueAnnotation("ID")
+    @SerializedName("ID")
     val applicationPostalID: String,
-    @ValueAnnotation("Land_Line")
+    @SerializedName("Land_Line")
     val phoneNumber: String? = null,
-    @ValueAnnotation("Additional_Mobile_Number")
+    @SerializedName("Additional_Mobile_Number")
     val additionalMobileNumber: String? = null,
-    @ValueAnnotation("Email")
+    @SerializedName("Email")
     val email: String? = null,
-    @ValueAnnotation("Email_Confirmation")
+    @SerializedName("Email_Confirmation")
     val emailConfirmation: String? = null
 ) : Serializable

@@ -2,31 +2,31 @@ package sa.gov.ca.domain.addressinfo.entities
 
 import java.io.Serializable
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status, type and region are required and non-null; street, district and city default to null.
  */
 data class House(
-    @c_2("ID")
+    @SerializedName("ID")
     val applicationHouseID:String,
 
-    @c_2("House_Status")
+    @SerializedName("House_Status")
     val houseStatus: HouseStatus,
 
-    @c_2("Address_Street")
+    @SerializedName("Address_Street")
     val addressStreet: String? = null,
 
-    @c_2("House_Type")
+    @SerializedName("House_Type")
     val houseType: HouseType,
 
-    @c_2("Address_District")
+    @SerializedName("Address_District")
     val addressDistrict: String? = null,
 
-    @c_2("Address_Region")
+    @SerializedName("Address_Region")
     val addressRegion: AddressRegion,
 
-    @c_2("Address_City")
+    @SerializedName("Address_City")
     val addressCity: String? = null,
 
 ): Serializable

@@ -1,42 +1,42 @@
 package sa.gov.ca.domain.addressinfo.entities
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Codes are not consecutive: no constant uses 24009, and OTHER uses 24999.
  */
 enum class HouseType {
 
-    @c_2("24001")
+    @SerializedName("24001")
     VILLA,
 
-    @c_2("24002")
+    @SerializedName("24002")
     APARTMENT,
 
-    @c_2("24003")
+    @SerializedName("24003")
     COMPOUND,
 
-    @c_2("24004")
+    @SerializedName("24004")
     ESTRAHA,
 
-    @c_2("24005")
+    @SerializedName("24005")
     FORM,
 
-    @c_2("24006")
+    @SerializedName("24006")
     PUBLIC_HOUSE,
 
-    @c_2("24007")
+    @SerializedName("24007")
     OLD_HOUSE,
 
-    @c_2("24008")
+    @SerializedName("24008")
     GOVERNMENT_HOUSE,
 
-    @c_2("24010")
+    @SerializedName("24010")
     EMAM_MOAZIN_HOUSE,
 
-    @c_2("24011")
+    @SerializedName("24011")
     TANMAWI_HOUSE,
 
-    @c_2("24999")
+    @SerializedName("24999")
     OTHER
 }

@@ -1,17 +1,17 @@
 package sa.gov.ca.domain.addressinfo.entities
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant carries its own code string; keep the three distinct.
  */
 enum class PostAddressStatus {
-    @c_2("26001")
+    @SerializedName("26001")
     POSTAL,
 
-    @c_2("26002")
+    @SerializedName("26002")
     NATIONAL,
 
-    @c_2("26003")
+    @SerializedName("26003")
     UNKNOWN
 }

@@ -2,31 +2,31 @@ package sa.gov.ca.domain.addressinfo.entities
 
 import java.io.Serializable
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the ID is required; every other field, including the address type, is nullable and defaults
  * to null.
  */
 data class PostalAddressResponse(
-    @c_2("ID")
+    @SerializedName("ID")
     val applicationPostalID:String,
 
-    @c_2("Address_PO_Box")
+    @SerializedName("Address_PO_Box")
     val mailBox: String? = null,
 
-    @c_2("Address_Additional_Number")
+    @SerializedName("Address_Additional_Number")
     val additionalNumber: String? = null,
 
-    @c_2("Address_House_Number")
+    @SerializedName("Address_House_Number")
     val houseNumber: String? = null,
 
-    @c_2("Address_Unit_Number")
+    @SerializedName("Address_Unit_Number")
     val unitNumber: String? = null,
 
-    @c_2("Address_Zip_Code")
+    @SerializedName("Address_Zip_Code")
     val postCode: String? = null,
 
-    @c_2("Address_Type")
+    @SerializedName("Address_Type")
     val postAddressStatus: PostAddressStatus? = null,
 ): Serializable

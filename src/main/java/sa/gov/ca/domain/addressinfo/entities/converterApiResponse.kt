@@ -2,22 +2,22 @@ package sa.gov.ca.domain.addressinfo.entities
 
 import java.io.Serializable
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so equality is by identity; value may be null.
  */
 class converterApiResponse(
-    @c_2("code")
+    @SerializedName("code")
     val code: Int,
 
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
 
-    @c_2("value")
+    @SerializedName("value")
     val value: converterApiResponseValue?,
 
-    @c_2("successful")
+    @SerializedName("successful")
     val successful: Boolean
 
 ): Serializable

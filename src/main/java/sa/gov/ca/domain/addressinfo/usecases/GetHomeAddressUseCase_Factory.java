@@ -1,13 +1,13 @@
 package sa.gov.ca.domain.addressinfo.usecases;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.addressinfo.AddressInfoRepository;
 
-public final class GetHomeAddressUseCase_Factory implements a_2 {
-  private final a_2<AddressInfoRepository> addressInfoRepositoryProvider;
+public final class GetHomeAddressUseCase_Factory implements Provider {
+  private final Provider<AddressInfoRepository> addressInfoRepositoryProvider;
 
-  public GetHomeAddressUseCase_Factory(a_2<AddressInfoRepository> addressInfoRepositoryProvider) {
+  public GetHomeAddressUseCase_Factory(Provider<AddressInfoRepository> addressInfoRepositoryProvider) {
     this.addressInfoRepositoryProvider = addressInfoRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GetHomeAddressUseCase_Factory implements a_2 {
   }
 
   public static GetHomeAddressUseCase_Factory create(
-      a_2<AddressInfoRepository> addressInfoRepositoryProvider) {
+      Provider<AddressInfoRepository> addressInfoRepositoryProvider) {
     return new GetHomeAddressUseCase_Factory(addressInfoRepositoryProvider);
   }
 

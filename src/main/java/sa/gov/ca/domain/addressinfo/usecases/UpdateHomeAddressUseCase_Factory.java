@@ -1,14 +1,14 @@
 package sa.gov.ca.domain.addressinfo.usecases;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.addressinfo.AddressInfoRepository;
 
-public final class UpdateHomeAddressUseCase_Factory implements a_2 {
-  private final a_2<AddressInfoRepository> addressInfoRepositoryProvider;
+public final class UpdateHomeAddressUseCase_Factory implements Provider {
+  private final Provider<AddressInfoRepository> addressInfoRepositoryProvider;
 
   public UpdateHomeAddressUseCase_Factory(
-      a_2<AddressInfoRepository> addressInfoRepositoryProvider) {
+      Provider<AddressInfoRepository> addressInfoRepositoryProvider) {
     this.addressInfoRepositoryProvider = addressInfoRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class UpdateHomeAddressUseCase_Factory implements a_2 {
   }
 
   public static UpdateHomeAddressUseCase_Factory create(
-      a_2<AddressInfoRepository> addressInfoRepositoryProvider) {
+      Provider<AddressInfoRepository> addressInfoRepositoryProvider) {
     return new UpdateHomeAddressUseCase_Factory(addressInfoRepositoryProvider);
   }
 

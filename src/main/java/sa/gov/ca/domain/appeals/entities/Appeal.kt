@@ -1,6 +1,6 @@
 package sa.gov.ca.domain.appeals.entities
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Date
 
@@ -9,32 +9,32 @@ import java.util.Date
  * qualify. Only the rejection reason may be null.
  */
 data class Appeal(
-    @c_2("appealId")
+    @SerializedName("appealId")
     val appealId : Int ,
 
-    @c_2("appealCreationDate")
+    @SerializedName("appealCreationDate")
     var appealCreationDate: Date ,
 
-    @c_2("firstName")
+    @SerializedName("firstName")
     val firstName : String,
 
-    @c_2("fatherName")
+    @SerializedName("fatherName")
     val fatherName: String,
 
-    @c_2("grandFatherName")
+    @SerializedName("grandFatherName")
     val grandFatherName: String,
 
-    @c_2("familyName")
+    @SerializedName("familyName")
     val familyName : String,
 
-    @c_2("category")
+    @SerializedName("category")
     val category: String,
 
-    @c_2("subcategory")
+    @SerializedName("subcategory")
     val subcategory : String,
 
-    @c_2("appealRejectionReason")
+    @SerializedName("appealRejectionReason")
     val appealRejectionReason : String? = null,
 
-    @c_2("appealStatus")
+    @SerializedName("appealStatus")
     val appealDecision : AppealStatus):Serializable

@@ -1,13 +1,13 @@
 package sa.gov.ca.domain.appeals.entities
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * The appeal count is its own field and is not computed from the size of appeals.
  */
-class GetAppealsResponse(@c_2("appealCount")
+class GetAppealsResponse(@SerializedName("appealCount")
                          var appealCount: Int,
 
-                         @c_2("appeals")
+                         @SerializedName("appeals")
                          var appeals: List<Appeal>): Serializable

@@ -2,7 +2,7 @@ package sa.gov.ca.domain.applicant.entities
 
 import java.io.Serializable
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is the only parameter without a default, so no no-arg constructor is generated. This is not a
@@ -10,22 +10,22 @@ import q6.c_2
  * construction.
  */
 class AttachmentsManagementsResponse(
-        @c_2("category")
+        @SerializedName("category")
         val category: Int? = null,
-        @c_2("fileName")
+        @SerializedName("fileName")
         val fileName: String? = null,
-        @c_2("status")
+        @SerializedName("status")
         val status: AttachmentStatus? = null,
-        @c_2("creationDate")
+        @SerializedName("creationDate")
         val creationDate: String? = null,
-        @c_2("crmRejectionReason")
+        @SerializedName("crmRejectionReason")
         val crmRejectionReason: String? = null,
-        @c_2("crmDocExpiryDate")
+        @SerializedName("crmDocExpiryDate")
         val crmDocExpiryDate: String? = null,
-        @c_2("id")
+        @SerializedName("id")
         val id: Int,
-        @c_2("docTypeText")
+        @SerializedName("docTypeText")
         var docTypeText: String? = null,
-        @c_2("type")
+        @SerializedName("type")
         var type: AttachmentExtension? = null
 ) : Serializable

@@ -2,12 +2,12 @@ package sa.gov.ca.domain.applicant.entities
 
 import java.io.Serializable
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Holds one BankAccountInfoResponse under the c_2 value group1. It stays null unless passed.
+ * Holds one BankAccountInfoResponse under the SerializedName value group1. It stays null unless passed.
  */
 data class BankAccountFullInfoResponse(
-        @c_2("group1")
+        @SerializedName("group1")
         val bankAccountInfoResponse: BankAccountInfoResponse? = null
 ) : Serializable

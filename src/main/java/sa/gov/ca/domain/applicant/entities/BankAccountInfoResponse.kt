@@ -2,22 +2,22 @@ package sa.gov.ca.domain.applicant.entities
 
 import java.io.Serializable
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The permanent and interim IBANs each carry their own status, and any of the four fields may be
  * null.
  */
 data class BankAccountInfoResponse(
-        @c_2("IBAN")
+        @SerializedName("IBAN")
         val iban: String? = null,
 
-        @c_2("IBAN_Status")
+        @SerializedName("IBAN_Status")
         val IBANStatus: IBANStatus? = null,
 
-         @c_2("Interim_IBAN")
+         @SerializedName("Interim_IBAN")
         val interimIBAN: String? = null,
 
-        @c_2("Interim_IBAN_Status")
+        @SerializedName("Interim_IBAN_Status")
         val interimIBANStatus: IBANStatus? = null
 ) : Serializable

@@ -1,17 +1,17 @@
 package sa.gov.ca.domain.applicant.entities
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike its neighbouring entities, this class does not implement Serializable.
  */
 data class ContactInfo(
-        @c_2("phoneNumber")
+        @SerializedName("phoneNumber")
         val phoneNumber: String? = null,
-        @c_2("mobileNumber")
+        @SerializedName("mobileNumber")
         val mobileNumber: String? = null,
-        @c_2("additionalMobileNumber")
+        @SerializedName("additionalMobileNumber")
         val additionalMobileNumber: String? = null,
-        @c_2("email")
+        @SerializedName("email")
         val email: String? = null
 )

@@ -2,16 +2,16 @@ package sa.gov.ca.domain.applicant.entities
 
 import java.io.Serializable
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parameters run month, year, day. All three must be passed, though each may be null.
  */
 data class DateOfBirth(
-        @c_2("month")
+        @SerializedName("month")
         val month: String?,
-        @c_2("year")
+        @SerializedName("year")
         val year: String?,
-        @c_2("day")
+        @SerializedName("day")
         val day: String?
 ) : Serializable

@@ -2,16 +2,16 @@ package sa.gov.ca.domain.applicant.entities
 
 import java.io.Serializable
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a plain class, so two instances with equal fields are still unequal.
  */
 class DocumentTypeResponse(
-        @c_2("itemLabel")
+        @SerializedName("itemLabel")
         val itemLabel: String? = null,
-        @c_2("groupCode")
+        @SerializedName("groupCode")
         val groupCode: String? = null,
-        @c_2("groupInstanceId")
+        @SerializedName("groupInstanceId")
         val groupInstanceId: Int? = null
 ) : Serializable

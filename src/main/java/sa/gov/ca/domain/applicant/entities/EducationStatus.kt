@@ -1,27 +1,27 @@
 package sa.gov.ca.domain.applicant.entities
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Constants are declared in ascending c_2 order, 15001 to 15009, with no gaps.
+ * Constants are declared in ascending SerializedName order, 15001 to 15009, with no gaps.
  */
 enum class EducationStatus {
-    @c_2("15001")
+    @SerializedName("15001")
     ILLITERATE,
-    @c_2("15002")
+    @SerializedName("15002")
     READ_AND_WRITE,
-    @c_2("15003")
+    @SerializedName("15003")
     PRIMARY,
-    @c_2("15004")
+    @SerializedName("15004")
     INTERMEDIATE,
-    @c_2("15005")
+    @SerializedName("15005")
     HIGH,
-    @c_2("15006")
+    @SerializedName("15006")
     DIPLOMA,
-    @c_2("15007")
+    @SerializedName("15007")
     BACHELOR,
-    @c_2("15008")
+    @SerializedName("15008")
     MASTER,
-    @c_2("15009")
+    @SerializedName("15009")
     DOCTORATE
 }

@@ -2,15 +2,15 @@ package sa.gov.ca.domain.applicant.entities
 
 import java.io.Serializable
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable with defaults, so this can be built with no arguments. A non-null
  * employmentStatus must itself be serializable when written.
  */
 data class EmploymentStatusResponse(
-    @c_2("ID")
+    @SerializedName("ID")
     var id: String? = null,
-    @c_2("Employment_Status")
+    @SerializedName("Employment_Status")
     var employmentStatus: EmploymentStatus? = null
 ) : Serializable

@@ -1,15 +1,15 @@
 package sa.gov.ca.domain.applicant.entities
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This enum has no numeric property. Each code exists only in its annotation string.
  */
 enum class HealthStatus{
-    @c_2("27001")
+    @SerializedName("27001")
     FIT,
-    @c_2("27002")
+    @SerializedName("27002")
     TEMPORARY_DISABILITY,
-    @c_2("27003")
+    @SerializedName("27003")
     PERMANENT_DISABILITY,
 }

@@ -1,20 +1,20 @@
 package sa.gov.ca.domain.applicant.entities
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional. Keep the annotation keys exactly as written, since their casing is
  * mixed.
  */
 data class HomeAddress (
-    @c_2("housingType")
+    @SerializedName("housingType")
     val housingType: String? = null,
-    @c_2("housingStatus")
+    @SerializedName("housingStatus")
     val housingStatus: String? = null,
-    @c_2("Region")
+    @SerializedName("Region")
     val region: String? = null,
-    @c_2("Street")
+    @SerializedName("Street")
     val street: String? = null,
-    @c_2("District")
+    @SerializedName("District")
     val district: String? = null,
 )

@@ -1,17 +1,17 @@
 package sa.gov.ca.domain.applicant.entities
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * There is no value property or fromValue lookup here. The codes live only in the annotations.
  */
 enum class IBANStatus{
-    @c_2("91001")
+    @SerializedName("91001")
     NEW,
-    @c_2("91002")
+    @SerializedName("91002")
     INCORRECT,
-    @c_2("91003")
+    @SerializedName("91003")
     CORRECT,
-    @c_2("91004")
+    @SerializedName("91004")
     UNDER_CHECK
 }

@@ -1,6 +1,6 @@
 package sa.gov.ca.domain.applicant.entities
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each annotation string matches its value, for example "30001" and 30001. Keep both in step when
@@ -8,31 +8,31 @@ import q6.c_2
  */
 enum class IncomeSource(val value: Int) {
 
-    @c_2("30001")
+    @SerializedName("30001")
     SALARY_FORM_THE_GOVERNMENT_OR_MILITARY_SECTOR(30001),
-    @c_2("30002")
+    @SerializedName("30002")
     SALARY_FORM_THE_PRIVATE_SECTOR(30002),
-    @c_2("30003")
+    @SerializedName("30003")
     GOVERNMENT_OR_MILITARY_PENSION(30003),
-    @c_2("30004")
+    @SerializedName("30004")
     CUSTOMIZED_HAFIZ_PROGRAM(30004),
-    @c_2("30005")
+    @SerializedName("30005")
     GOVERNMENT_SUPPORT_PROGRAM(30005),
-    @c_2("30006")
+    @SerializedName("30006")
     CUSTOMIZED_SANED_PROGRAM(30006),
-    @c_2("30007")
+    @SerializedName("30007")
     COMMERCIAL_REGISTER(30007),
-    @c_2("30008")
+    @SerializedName("30008")
     COMMERCIAL_STORE_LICENSE(30008),
-    @c_2("30009")
+    @SerializedName("30009")
     OTHERS(30009),
-    @c_2("30010")
+    @SerializedName("30010")
     REWORD(30010),
-    @c_2("30011")
+    @SerializedName("30011")
     FINANCIAL_INVESTMENTS(30011),
-    @c_2("30012")
+    @SerializedName("30012")
     FREELANCING_BUSINESS_REVENUE(30012),
-    @c_2("30013")
+    @SerializedName("30013")
     REAL_ESTATE_REVENUE(30013);
 
     companion object {

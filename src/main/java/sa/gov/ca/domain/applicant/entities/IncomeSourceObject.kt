@@ -2,18 +2,18 @@ package sa.gov.ca.domain.applicant.entities
 
 import java.io.Serializable
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a plain class, so equals compares identity rather than field values.
  */
 class IncomeSourceObject(
-    @c_2("itemId")
+    @SerializedName("itemId")
     val itemId: Int? = null,
-    @c_2("itemLabel")
+    @SerializedName("itemLabel")
     val itemLabel: String? = null,
-    @c_2("groupInstanceId")
+    @SerializedName("groupInstanceId")
     val groupInstanceId: Int? = null,
-    @c_2("groupCode")
+    @SerializedName("groupCode")
     val groupCode: String? = null
 ): Serializable

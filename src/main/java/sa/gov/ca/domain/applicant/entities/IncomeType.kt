@@ -1,15 +1,15 @@
 package sa.gov.ca.domain.applicant.entities
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class IncomeType(val value: Int){
-    @c_2("29001")
+    @SerializedName("29001")
     MONTHLY_SALARY(29001),
-    @c_2("29002")
+    @SerializedName("29002")
     RETIREMENT_SALARY(29002),
-    @c_2("29003")
+    @SerializedName("29003")
     COMMERCIAL_ACTIVITY(29003),
-    @c_2("29004")
+    @SerializedName("29004")
     OTHERS(29004);
 
     companion object {

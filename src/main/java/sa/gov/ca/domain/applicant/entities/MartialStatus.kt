@@ -1,23 +1,23 @@
 package sa.gov.ca.domain.applicant.entities
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * UNKNOWN uses 90299, outside the 90201 to 90206 run, so add new entries before it.
  */
 enum class MartialStatus {
-    @c_2("90201")
+    @SerializedName("90201")
     NOT_MARRIED,
-    @c_2("90202")
+    @SerializedName("90202")
     MARRIED,
-    @c_2("90203")
+    @SerializedName("90203")
     SINGLE,
-    @c_2("90204")
+    @SerializedName("90204")
     DIVORCED,
-    @c_2("90205")
+    @SerializedName("90205")
     WIDOWED,
-    @c_2("90206")
+    @SerializedName("90206")
     SEPARATED,
-    @c_2("90299")
+    @SerializedName("90299")
     UNKNOWN
 }

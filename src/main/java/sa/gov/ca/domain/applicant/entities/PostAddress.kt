@@ -1,21 +1,21 @@
 package sa.gov.ca.domain.applicant.entities
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Number-like fields such as postCode are Strings, so leading zeros are kept.
  */
 data class PostAddress(
-    @c_2("mailBox")
+    @SerializedName("mailBox")
     val mailBox: String? = null,
-    @c_2("additionalNumber")
+    @SerializedName("additionalNumber")
     val additionalNumber: String? = null,
-    @c_2("houseNumber")
+    @SerializedName("houseNumber")
     val houseNumber: String? = null,
-    @c_2("unitNumber")
+    @SerializedName("unitNumber")
     val unitNumber: String? = null,
-    @c_2("postCode")
+    @SerializedName("postCode")
     val postCode: String? = null,
-    @c_2("postAddressStatus")
+    @SerializedName("postAddressStatus")
     val postAddressStatus: String? = null
 )

@@ -3,12 +3,12 @@ package sa.gov.ca.domain.applicant.entities
 import java.io.Serializable
 import java.util.ArrayList
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This class is open for subclassing. Each instance gets its own new empty items list by default.
  */
 open class RealEstate(
-    @c_2("items")
+    @SerializedName("items")
     var items: ArrayList<RealEstateItem> = arrayListOf()
 ): Serializable

@@ -2,7 +2,7 @@ package sa.gov.ca.domain.applicant.entities
 
 import java.io.Serializable
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 import sa.gov.ca.domain.addressinfo.entities.AddressRegion
 
@@ -11,18 +11,18 @@ import sa.gov.ca.domain.addressinfo.entities.AddressRegion
  * text.
  */
 data class RealEstateItem(
-    @field:c_2("Deed_City")
+    @field:SerializedName("Deed_City")
     var deedCity: String? = null,
-    @field:c_2("Deed_Number")
+    @field:SerializedName("Deed_Number")
     var deedNumber: String? = null,
-    @field:c_2("Owning_Area")
+    @field:SerializedName("Owning_Area")
     var owningArea: String? = null,
-    @field:c_2("Deed_Region")
+    @field:SerializedName("Deed_Region")
     var deedRegion: AddressRegion? = null,
-    @field:c_2("Deed_Owned_Percentage")
+    @field:SerializedName("Deed_Owned_Percentage")
     var deedOwnedPercentage: String? = null,
-    @field:c_2("ID")
+    @field:SerializedName("ID")
     var id: String? = null,
-    @field:c_2("transaction_type")
+    @field:SerializedName("transaction_type")
     var transactionType: Int? = 0
 ) : Serializable

@@ -2,10 +2,10 @@ package sa.gov.ca.domain.applicant.entities
 
 import java.util.ArrayList
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Extends RealEstate with removedItems, which starts empty but may be null.
  */
-data class RemovedRealEstate(@field:c_2("removedItems") val removedItems: ArrayList<RealEstateRemovedItem>? = ArrayList()) :
+data class RemovedRealEstate(@field:SerializedName("removedItems") val removedItems: ArrayList<RealEstateRemovedItem>? = ArrayList()) :
     RealEstate()

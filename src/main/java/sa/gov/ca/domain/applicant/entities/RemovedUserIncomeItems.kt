@@ -2,9 +2,9 @@ package sa.gov.ca.domain.applicant.entities
 
 import java.util.ArrayList
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds removedItems to UserIncomeItems; starts empty, though the type allows null.
  */
-data class RemovedUserIncomeItems(@field:c_2("removedItems") val removedItems: ArrayList<UserIncomeResponseRemovedItem>? = ArrayList<UserIncomeResponseRemovedItem>()) : UserIncomeItems()
+data class RemovedUserIncomeItems(@field:SerializedName("removedItems") val removedItems: ArrayList<UserIncomeResponseRemovedItem>? = ArrayList<UserIncomeResponseRemovedItem>()) : UserIncomeItems()

@@ -1,15 +1,15 @@
 package sa.gov.ca.domain.applicant.entities
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three parts default to null, so callers must handle missing addresses.
  */
 data class UserAddressResponse(
-    @field:c_2("contactInfo")
+    @field:SerializedName("contactInfo")
     val contactInfo: ContactInfo? = null,
-    @field:c_2("postAddress")
+    @field:SerializedName("postAddress")
     val postAddress: PostAddress? = null,
-    @field:c_2("homeAddress")
+    @field:SerializedName("homeAddress")
     val homeAddress: HomeAddress? = null
 )

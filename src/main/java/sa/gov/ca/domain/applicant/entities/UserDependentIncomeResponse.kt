@@ -2,39 +2,39 @@ package sa.gov.ca.domain.applicant.entities
 
 import java.io.Serializable
 
-import serialization.ValueAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class UserDependentIncomeResponse (
-    @ValueAnnotation("ID")
+    @SerializedName("ID")
     var id: String? = null,
 
-    @ValueAnnotation("Dependent_NIN")
+    @SerializedName("Dependent_NIN")
     var Dependent_NIN:String? = null,
 
-    @ValueAnnotation("Income_Type")
+    @SerializedName("Income_Type")
     var incomeType: IncomeType? = null,
 
-    @ValueAnnotation("Income_Source")
+    @SerializedName("Income_Source")
     var incomeSource: Int? = null,
 
-    @ValueAnnotation("Monthly_Income")
+    @SerializedName("Monthly_Income")
     var monthlyTotalIncome: String? = null,
 
-    @ValueAnnotation("Other_Income_Source")
+    @SerializedName("Other_Income_Source")
     var otherIncomeSource: String? = null,
 
-    @ValueAnnotation("transaction_type")
+    @SerializedName("transaction_type")
     var transactionType: Int? = 0,
 
-    @ValueAnnotation("Income_Reference_Number")
+    @SerializedName("Income_Reference_Number")
     var incomeReferenceNumber: String? = null,
 
-        @ValueAnnotation("Attachment_File_Name")
+        @SerializedName("Attachment_File_Name")
         var attachmentFileName: String? = null,
 
-        @ValueAnnotation("Salary_Consent")
+        @SerializedName("Salary_Consent")
         var salaryConsent: String? = null,
 
-        @ValueAnnotation("Attachment_File_Path")
+        @SerializedName("Attachment_File_Path")
         var attachmentFilePath: String? = null,
 ) : Serializable

@@ -2,15 +2,15 @@ package sa.gov.ca.domain.applicant.entities
 
 import java.io.Serializable
 
-import serialization.ValueAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only ID and transaction_type, with read-only fields and transactionType defaulting to 0.
  */
 data class UserDependentIncomeResponseRemovedItem(
-    @ValueAnnotation("ID")
+    @SerializedName("ID")
     val id: String? = null,
 
-    @ValueAnnotation("transaction_type")
+    @SerializedName("transaction_type")
     val transactionType: Int? = 0
 ): Serializable

@@ -2,12 +2,12 @@ package sa.gov.ca.domain.applicant.entities
 
 import java.io.Serializable
 
-import serialization.ValueAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the dependents item list under the group4 tag, defaulting to null.
  */
 data class UserDependentsFullReponse(
-    @ValueAnnotation("group4")
+    @SerializedName("group4")
     val userDependentsFullReponse:UserDependentsItems? = null
 ):Serializable

@@ -2,14 +2,14 @@ package sa.gov.ca.domain.applicant.entities
 
 import java.io.Serializable
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only id and transactionType. transactionType defaults to 0, not null.
  */
 data class UserIncomeResponseRemovedItem(
-    @c_2("ID")
+    @SerializedName("ID")
     val id: String? = null,
-    @c_2("transaction_type")
+    @SerializedName("transaction_type")
     val transactionType: Int?=0,
 ) : Serializable

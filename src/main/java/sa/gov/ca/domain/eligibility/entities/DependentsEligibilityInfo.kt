@@ -1,6 +1,6 @@
 package sa.gov.ca.domain.eligibility.entities
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.GregorianCalendar
 
@@ -9,16 +9,16 @@ import java.util.GregorianCalendar
  * also needs RelationShip and Status to be Serializable.
  */
 data class DependentsEligibilityInfo (
-    @c_2("firstName")val firstName:String? = null,
-    @c_2("fatherName")val fatherName:String? = null,
-    @c_2("grandFatherName")val grandFatherName:String? = null,
-    @c_2("familyName")val familyName:String? = null,
-    @c_2("relationShip")val relationShip:RelationShip? = null,
-    @c_2("dependentNin")val dependentNin:Long? = null,
-    @c_2("eligibilityStatus")val eligibilityStatus:Status? = null,
-    @c_2("processDate")val processDate: String? = null,
-    @c_2("processDateH")val processDateH: GregorianCalendar? = null,
-    @c_2("eligibilityId")val eligibilityId: Long? = null
+    @SerializedName("firstName")val firstName:String? = null,
+    @SerializedName("fatherName")val fatherName:String? = null,
+    @SerializedName("grandFatherName")val grandFatherName:String? = null,
+    @SerializedName("familyName")val familyName:String? = null,
+    @SerializedName("relationShip")val relationShip:RelationShip? = null,
+    @SerializedName("dependentNin")val dependentNin:Long? = null,
+    @SerializedName("eligibilityStatus")val eligibilityStatus:Status? = null,
+    @SerializedName("processDate")val processDate: String? = null,
+    @SerializedName("processDateH")val processDateH: GregorianCalendar? = null,
+    @SerializedName("eligibilityId")val eligibilityId: Long? = null
     ): Serializable{
 
 }

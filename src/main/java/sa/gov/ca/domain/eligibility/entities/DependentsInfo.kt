@@ -3,35 +3,35 @@ package sa.gov.ca.domain.eligibility.entities
 import java.io.Serializable
 import java.util.GregorianCalendar
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable with a null default, so an instance can be built with nothing set.
  * Dates are GregorianCalendar and NINs are Int here, unlike the strings in EligibilityInfo.
  */
 data class DependentsInfo(
-    @c_2("eligibilityStatus")
+    @SerializedName("eligibilityStatus")
     val eligibilityStatus: Status? = null,
-    @c_2("processDateH")
+    @SerializedName("processDateH")
     val processDateH: GregorianCalendar? = null,
-    @c_2("firstName")
+    @SerializedName("firstName")
     val firstName: String? = null,
-    @c_2("fatherName")
+    @SerializedName("fatherName")
     val fatherName: String? = null,
-    @c_2("eligibilityId")
+    @SerializedName("eligibilityId")
     val eligibilityId: Int? = null,
-    @c_2("grandFatherName")
+    @SerializedName("grandFatherName")
     val grandFatherName: String? = null,
-    @c_2("familyName")
+    @SerializedName("familyName")
     val familyName: String? = null,
-    @c_2("processDate")
+    @SerializedName("processDate")
     val processDate: GregorianCalendar? = null,
-    @c_2("dependentNin")
+    @SerializedName("dependentNin")
     val dependentNin: Int? = null,
-    @c_2("applicationId")
+    @SerializedName("applicationId")
     val applicationId: Int? = null,
-    @c_2("relationShip")
+    @SerializedName("relationShip")
     val relationShip: RelationShip? = null ,
-    @c_2("applicantNin")
+    @SerializedName("applicantNin")
     val applicantNin: Int? = null,
 ):Serializable

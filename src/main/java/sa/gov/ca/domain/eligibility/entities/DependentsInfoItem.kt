@@ -2,14 +2,14 @@ package sa.gov.ca.domain.eligibility.entities
 
 import java.io.Serializable
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotated key is eligibilityInfo, not the property name dependentsInfo.
  */
 data class DependentsInfoItem(
-    @c_2("eligibilityInfo")
+    @SerializedName("eligibilityInfo")
     val dependentsInfo: DependentsInfo? = null,
-    @c_2("ineligibilityReasons")
+    @SerializedName("ineligibilityReasons")
     val ineligibilityReasons: String? = null
 ):Serializable

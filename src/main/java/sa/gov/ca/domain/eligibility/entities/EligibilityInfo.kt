@@ -2,7 +2,7 @@ package sa.gov.ca.domain.eligibility.entities
 
 import java.io.Serializable
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation keys match the property names exactly, misspellings included, such as
@@ -10,28 +10,28 @@ import q6.c_2
  * while DependentsInfo uses Int and calendars.
  */
 data class EligibilityInfo(
-    @c_2("nin")
+    @SerializedName("nin")
     val nin: String? = null,
-    @c_2("eligibilityStatus")
+    @SerializedName("eligibilityStatus")
     val eligibilityStatus: Status? = null,
-    @c_2("processDate")
+    @SerializedName("processDate")
     val processDate: String? = null,
-    @c_2("numberOfDependenats")
+    @SerializedName("numberOfDependenats")
     val numberOfDependenats: Int? = null,
-    @c_2("cycleId")
+    @SerializedName("cycleId")
     val cycleId: Int? = null,
-    @c_2("eligibilityId")
+    @SerializedName("eligibilityId")
     val eligibilityId: Int? = null,
-    @c_2("processDateH")
+    @SerializedName("processDateH")
     val processDateH: String? = null,
-    @c_2("applicationId")
+    @SerializedName("applicationId")
     val applicationId: Int? = null,
-    @c_2("action")
+    @SerializedName("action")
     val action: EligibilityActions? = null,
-    @c_2("numberOfEligibleDependents")
+    @SerializedName("numberOfEligibleDependents")
     val numberOfEligibleDependents: Int? = null,
-    @c_2("numberOfIneligibileDependenats")
+    @SerializedName("numberOfIneligibileDependenats")
     val numberOfIneligibileDependenats: Int? = null,
-    @c_2("remainingDaysToRaiseAppeal")
+    @SerializedName("remainingDaysToRaiseAppeal")
     val remainingDaysToRaiseAppeal: Int? = null
 ):Serializable

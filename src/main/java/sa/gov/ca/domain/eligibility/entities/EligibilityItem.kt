@@ -3,19 +3,19 @@ package sa.gov.ca.domain.eligibility.entities
 import java.io.Serializable
 import java.util.GregorianCalendar
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable requires every field type to serialize too. Status is an enum and GregorianCalendar
  * is Serializable, so both qualify.
  */
 data class EligibilityItem(
-        @c_2("eligibilityStatus") val eligibilityStatus: Status? = null,
-        @c_2("processDateH") val processDateH: GregorianCalendar? = null,
-        @c_2("eligibilityId") val eligibilityId: Int? = null,
-        @c_2("nin") val nin: Int? = null,
-        @c_2("numberOfDependenats") var numberOfDependenats: Int = 0,
-        @c_2("processDate") val processDate: GregorianCalendar? = null,
-        @c_2("cycleId") val cycleId: Int? = null,
-        @c_2("applicationId") val applicationId: Int? = null
+        @SerializedName("eligibilityStatus") val eligibilityStatus: Status? = null,
+        @SerializedName("processDateH") val processDateH: GregorianCalendar? = null,
+        @SerializedName("eligibilityId") val eligibilityId: Int? = null,
+        @SerializedName("nin") val nin: Int? = null,
+        @SerializedName("numberOfDependenats") var numberOfDependenats: Int = 0,
+        @SerializedName("processDate") val processDate: GregorianCalendar? = null,
+        @SerializedName("cycleId") val cycleId: Int? = null,
+        @SerializedName("applicationId") val applicationId: Int? = null
 ) : Serializable

@@ -1,19 +1,19 @@
 package sa.gov.ca.domain.eligibility.entities
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Declaration order sets ordinal(), so reordering members changes ordinal values.
  */
 enum class RelationShip (){
-    @c_2("90501") Father,
-    @c_2("90502")  Mother,
-    @c_2("90503")  Husband,
-    @c_2("90504") Wife,
-    @c_2("90505") Son,
-    @c_2("90506") Daughter,
-    @c_2("90507")  Brother,
-    @c_2("90508") Sister,
-    @c_2("90501") Dependent
+    @SerializedName("90501") Father,
+    @SerializedName("90502")  Mother,
+    @SerializedName("90503")  Husband,
+    @SerializedName("90504") Wife,
+    @SerializedName("90505") Son,
+    @SerializedName("90506") Daughter,
+    @SerializedName("90507")  Brother,
+    @SerializedName("90508") Sister,
+    @SerializedName("90501") Dependent
 
 }

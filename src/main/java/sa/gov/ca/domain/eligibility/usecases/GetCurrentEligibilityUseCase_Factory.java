@@ -1,6 +1,6 @@
 package sa.gov.ca.domain.eligibility.usecases;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.eligibility.EligibilityRepository;
 
@@ -8,14 +8,14 @@ import sa.gov.ca.domain.eligibility.EligibilityRepository;
  * Builds GetCurrentEligibilityUseCase from a held repository source rather than a ready
  * repository.
  */
-public final class GetCurrentEligibilityUseCase_Factory implements a_2<GetCurrentEligibilityUseCase> {
-    private final a_2<EligibilityRepository> eligibilityRepositoryProvider;
+public final class GetCurrentEligibilityUseCase_Factory implements Provider<GetCurrentEligibilityUseCase> {
+    private final Provider<EligibilityRepository> eligibilityRepositoryProvider;
 
-    public GetCurrentEligibilityUseCase_Factory(a_2<EligibilityRepository> eligibilityRepositoryProvider) {
+    public GetCurrentEligibilityUseCase_Factory(Provider<EligibilityRepository> eligibilityRepositoryProvider) {
         this.eligibilityRepositoryProvider = eligibilityRepositoryProvider;
     }
 
-    public static GetCurrentEligibilityUseCase_Factory create(a_2<EligibilityRepository> eligibilityRepositoryProvider) {
+    public static GetCurrentEligibilityUseCase_Factory create(Provider<EligibilityRepository> eligibilityRepositoryProvider) {
         return new GetCurrentEligibilityUseCase_Factory(eligibilityRepositoryProvider);
     }
 

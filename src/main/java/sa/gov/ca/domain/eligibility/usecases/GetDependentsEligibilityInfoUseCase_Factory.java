@@ -1,6 +1,6 @@
 package sa.gov.ca.domain.eligibility.usecases;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.eligibility.EligibilityRepository;
 
@@ -8,14 +8,14 @@ import sa.gov.ca.domain.eligibility.EligibilityRepository;
  * Builds GetDependentsEligibilityInfoUseCase; create() and the constructor are equivalent ways to
  * obtain it.
  */
-public final class GetDependentsEligibilityInfoUseCase_Factory implements a_2<GetDependentsEligibilityInfoUseCase> {
-    private final a_2<EligibilityRepository> eligibilityRepositoryProvider;
+public final class GetDependentsEligibilityInfoUseCase_Factory implements Provider<GetDependentsEligibilityInfoUseCase> {
+    private final Provider<EligibilityRepository> eligibilityRepositoryProvider;
 
-    public GetDependentsEligibilityInfoUseCase_Factory(a_2<EligibilityRepository> eligibilityRepositoryProvider) {
+    public GetDependentsEligibilityInfoUseCase_Factory(Provider<EligibilityRepository> eligibilityRepositoryProvider) {
         this.eligibilityRepositoryProvider = eligibilityRepositoryProvider;
     }
 
-    public static GetDependentsEligibilityInfoUseCase_Factory create(a_2<EligibilityRepository> eligibilityRepositoryProvider) {
+    public static GetDependentsEligibilityInfoUseCase_Factory create(Provider<EligibilityRepository> eligibilityRepositoryProvider) {
         return new GetDependentsEligibilityInfoUseCase_Factory(eligibilityRepositoryProvider);
     }
 

@@ -1,20 +1,20 @@
 package sa.gov.ca.domain.eligibility.usecases;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.eligibility.EligibilityRepository;
 
 /**
  * Builds GetEligibilityHistoryUseCase from a repository source held for the factory's whole life.
  */
-public final class GetEligibilityHistoryUseCase_Factory implements a_2<GetEligibilityHistoryUseCase> {
-    private final a_2<EligibilityRepository> eligibilityRepositoryProvider;
+public final class GetEligibilityHistoryUseCase_Factory implements Provider<GetEligibilityHistoryUseCase> {
+    private final Provider<EligibilityRepository> eligibilityRepositoryProvider;
 
-    public GetEligibilityHistoryUseCase_Factory(a_2<EligibilityRepository> eligibilityRepositoryProvider) {
+    public GetEligibilityHistoryUseCase_Factory(Provider<EligibilityRepository> eligibilityRepositoryProvider) {
         this.eligibilityRepositoryProvider = eligibilityRepositoryProvider;
     }
 
-    public static GetEligibilityHistoryUseCase_Factory create(a_2<EligibilityRepository> eligibilityRepositoryProvider) {
+    public static GetEligibilityHistoryUseCase_Factory create(Provider<EligibilityRepository> eligibilityRepositoryProvider) {
         return new GetEligibilityHistoryUseCase_Factory(eligibilityRepositoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package sa.gov.ca.domain.eligibility.usecases;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.eligibility.EligibilityRepository;
 
@@ -8,14 +8,14 @@ import sa.gov.ca.domain.eligibility.EligibilityRepository;
  * Builds GetIneligibilityReasonsUseCase from a repository source that is kept but not read at
  * construction time.
  */
-public final class GetIneligibilityReasonsUseCase_Factory implements a_2<GetIneligibilityReasonsUseCase> {
-    private final a_2<EligibilityRepository> eligibilityRepositoryProvider;
+public final class GetIneligibilityReasonsUseCase_Factory implements Provider<GetIneligibilityReasonsUseCase> {
+    private final Provider<EligibilityRepository> eligibilityRepositoryProvider;
 
-    public GetIneligibilityReasonsUseCase_Factory(a_2<EligibilityRepository> eligibilityRepositoryProvider) {
+    public GetIneligibilityReasonsUseCase_Factory(Provider<EligibilityRepository> eligibilityRepositoryProvider) {
         this.eligibilityRepositoryProvider = eligibilityRepositoryProvider;
     }
 
-    public static GetIneligibilityReasonsUseCase_Factory create(a_2<EligibilityRepository> eligibilityRepositoryProvider) {
+    public static GetIneligibilityReasonsUseCase_Factory create(Provider<EligibilityRepository> eligibilityRepositoryProvider) {
         return new GetIneligibilityReasonsUseCase_Factory(eligibilityRepositoryProvider);
     }
 

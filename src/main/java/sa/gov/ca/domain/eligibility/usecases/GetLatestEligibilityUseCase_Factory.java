@@ -1,19 +1,19 @@
 package sa.gov.ca.domain.eligibility.usecases;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds GetLatestEligibilityUseCase on top of GetCurrentEligibilityUseCase, not on a repository
  * like the other factories.
  */
-public final class GetLatestEligibilityUseCase_Factory implements a_2<GetLatestEligibilityUseCase> {
-    private final a_2<GetCurrentEligibilityUseCase> getCurrentEligibilityUseCaseProvider;
+public final class GetLatestEligibilityUseCase_Factory implements Provider<GetLatestEligibilityUseCase> {
+    private final Provider<GetCurrentEligibilityUseCase> getCurrentEligibilityUseCaseProvider;
 
-    public GetLatestEligibilityUseCase_Factory(a_2<GetCurrentEligibilityUseCase> getCurrentEligibilityUseCaseProvider) {
+    public GetLatestEligibilityUseCase_Factory(Provider<GetCurrentEligibilityUseCase> getCurrentEligibilityUseCaseProvider) {
         this.getCurrentEligibilityUseCaseProvider = getCurrentEligibilityUseCaseProvider;
     }
 
-    public static GetLatestEligibilityUseCase_Factory create(a_2<GetCurrentEligibilityUseCase> getCurrentEligibilityUseCaseProvider) {
+    public static GetLatestEligibilityUseCase_Factory create(Provider<GetCurrentEligibilityUseCase> getCurrentEligibilityUseCaseProvider) {
         return new GetLatestEligibilityUseCase_Factory(getCurrentEligibilityUseCaseProvider);
     }
 

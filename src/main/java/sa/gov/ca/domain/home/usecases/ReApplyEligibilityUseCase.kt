@@ -2,7 +2,7 @@ package sa.gov.ca.domain.home.usecases
 
 import io.reactivex.Single
 import okhttp3.ResponseBody
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 import sa.gov.ca.domain.common.SingleUseCase
 import sa.gov.ca.domain.common.SingleUseCase.Request
 import sa.gov.ca.domain.eligibility.EligibilityRepository
@@ -18,5 +18,5 @@ class ReApplyEligibilityUseCase(
     override fun execute(request: ReApplyEligibilityRequest): Single<ResponseBody> =
         eligibilityRepository.reApplyEligibility(request)
 
-    class ReApplyEligibilityRequest(@c_2("reapplyStatus") private val reapplyStatus: Int) : Request
+    class ReApplyEligibilityRequest(@SerializedName("reapplyStatus") private val reapplyStatus: Int) : Request
 }

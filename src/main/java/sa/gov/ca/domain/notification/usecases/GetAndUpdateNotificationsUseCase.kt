@@ -1,7 +1,7 @@
 package sa.gov.ca.domain.notification.usecases
 
 import io.reactivex.Single
-import notificationmodel.AppNotification
+import notifications.AppNotification
 import sa.gov.ca.domain.common.SingleUseCase
 import sa.gov.ca.domain.common.SingleUseCase.Request
 

@@ -2,7 +2,7 @@ package sa.gov.ca.domain.notification.usecases
 
 import io.reactivex.Single
 import app.notification.api.NotificationApi2
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 import sa.gov.ca.domain.common.EmptyApiResponse
 import sa.gov.ca.domain.common.SingleUseCase
 import sa.gov.ca.domain.common.SingleUseCase.Request
@@ -21,11 +21,11 @@ class SaveDeviceTokenUseCase(
      * copy, which this data class provides.
      */
     data class SaveDeviceTokenRequest(
-        @c_2("nin")
+        @SerializedName("nin")
         private val nin: String,
-        @c_2("deviceType")
+        @SerializedName("deviceType")
         private val deviceType: String = "Android",
-        @c_2("token")
+        @SerializedName("token")
         private val token: String? = null,
     ) : Request
 }

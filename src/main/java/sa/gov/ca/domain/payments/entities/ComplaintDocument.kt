@@ -1,18 +1,18 @@
 package sa.gov.ca.domain.payments.entities
 
-import serialization.ValueAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so readers must handle any of them being absent.
  */
 data class ComplaintDocument(
 
-    @field:ValueAnnotation("paymentComplaintId")
+    @field:SerializedName("paymentComplaintId")
     val paymentComplaintId: Int?,
 
-    @field:ValueAnnotation("paymentDocumentTypeId")
+    @field:SerializedName("paymentDocumentTypeId")
     val paymentDocumentTypeId: Int?,
 
-    @field:ValueAnnotation("paymentDocumentTypeName")
+    @field:SerializedName("paymentDocumentTypeName")
     val paymentDocumentTypeName: String?
 )

@@ -1,25 +1,25 @@
 package sa.gov.ca.domain.payments.entities
 
-import serialization.ValueAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each status is tied to its ValueAnnotation code, which must stay unique.
+ * Each status is tied to its SerializedName code, which must stay unique.
  */
 enum class ComplaintStatus {
 
-    @ValueAnnotation(value = "91101")
+    @SerializedName(value = "91101")
     New,
 
-    @ValueAnnotation(value = "91102")
+    @SerializedName(value = "91102")
     Understudy,
 
-    @ValueAnnotation(value = "91103")
+    @SerializedName(value = "91103")
     NeedAttachment,
 
-    @ValueAnnotation(value = "91104")
+    @SerializedName(value = "91104")
     Rejected,
 
-    @ValueAnnotation(value = "91105")
+    @SerializedName(value = "91105")
     Approved
 
 }

@@ -1,14 +1,14 @@
 package sa.gov.ca.domain.payments.entities
 
-import serialization.ValueAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Type codes use the 912xx range, distinct from the 911xx status codes.
  */
 enum class ComplaintType {
-    @ValueAnnotation(value = "91201")
+    @SerializedName(value = "91201")
     PaymentNotReceived,
 
-    @ValueAnnotation(value = "91202")
+    @SerializedName(value = "91202")
     PaymentNotCompleted
 }

@@ -2,7 +2,7 @@ package sa.gov.ca.domain.payments.entities
 
 import java.io.Serializable
 import java.util.GregorianCalendar
-import serialization.ValueAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable with a null default, so Kotlin also emits a no-argument constructor
@@ -11,44 +11,44 @@ import serialization.ValueAnnotation
  * serialization needs every non-null field value to be Serializable.
  */
 data class CurrentPayment(
-    @ValueAnnotation("paymentNumber")
+    @SerializedName("paymentNumber")
     var paymentNumber: Int? = null,
-    @ValueAnnotation("paymentDate")
+    @SerializedName("paymentDate")
     var paymentDate: GregorianCalendar? = null,
-    @ValueAnnotation("nextPaymentDate")
+    @SerializedName("nextPaymentDate")
     var dueDate: String? = null,
-    @ValueAnnotation("amountPaid")
+    @SerializedName("amountPaid")
     var amountPaid: Double? = null,
-    @ValueAnnotation("numberOFEligibleDependents")
+    @SerializedName("numberOFEligibleDependents")
     var numberOFEligibleDependents: String? = null,
-    @ValueAnnotation("paymentStatus")
+    @SerializedName("paymentStatus")
     var paymentStatus: String? = null,
-    @ValueAnnotation("paymentStatusInt")
+    @SerializedName("paymentStatusInt")
     var paymentStatusInt: PaymentStatus? = null,
-    @ValueAnnotation("paymentRefrenceNumber")
+    @SerializedName("paymentRefrenceNumber")
     var paymentRefrenceNumber: String? = null,
-    @ValueAnnotation("rejectionReason")
+    @SerializedName("rejectionReason")
     var rejectionReason: String? = null,
-    @ValueAnnotation("refund")
+    @SerializedName("refund")
     var refund: Double? = null,
-    @ValueAnnotation("paymentCycleId")
+    @SerializedName("paymentCycleId")
     var paymentCycleId: Long? = null,
-    @ValueAnnotation("enableComplaint")
+    @SerializedName("enableComplaint")
     var enableComplaint: Boolean? = null,
-    @ValueAnnotation("zeroMessage")
+    @SerializedName("zeroMessage")
     var zeroMessage: String? = null,
-    @ValueAnnotation("residencyDeduction")
+    @SerializedName("residencyDeduction")
     var residencyDeduction: Double? = null,
-    @ValueAnnotation("paymentDeductionMessages")
+    @SerializedName("paymentDeductionMessages")
     var paymentDeductionMessages: String? = null,
-    @ValueAnnotation("extraPayment")
+    @SerializedName("extraPayment")
     var extraPayment: Double? = null,
-    @ValueAnnotation("enableResumePayment")
+    @SerializedName("enableResumePayment")
     var enableResumePayment: Boolean? = null,
-    @ValueAnnotation("deductionDays")
+    @SerializedName("deductionDays")
     var deductionDays: Int? = null,
-    @ValueAnnotation("zeroPaymentEntitlement")
+    @SerializedName("zeroPaymentEntitlement")
     var zeroPaymentEntitlement: Double? = null,
-    @ValueAnnotation("hasPaymentNote")
+    @SerializedName("hasPaymentNote")
     var hasPaymentNote: Boolean? = null,
 ) : Serializable

@@ -3,18 +3,18 @@ package sa.gov.ca.domain.payments.entities
 import java.io.Serializable
 import java.util.Date
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only rejectionReason and note may be omitted; every other field must be supplied on
  * construction.
  */
 data class PaymentComplaint(
-    @c_2("paymentCycleId") var paymentCycleId : Int,
-    @c_2("complainType") var complainType : ComplaintType,
-    @c_2("complaintStatus") var complaintStatus : ComplaintStatus,
-    @c_2("paymentComplaintId") var paymentComplaintId : Int,
-    @c_2("complaintInsertDate") var complaintInsertDate : Date,
-    @c_2("rejectionReason") var rejectionReason : String? = null,
-    @c_2("note") var note : String? = null,
+    @SerializedName("paymentCycleId") var paymentCycleId : Int,
+    @SerializedName("complainType") var complainType : ComplaintType,
+    @SerializedName("complaintStatus") var complaintStatus : ComplaintStatus,
+    @SerializedName("paymentComplaintId") var paymentComplaintId : Int,
+    @SerializedName("complaintInsertDate") var complaintInsertDate : Date,
+    @SerializedName("rejectionReason") var rejectionReason : String? = null,
+    @SerializedName("note") var note : String? = null,
 ): Serializable

@@ -2,14 +2,14 @@ package sa.gov.ca.domain.payments.entities
 
 import java.io.Serializable
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both title and description may be null, so callers must handle either one missing.
  */
 data class PaymentFAQItem(
-    @c_2("description")
+    @SerializedName("description")
     val description: String?,
-    @c_2("title")
+    @SerializedName("title")
     val title: String?
 ): Serializable

@@ -2,31 +2,31 @@ package sa.gov.ca.domain.payments.entities
 
 import java.io.Serializable
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so PaymentSummary() with no arguments is valid; a
  * null count or amount means absent, not zero.
  */
 data class PaymentSummary(
-    @c_2("numberOfRejectedPayment")
+    @SerializedName("numberOfRejectedPayment")
     val numberOfRejectedPayment: Int? = null,
-    @c_2("totalAmountPaid")
+    @SerializedName("totalAmountPaid")
     val totalAmountPaid: Double? = null,
-    @c_2("numberOfSucessPayments")
+    @SerializedName("numberOfSucessPayments")
     val numberOfSucessPayments: Int? = null,
-    @c_2("totalRejectedAmount")
+    @SerializedName("totalRejectedAmount")
     val totalRejectedAmount: Double? = null,
-    @c_2("numberOfPendingPayments")
+    @SerializedName("numberOfPendingPayments")
     val numberOfPendingPayments: Int? = null,
-    @c_2("totalPendingAmount")
+    @SerializedName("totalPendingAmount")
     val totalPendingAmount: Double? = null,
-    @c_2("numberOfPayments")
+    @SerializedName("numberOfPayments")
     val numberOfPayments: Int? = null,
-    @c_2("totalAmountOfAllPayments")
+    @SerializedName("totalAmountOfAllPayments")
     val totalAmountOfAllPayments: Double? = null,
-    @c_2("lasSuccessPaymentDate")
+    @SerializedName("lasSuccessPaymentDate")
     val lasSuccessPaymentDate: Int? = null,
-    @c_2("totalAmountOfAllRefundPaid")
+    @SerializedName("totalAmountOfAllRefundPaid")
     val totalAmountOfAllRefundPaid: Double? = null,
 ): Serializable

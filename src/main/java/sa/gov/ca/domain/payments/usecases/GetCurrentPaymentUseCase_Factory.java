@@ -1,6 +1,6 @@
 package sa.gov.ca.domain.payments.usecases;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.payments.PaymentsRepository;
 
@@ -8,14 +8,14 @@ import sa.gov.ca.domain.payments.PaymentsRepository;
  * Builds GetCurrentPaymentUseCase from a payments repository source kept for the factory's
  * lifetime.
  */
-public final class GetCurrentPaymentUseCase_Factory implements a_2<GetCurrentPaymentUseCase> {
-    private final a_2<PaymentsRepository> paymentsRepositoryProvider;
+public final class GetCurrentPaymentUseCase_Factory implements Provider<GetCurrentPaymentUseCase> {
+    private final Provider<PaymentsRepository> paymentsRepositoryProvider;
 
-    public GetCurrentPaymentUseCase_Factory(a_2<PaymentsRepository> paymentsRepositoryProvider) {
+    public GetCurrentPaymentUseCase_Factory(Provider<PaymentsRepository> paymentsRepositoryProvider) {
         this.paymentsRepositoryProvider = paymentsRepositoryProvider;
     }
 
-    public static GetCurrentPaymentUseCase_Factory create(a_2<PaymentsRepository> paymentsRepositoryProvider) {
+    public static GetCurrentPaymentUseCase_Factory create(Provider<PaymentsRepository> paymentsRepositoryProvider) {
         return new GetCurrentPaymentUseCase_Factory(paymentsRepositoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package sa.gov.ca.domain.payments.usecases;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.payments.PaymentsRepository;
 
@@ -8,14 +8,14 @@ import sa.gov.ca.domain.payments.PaymentsRepository;
  * Builds GetPaymentComplaintUseCase; the repository source is read lazily, not when the factory is
  * created.
  */
-public final class GetPaymentComplaintUseCase_Factory implements a_2<GetPaymentComplaintUseCase> {
-    private final a_2<PaymentsRepository> paymentsRepositoryProvider;
+public final class GetPaymentComplaintUseCase_Factory implements Provider<GetPaymentComplaintUseCase> {
+    private final Provider<PaymentsRepository> paymentsRepositoryProvider;
 
-    public GetPaymentComplaintUseCase_Factory(a_2<PaymentsRepository> paymentsRepositoryProvider) {
+    public GetPaymentComplaintUseCase_Factory(Provider<PaymentsRepository> paymentsRepositoryProvider) {
         this.paymentsRepositoryProvider = paymentsRepositoryProvider;
     }
 
-    public static GetPaymentComplaintUseCase_Factory create(a_2<PaymentsRepository> paymentsRepositoryProvider) {
+    public static GetPaymentComplaintUseCase_Factory create(Provider<PaymentsRepository> paymentsRepositoryProvider) {
         return new GetPaymentComplaintUseCase_Factory(paymentsRepositoryProvider);
     }
 

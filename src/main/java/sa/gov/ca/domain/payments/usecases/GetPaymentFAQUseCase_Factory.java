@@ -1,20 +1,20 @@
 package sa.gov.ca.domain.payments.usecases;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.payments.PaymentsRepository;
 
 /**
  * Builds GetPaymentFAQUseCase from a payments repository source held for the factory's lifetime.
  */
-public final class GetPaymentFAQUseCase_Factory implements a_2<GetPaymentFAQUseCase> {
-    private final a_2<PaymentsRepository> paymentsRepositoryProvider;
+public final class GetPaymentFAQUseCase_Factory implements Provider<GetPaymentFAQUseCase> {
+    private final Provider<PaymentsRepository> paymentsRepositoryProvider;
 
-    public GetPaymentFAQUseCase_Factory(a_2<PaymentsRepository> paymentsRepositoryProvider) {
+    public GetPaymentFAQUseCase_Factory(Provider<PaymentsRepository> paymentsRepositoryProvider) {
         this.paymentsRepositoryProvider = paymentsRepositoryProvider;
     }
 
-    public static GetPaymentFAQUseCase_Factory create(a_2<PaymentsRepository> paymentsRepositoryProvider) {
+    public static GetPaymentFAQUseCase_Factory create(Provider<PaymentsRepository> paymentsRepositoryProvider) {
         return new GetPaymentFAQUseCase_Factory(paymentsRepositoryProvider);
     }
 

@@ -1,20 +1,20 @@
 package sa.gov.ca.domain.payments.usecases;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.payments.PaymentsRepository;
 
 /**
  * Builds GetPaymentSummaryUseCase; the repository itself is fetched only when get() runs.
  */
-public final class GetPaymentSummaryUseCase_Factory implements a_2<GetPaymentSummaryUseCase> {
-    private final a_2<PaymentsRepository> paymentsRepositoryProvider;
+public final class GetPaymentSummaryUseCase_Factory implements Provider<GetPaymentSummaryUseCase> {
+    private final Provider<PaymentsRepository> paymentsRepositoryProvider;
 
-    public GetPaymentSummaryUseCase_Factory(a_2<PaymentsRepository> paymentsRepositoryProvider) {
+    public GetPaymentSummaryUseCase_Factory(Provider<PaymentsRepository> paymentsRepositoryProvider) {
         this.paymentsRepositoryProvider = paymentsRepositoryProvider;
     }
 
-    public static GetPaymentSummaryUseCase_Factory create(a_2<PaymentsRepository> paymentsRepositoryProvider) {
+    public static GetPaymentSummaryUseCase_Factory create(Provider<PaymentsRepository> paymentsRepositoryProvider) {
         return new GetPaymentSummaryUseCase_Factory(paymentsRepositoryProvider);
     }
 

@@ -1,20 +1,20 @@
 package sa.gov.ca.domain.payments.usecases;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.payments.PaymentsRepository;
 
 /**
  * Builds GetPaymentsHistoryUseCase from a payments repository source, read only inside get().
  */
-public final class GetPaymentsHistoryUseCase_Factory implements a_2<GetPaymentsHistoryUseCase> {
-    private final a_2<PaymentsRepository> paymentsRepositoryProvider;
+public final class GetPaymentsHistoryUseCase_Factory implements Provider<GetPaymentsHistoryUseCase> {
+    private final Provider<PaymentsRepository> paymentsRepositoryProvider;
 
-    public GetPaymentsHistoryUseCase_Factory(a_2<PaymentsRepository> paymentsRepositoryProvider) {
+    public GetPaymentsHistoryUseCase_Factory(Provider<PaymentsRepository> paymentsRepositoryProvider) {
         this.paymentsRepositoryProvider = paymentsRepositoryProvider;
     }
 
-    public static GetPaymentsHistoryUseCase_Factory create(a_2<PaymentsRepository> paymentsRepositoryProvider) {
+    public static GetPaymentsHistoryUseCase_Factory create(Provider<PaymentsRepository> paymentsRepositoryProvider) {
         return new GetPaymentsHistoryUseCase_Factory(paymentsRepositoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package sa.gov.ca.domain.payments.usecases;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.payments.PaymentsRepository;
 
@@ -8,14 +8,14 @@ import sa.gov.ca.domain.payments.PaymentsRepository;
  * Builds GetRequireComplaintDocUseCase from a payments repository source that is held but not yet
  * read.
  */
-public final class GetRequireComplaintDocUseCase_Factory implements a_2<GetRequireComplaintDocUseCase> {
-    private final a_2<PaymentsRepository> paymentsRepositoryProvider;
+public final class GetRequireComplaintDocUseCase_Factory implements Provider<GetRequireComplaintDocUseCase> {
+    private final Provider<PaymentsRepository> paymentsRepositoryProvider;
 
-    public GetRequireComplaintDocUseCase_Factory(a_2<PaymentsRepository> paymentsRepositoryProvider) {
+    public GetRequireComplaintDocUseCase_Factory(Provider<PaymentsRepository> paymentsRepositoryProvider) {
         this.paymentsRepositoryProvider = paymentsRepositoryProvider;
     }
 
-    public static GetRequireComplaintDocUseCase_Factory create(a_2<PaymentsRepository> paymentsRepositoryProvider) {
+    public static GetRequireComplaintDocUseCase_Factory create(Provider<PaymentsRepository> paymentsRepositoryProvider) {
         return new GetRequireComplaintDocUseCase_Factory(paymentsRepositoryProvider);
     }
 

@@ -2,7 +2,7 @@ package sa.gov.ca.domain.payments.usecases
 
 import io.reactivex.Single
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 import sa.gov.ca.domain.common.EmptyApiResponse
 import sa.gov.ca.domain.common.SingleUseCase
@@ -14,13 +14,13 @@ class PostComplaintUseCase(
      * relatedDocumentId is the only nullable field, so a complaint can be sent without a document.
      */
     class Request(
-        @c_2("complainType")
+        @SerializedName("complainType")
         val complainType: String,
-        @c_2("relatedDocumentId")
+        @SerializedName("relatedDocumentId")
         val relatedDocumentId: Long?,
-        @c_2("paymentCycleId")
+        @SerializedName("paymentCycleId")
         val paymentCycleId: Long,
-        @c_2("paymentRefrenceNumber")
+        @SerializedName("paymentRefrenceNumber")
         val paymentRefrenceNumber: String,
     ) : SingleUseCase.Request
 

@@ -1,20 +1,20 @@
 package sa.gov.ca.domain.payments.usecases;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.payments.PaymentsRepository;
 
 /**
  * Builds PostComplaintUseCase from a payments repository source held for the factory's lifetime.
  */
-public final class PostComplaintUseCase_Factory implements a_2<PostComplaintUseCase> {
-    private final a_2<PaymentsRepository> paymentsRepositoryProvider;
+public final class PostComplaintUseCase_Factory implements Provider<PostComplaintUseCase> {
+    private final Provider<PaymentsRepository> paymentsRepositoryProvider;
 
-    public PostComplaintUseCase_Factory(a_2<PaymentsRepository> paymentsRepositoryProvider) {
+    public PostComplaintUseCase_Factory(Provider<PaymentsRepository> paymentsRepositoryProvider) {
         this.paymentsRepositoryProvider = paymentsRepositoryProvider;
     }
 
-    public static PostComplaintUseCase_Factory create(a_2<PaymentsRepository> paymentsRepositoryProvider) {
+    public static PostComplaintUseCase_Factory create(Provider<PaymentsRepository> paymentsRepositoryProvider) {
         return new PostComplaintUseCase_Factory(paymentsRepositoryProvider);
     }
 

@@ -9,7 +9,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 import sa.gov.ca.domain.common.SingleUseCase
 import sa.gov.ca.domain.common.exceptions.InvalidDocumentUploadMaxSizeException
@@ -19,7 +19,7 @@ class PostDocumentUseCase(
     private val paymentsRepository: PaymentsRepository
 ) : SingleUseCase<PostDocumentUseCase.Request, String> {
     class Request(
-        @c_2("fileName") val fileName: String,
+        @SerializedName("fileName") val fileName: String,
     ) : SingleUseCase.Request
 
     override fun execute(request: Request): Single<String> {

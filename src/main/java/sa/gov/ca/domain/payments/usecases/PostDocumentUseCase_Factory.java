@@ -1,20 +1,20 @@
 package sa.gov.ca.domain.payments.usecases;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.payments.PaymentsRepository;
 
 /**
  * Builds PostDocumentUseCase; the repository is fetched from the source only when get() is called.
  */
-public final class PostDocumentUseCase_Factory implements a_2<PostDocumentUseCase> {
-    private final a_2<PaymentsRepository> paymentsRepositoryProvider;
+public final class PostDocumentUseCase_Factory implements Provider<PostDocumentUseCase> {
+    private final Provider<PaymentsRepository> paymentsRepositoryProvider;
 
-    public PostDocumentUseCase_Factory(a_2<PaymentsRepository> paymentsRepositoryProvider) {
+    public PostDocumentUseCase_Factory(Provider<PaymentsRepository> paymentsRepositoryProvider) {
         this.paymentsRepositoryProvider = paymentsRepositoryProvider;
     }
 
-    public static PostDocumentUseCase_Factory create(a_2<PaymentsRepository> paymentsRepositoryProvider) {
+    public static PostDocumentUseCase_Factory create(Provider<PaymentsRepository> paymentsRepositoryProvider) {
         return new PostDocumentUseCase_Factory(paymentsRepositoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package sa.gov.ca.domain.payments.usecases;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.payments.PaymentsRepository;
 
@@ -8,14 +8,14 @@ import sa.gov.ca.domain.payments.PaymentsRepository;
  * Builds PostPaymentComplaintDocUseCase from a payments repository source, which is read only
  * inside get().
  */
-public final class PostPaymentComplaintDocUseCase_Factory implements a_2<PostPaymentComplaintDocUseCase> {
-    private final a_2<PaymentsRepository> paymentsRepositoryProvider;
+public final class PostPaymentComplaintDocUseCase_Factory implements Provider<PostPaymentComplaintDocUseCase> {
+    private final Provider<PaymentsRepository> paymentsRepositoryProvider;
 
-    public PostPaymentComplaintDocUseCase_Factory(a_2<PaymentsRepository> paymentsRepositoryProvider) {
+    public PostPaymentComplaintDocUseCase_Factory(Provider<PaymentsRepository> paymentsRepositoryProvider) {
         this.paymentsRepositoryProvider = paymentsRepositoryProvider;
     }
 
-    public static PostPaymentComplaintDocUseCase_Factory create(a_2<PaymentsRepository> paymentsRepositoryProvider) {
+    public static PostPaymentComplaintDocUseCase_Factory create(Provider<PaymentsRepository> paymentsRepositoryProvider) {
         return new PostPaymentComplaintDocUseCase_Factory(paymentsRepositoryProvider);
     }
 

@@ -1,7 +1,7 @@
 package sa.gov.ca.domain.tickets.usecases
 
 import io.reactivex.Single
-import serialization.ValueAnnotation
+import com.google.gson.annotations.SerializedName
 import sa.gov.ca.domain.common.SingleUseCase
 import tickets.repository.TicketsRepository
 
@@ -16,7 +16,7 @@ class CheckCaptchaUseCase(private val repository: TicketsRepository) : SingleUse
     }
 
     class CaptchaRequest(
-        @ValueAnnotation("captcha")
+        @SerializedName("captcha")
         val captcha: String?
     ) : SingleUseCase.Request {}
 }

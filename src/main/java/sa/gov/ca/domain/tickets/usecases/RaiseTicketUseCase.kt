@@ -1,7 +1,7 @@
 package sa.gov.ca.domain.tickets.usecases
 
 import io.reactivex.Single
-import serialization.ValueAnnotation
+import com.google.gson.annotations.SerializedName
 import sa.gov.ca.domain.common.SingleUseCase
 import tickets.repository.TicketsRepository
 
@@ -15,24 +15,24 @@ class RaiseTicketUseCase(private val repository: TicketsRepository) : SingleUseC
 
     /**
      * Every field may be null and nothing is checked here, so callers validate first. The
-     * ValueAnnotation names are the request keys.
+     * SerializedName names are the request keys.
      */
     class RaiseTicketRequest (
-        @ValueAnnotation("nin")
+        @SerializedName("nin")
         val nin: String?,
-        @ValueAnnotation("dateOfBirthHijri")
+        @SerializedName("dateOfBirthHijri")
         val dateOfBirthHijri: String?,
-        @ValueAnnotation("name")
+        @SerializedName("name")
         val name: String?,
-        @ValueAnnotation("mobileNumber")
+        @SerializedName("mobileNumber")
         val mobileNumber: String?,
-        @ValueAnnotation("category")
+        @SerializedName("category")
         val category: String?,
-        @ValueAnnotation("subCategory")
+        @SerializedName("subCategory")
         val subCategory: String?,
-        @ValueAnnotation("description")
+        @SerializedName("description")
         val description: String?,
-        @ValueAnnotation("relatedDocumentId")
+        @SerializedName("relatedDocumentId")
         val relatedDocumentId: String?,
     ): SingleUseCase.Request
 

@@ -3,7 +3,7 @@ package sa.gov.ca.domain.tickets.usecases
 import android.net.Uri
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import serialization.ValueAnnotation
+import com.google.gson.annotations.SerializedName
 import java.io.File
 import java.util.Random
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -16,9 +16,9 @@ import tickets.repository.TicketsRepository
 
 class UploadTicketDocumentUseCase(private val repository: TicketsRepository) : SingleUseCase<UploadTicketDocumentUseCase.UploadDocumentRequest,EmptyApiResponse> {
     class UploadDocumentRequest(
-        @ValueAnnotation("DocCategory")
+        @SerializedName("DocCategory")
         val docCategory: Int,
-        @ValueAnnotation("uri")
+        @SerializedName("uri")
         val uri: Uri?,
     ) : SingleUseCase.Request
 

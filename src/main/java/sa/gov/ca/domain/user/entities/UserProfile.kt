@@ -1,10 +1,10 @@
 package sa.gov.ca.domain.user.entities
 
 import java.io.Serializable
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class UserProfile(
-    @c_2("applicationStatus") val applicationStatus: Int? = null,
-    @c_2("applicationUpdateTimeStamp") val applicationUpdateTimeStamp: String? = null,
-    @c_2("isNeedToUploadDocument") var isNeedToUploadDocument: Boolean,
+    @SerializedName("applicationStatus") val applicationStatus: Int? = null,
+    @SerializedName("applicationUpdateTimeStamp") val applicationUpdateTimeStamp: String? = null,
+    @SerializedName("isNeedToUploadDocument") var isNeedToUploadDocument: Boolean,
 ): Serializable

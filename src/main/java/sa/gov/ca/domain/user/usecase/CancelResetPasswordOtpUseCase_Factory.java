@@ -1,21 +1,21 @@
 package sa.gov.ca.domain.user.usecase;
 
-import b8.AppealsCard;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.user.UserRepository;
 
 /**
  * Supplies CancelResetPasswordOtpUseCase through get(); holds only the repository provider.
  */
-public final class CancelResetPasswordOtpUseCase_Factory implements AppealsCard<CancelResetPasswordOtpUseCase> {
-  private final AppealsCard<UserRepository> userRepositoryProvider;
+public final class CancelResetPasswordOtpUseCase_Factory implements Provider<CancelResetPasswordOtpUseCase> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public CancelResetPasswordOtpUseCase_Factory(AppealsCard<UserRepository> userRepositoryProvider) {
+  public CancelResetPasswordOtpUseCase_Factory(Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
   public static CancelResetPasswordOtpUseCase_Factory create(
-      AppealsCard<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     return new CancelResetPasswordOtpUseCase_Factory(userRepositoryProvider);
   }
 

@@ -4,7 +4,7 @@ import io.reactivex.Single
 
 import java.io.Serializable
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 import sa.gov.ca.domain.common.SingleUseCase
 import sa.gov.ca.domain.common.ValidatorType
@@ -57,18 +57,18 @@ class ChangeMobileUseCase constructor(private val userRepository: UserRepository
     }
 
     class Request(
-        @c_2("newMobileNumber")
+        @SerializedName("newMobileNumber")
         val newMobileNumber: String,
     ) : SingleUseCase.Request
 
     class Response(
-        @c_2("code")
+        @SerializedName("code")
         val code: Int,
-        @c_2("value")
+        @SerializedName("value")
         val value: String?,
-        @c_2("message")
+        @SerializedName("message")
         val message: String,
-        @c_2("successful")
+        @SerializedName("successful")
         val successful: Boolean,
     ) : Serializable
 }

@@ -1,20 +1,20 @@
 package sa.gov.ca.domain.user.usecase;
 
-import b8.AppealsCard;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.user.UserRepository;
 
 /**
  * Supplies ChangeMobileUseCase through get(); holds only the repository provider.
  */
-public final class ChangeMobileUseCase_Factory implements AppealsCard<ChangeMobileUseCase> {
-  private final AppealsCard<UserRepository> userRepositoryProvider;
+public final class ChangeMobileUseCase_Factory implements Provider<ChangeMobileUseCase> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public ChangeMobileUseCase_Factory(AppealsCard<UserRepository> userRepositoryProvider) {
+  public ChangeMobileUseCase_Factory(Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static ChangeMobileUseCase_Factory create(AppealsCard<UserRepository> userRepositoryProvider) {
+  public static ChangeMobileUseCase_Factory create(Provider<UserRepository> userRepositoryProvider) {
     return new ChangeMobileUseCase_Factory(userRepositoryProvider);
   }
 

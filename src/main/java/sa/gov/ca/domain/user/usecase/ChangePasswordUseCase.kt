@@ -2,7 +2,7 @@ package sa.gov.ca.domain.user.usecase
 
 import io.reactivex.Single
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 import sa.gov.ca.domain.common.EmptyApiResponse
 import sa.gov.ca.domain.common.SingleUseCase
@@ -85,11 +85,11 @@ class ChangePasswordUseCase constructor(private val userRepository: UserReposito
     }
 
     class Request(
-        @c_2("oldPassword")
+        @SerializedName("oldPassword")
         val oldPassword: String,
-        @c_2("newPassword")
+        @SerializedName("newPassword")
         val newPassword: String,
-        @c_2("newPasswordConfirmation")
+        @SerializedName("newPasswordConfirmation")
         val newPasswordConfirmation: String,
     ) : SingleUseCase.Request
 }

@@ -1,20 +1,20 @@
 package sa.gov.ca.domain.user.usecase;
 
-import b8.AppealsCard;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.user.UserRepository;
 
 /**
  * Supplies ChangePasswordUseCase through get(); holds only the repository provider.
  */
-public final class ChangePasswordUseCase_Factory implements AppealsCard<ChangePasswordUseCase> {
-  private final AppealsCard<UserRepository> userRepositoryProvider;
+public final class ChangePasswordUseCase_Factory implements Provider<ChangePasswordUseCase> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public ChangePasswordUseCase_Factory(AppealsCard<UserRepository> userRepositoryProvider) {
+  public ChangePasswordUseCase_Factory(Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static ChangePasswordUseCase_Factory create(AppealsCard<UserRepository> userRepositoryProvider) {
+  public static ChangePasswordUseCase_Factory create(Provider<UserRepository> userRepositoryProvider) {
     return new ChangePasswordUseCase_Factory(userRepositoryProvider);
   }
 

@@ -2,7 +2,7 @@ package sa.gov.ca.domain.user.usecase
 
 import io.reactivex.Single
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 import sa.gov.ca.domain.common.EmptyApiResponse
 import sa.gov.ca.domain.common.SingleUseCase
@@ -53,7 +53,7 @@ class ConfirmChangeMobileUseCase constructor(private val userRepository: UserRep
     }
 
     class Request(
-        @c_2("token")
+        @SerializedName("token")
         val token: String,
     ) : SingleUseCase.Request
 }

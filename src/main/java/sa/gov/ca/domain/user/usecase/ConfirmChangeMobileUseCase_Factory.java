@@ -1,21 +1,21 @@
 package sa.gov.ca.domain.user.usecase;
 
-import b8.AppealsCard;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.user.UserRepository;
 
 /**
  * Supplies ConfirmChangeMobileUseCase through get(); holds only the repository provider.
  */
-public final class ConfirmChangeMobileUseCase_Factory implements AppealsCard<ConfirmChangeMobileUseCase> {
-  private final AppealsCard<UserRepository> userRepositoryProvider;
+public final class ConfirmChangeMobileUseCase_Factory implements Provider<ConfirmChangeMobileUseCase> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public ConfirmChangeMobileUseCase_Factory(AppealsCard<UserRepository> userRepositoryProvider) {
+  public ConfirmChangeMobileUseCase_Factory(Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
   public static ConfirmChangeMobileUseCase_Factory create(
-      AppealsCard<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     return new ConfirmChangeMobileUseCase_Factory(userRepositoryProvider);
   }
 

@@ -2,7 +2,7 @@ package sa.gov.ca.domain.user.usecase
 
 import io.reactivex.Single
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 import sa.gov.ca.domain.common.SingleUseCase
 import sa.gov.ca.domain.common.ValidatorType
@@ -52,7 +52,7 @@ class ConfirmMobileUseCase constructor(private val userRepository: UserRepositor
     }
 
     class Request(
-        @c_2("oneTimePassword")
+        @SerializedName("oneTimePassword")
         val oneTimePassword: String,
     ) : SingleUseCase.Request
 }

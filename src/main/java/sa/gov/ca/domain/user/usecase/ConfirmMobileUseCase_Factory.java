@@ -1,21 +1,21 @@
 package sa.gov.ca.domain.user.usecase;
 
-import b8.AppealsCard;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.user.UserRepository;
 
 /**
  * Supplies ConfirmMobileUseCase through get(); holds only the repository provider.
  */
-public final class ConfirmMobileUseCase_Factory implements AppealsCard<ConfirmMobileUseCase> {
-  private final AppealsCard<UserRepository> userRepositoryProvider;
+public final class ConfirmMobileUseCase_Factory implements Provider<ConfirmMobileUseCase> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public ConfirmMobileUseCase_Factory(AppealsCard<UserRepository> userRepositoryProvider) {
+  public ConfirmMobileUseCase_Factory(Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
   public static ConfirmMobileUseCase_Factory create(
-      AppealsCard<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     return new ConfirmMobileUseCase_Factory(userRepositoryProvider);
   }
 

@@ -2,7 +2,7 @@ package sa.gov.ca.domain.user.usecase
 
 import io.reactivex.Single
 
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 
 import sa.gov.ca.domain.common.EmptyApiResponse
 import sa.gov.ca.domain.common.SingleUseCase
@@ -53,7 +53,7 @@ class ConfirmResetPasswordUseCase constructor(private val userRepository: UserRe
     }
 
     class Request(
-            @c_2("oneTimePassword")
+            @SerializedName("oneTimePassword")
             val oneTimePassword: String,
     ) : SingleUseCase.Request
 }

@@ -1,21 +1,21 @@
 package sa.gov.ca.domain.user.usecase;
 
-import b8.AppealsCard;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.user.UserRepository;
 
 /**
  * Supplies ConfirmResetPasswordUseCase through get(); holds only the repository provider.
  */
-public final class ConfirmResetPasswordUseCase_Factory implements AppealsCard<ConfirmResetPasswordUseCase> {
-  private final AppealsCard<UserRepository> userRepositoryProvider;
+public final class ConfirmResetPasswordUseCase_Factory implements Provider<ConfirmResetPasswordUseCase> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public ConfirmResetPasswordUseCase_Factory(AppealsCard<UserRepository> userRepositoryProvider) {
+  public ConfirmResetPasswordUseCase_Factory(Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
   public static ConfirmResetPasswordUseCase_Factory create(
-      AppealsCard<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     return new ConfirmResetPasswordUseCase_Factory(userRepositoryProvider);
   }
 

@@ -1,23 +1,23 @@
 package sa.gov.ca.domain.user.usecase;
 
-import b8.AppealsCard;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.user.UserRepository;
 
 /**
  * Supplies ForgetPassUnregisteredApplicantUseCase through get(). ValidateForgetPassUseCase_Factory
- * takes an AppealsCard of this use case, which this class can serve as.
+ * takes an Provider of this use case, which this class can serve as.
  */
-public final class ForgetPassUnregisteredApplicantUseCase_Factory implements AppealsCard<ForgetPassUnregisteredApplicantUseCase> {
-  private final AppealsCard<UserRepository> userRepositoryProvider;
+public final class ForgetPassUnregisteredApplicantUseCase_Factory implements Provider<ForgetPassUnregisteredApplicantUseCase> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
   public ForgetPassUnregisteredApplicantUseCase_Factory(
-      AppealsCard<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
   public static ForgetPassUnregisteredApplicantUseCase_Factory create(
-      AppealsCard<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     return new ForgetPassUnregisteredApplicantUseCase_Factory(userRepositoryProvider);
   }
 

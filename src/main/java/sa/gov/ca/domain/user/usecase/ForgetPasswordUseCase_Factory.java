@@ -1,22 +1,22 @@
 package sa.gov.ca.domain.user.usecase;
 
-import b8.AppealsCard;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.user.UserRepository;
 
 /**
  * Supplies ForgetPasswordUseCase through get(). ValidateForgetPassUseCase_Factory takes an
- * AppealsCard of this use case, which this class can serve as.
+ * Provider of this use case, which this class can serve as.
  */
-public final class ForgetPasswordUseCase_Factory implements AppealsCard<ForgetPasswordUseCase> {
-  private final AppealsCard<UserRepository> userRepositoryProvider;
+public final class ForgetPasswordUseCase_Factory implements Provider<ForgetPasswordUseCase> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public ForgetPasswordUseCase_Factory(AppealsCard<UserRepository> userRepositoryProvider) {
+  public ForgetPasswordUseCase_Factory(Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
   public static ForgetPasswordUseCase_Factory create(
-      AppealsCard<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     return new ForgetPasswordUseCase_Factory(userRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package sa.gov.ca.domain.user.usecase;
 
-import b8.AppealsCard;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.user.UserRepository;
 
@@ -8,16 +8,16 @@ import sa.gov.ca.domain.user.UserRepository;
  * Supplies GenerateBiometricTokenUseCase through get(). The field is named loginRepositoryProvider
  * but holds a UserRepository provider.
  */
-public final class GenerateBiometricTokenUseCase_Factory implements AppealsCard<GenerateBiometricTokenUseCase> {
-  private final AppealsCard<UserRepository> loginRepositoryProvider;
+public final class GenerateBiometricTokenUseCase_Factory implements Provider<GenerateBiometricTokenUseCase> {
+  private final Provider<UserRepository> loginRepositoryProvider;
 
   public GenerateBiometricTokenUseCase_Factory(
-      AppealsCard<UserRepository> loginRepositoryProvider) {
+      Provider<UserRepository> loginRepositoryProvider) {
     this.loginRepositoryProvider = loginRepositoryProvider;
   }
 
   public static GenerateBiometricTokenUseCase_Factory create(
-      AppealsCard<UserRepository> loginRepositoryProvider) {
+      Provider<UserRepository> loginRepositoryProvider) {
     return new GenerateBiometricTokenUseCase_Factory(loginRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package sa.gov.ca.domain.user.usecase;
 
-import b8.AppealsCard;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.user.UserRepository;
 
@@ -8,15 +8,15 @@ import sa.gov.ca.domain.user.UserRepository;
  * Supplies GetBeneficiaryProfileUseCase through get(). The field is named loginRepositoryProvider
  * but holds a UserRepository provider.
  */
-public final class GetBeneficiaryProfileUseCase_Factory implements AppealsCard<GetBeneficiaryProfileUseCase> {
-  private final AppealsCard<UserRepository> loginRepositoryProvider;
+public final class GetBeneficiaryProfileUseCase_Factory implements Provider<GetBeneficiaryProfileUseCase> {
+  private final Provider<UserRepository> loginRepositoryProvider;
 
-  public GetBeneficiaryProfileUseCase_Factory(AppealsCard<UserRepository> loginRepositoryProvider) {
+  public GetBeneficiaryProfileUseCase_Factory(Provider<UserRepository> loginRepositoryProvider) {
     this.loginRepositoryProvider = loginRepositoryProvider;
   }
 
   public static GetBeneficiaryProfileUseCase_Factory create(
-      AppealsCard<UserRepository> loginRepositoryProvider) {
+      Provider<UserRepository> loginRepositoryProvider) {
     return new GetBeneficiaryProfileUseCase_Factory(loginRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package sa.gov.ca.domain.user.usecase;
 
-import b8.AppealsCard;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.user.UserRepository;
 
@@ -8,15 +8,15 @@ import sa.gov.ca.domain.user.UserRepository;
  * Supplies GetRemoteProfileDataUseCase through get(). The field is named loginRepositoryProvider
  * but holds a UserRepository provider.
  */
-public final class GetRemoteProfileDataUseCase_Factory implements AppealsCard<GetRemoteProfileDataUseCase> {
-  private final AppealsCard<UserRepository> loginRepositoryProvider;
+public final class GetRemoteProfileDataUseCase_Factory implements Provider<GetRemoteProfileDataUseCase> {
+  private final Provider<UserRepository> loginRepositoryProvider;
 
-  public GetRemoteProfileDataUseCase_Factory(AppealsCard<UserRepository> loginRepositoryProvider) {
+  public GetRemoteProfileDataUseCase_Factory(Provider<UserRepository> loginRepositoryProvider) {
     this.loginRepositoryProvider = loginRepositoryProvider;
   }
 
   public static GetRemoteProfileDataUseCase_Factory create(
-      AppealsCard<UserRepository> loginRepositoryProvider) {
+      Provider<UserRepository> loginRepositoryProvider) {
     return new GetRemoteProfileDataUseCase_Factory(loginRepositoryProvider);
   }
 

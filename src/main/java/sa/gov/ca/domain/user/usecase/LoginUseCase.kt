@@ -1,7 +1,7 @@
 package sa.gov.ca.domain.user.usecase
 
 import io.reactivex.Single
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 import sa.gov.ca.domain.common.SingleUseCase
 import sa.gov.ca.domain.common.ValidatorType
 import sa.gov.ca.domain.common.exceptions.InvalidLoginInputException
@@ -30,9 +30,9 @@ class LoginUseCase(
     }
 
     class Request(
-        @c_2("username") val username: String,
-        @c_2("password") val password: String,
-        @c_2("captcha") val captcha: String
+        @SerializedName("username") val username: String,
+        @SerializedName("password") val password: String,
+        @SerializedName("captcha") val captcha: String
     ) : SingleUseCase.Request
 
     class LoginInputValidator {

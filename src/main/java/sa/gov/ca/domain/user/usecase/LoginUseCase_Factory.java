@@ -1,20 +1,20 @@
 package sa.gov.ca.domain.user.usecase;
 
-import b8.AppealsCard;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.user.UserRepository;
 
 /**
  * Supplies LoginUseCase through get(); the login repository provider is typed as UserRepository.
  */
-public final class LoginUseCase_Factory implements AppealsCard<LoginUseCase> {
-  private final AppealsCard<UserRepository> loginRepositoryProvider;
+public final class LoginUseCase_Factory implements Provider<LoginUseCase> {
+  private final Provider<UserRepository> loginRepositoryProvider;
 
-  public LoginUseCase_Factory(AppealsCard<UserRepository> loginRepositoryProvider) {
+  public LoginUseCase_Factory(Provider<UserRepository> loginRepositoryProvider) {
     this.loginRepositoryProvider = loginRepositoryProvider;
   }
 
-  public static LoginUseCase_Factory create(AppealsCard<UserRepository> loginRepositoryProvider) {
+  public static LoginUseCase_Factory create(Provider<UserRepository> loginRepositoryProvider) {
     return new LoginUseCase_Factory(loginRepositoryProvider);
   }
 

@@ -1,20 +1,20 @@
 package sa.gov.ca.domain.user.usecase;
 
-import b8.AppealsCard;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.user.UserRepository;
 
 /**
  * Supplies LogoutUseCase through get(); holds only the repository provider.
  */
-public final class LogoutUseCase_Factory implements AppealsCard<LogoutUseCase> {
-  private final AppealsCard<UserRepository> userRepositoryProvider;
+public final class LogoutUseCase_Factory implements Provider<LogoutUseCase> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public LogoutUseCase_Factory(AppealsCard<UserRepository> userRepositoryProvider) {
+  public LogoutUseCase_Factory(Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static LogoutUseCase_Factory create(AppealsCard<UserRepository> userRepositoryProvider) {
+  public static LogoutUseCase_Factory create(Provider<UserRepository> userRepositoryProvider) {
     return new LogoutUseCase_Factory(userRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package sa.gov.ca.domain.user.usecase
 
 import io.reactivex.Single
-import q6.c_2
+import com.google.gson.annotations.SerializedName
 import sa.gov.ca.domain.common.SingleUseCase
 import sa.gov.ca.domain.user.UserRepository
 import sa.gov.ca.domain.user.entities.UserDetails
@@ -23,6 +23,6 @@ class ValidateBiometricTokenUseCase (private val loginRepository: UserRepository
      * The token is not checked here before it reaches the repository.
      */
     class Request(
-        @c_2("Authorization") val token: String
+        @SerializedName("Authorization") val token: String
     ) : SingleUseCase.Request
 }

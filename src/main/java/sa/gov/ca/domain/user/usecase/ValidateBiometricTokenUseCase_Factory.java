@@ -1,6 +1,6 @@
 package sa.gov.ca.domain.user.usecase;
 
-import b8.AppealsCard;
+import javax.inject.Provider;
 
 import sa.gov.ca.domain.user.UserRepository;
 
@@ -8,16 +8,16 @@ import sa.gov.ca.domain.user.UserRepository;
  * Supplies ValidateBiometricTokenUseCase through get(). The field is named loginRepositoryProvider
  * but holds a UserRepository provider.
  */
-public final class ValidateBiometricTokenUseCase_Factory implements AppealsCard<ValidateBiometricTokenUseCase> {
-  private final AppealsCard<UserRepository> loginRepositoryProvider;
+public final class ValidateBiometricTokenUseCase_Factory implements Provider<ValidateBiometricTokenUseCase> {
+  private final Provider<UserRepository> loginRepositoryProvider;
 
   public ValidateBiometricTokenUseCase_Factory(
-      AppealsCard<UserRepository> loginRepositoryProvider) {
+      Provider<UserRepository> loginRepositoryProvider) {
     this.loginRepositoryProvider = loginRepositoryProvider;
   }
 
   public static ValidateBiometricTokenUseCase_Factory create(
-      AppealsCard<UserRepository> loginRepositoryProvider) {
+      Provider<UserRepository> loginRepositoryProvider) {
     return new ValidateBiometricTokenUseCase_Factory(loginRepositoryProvider);
   }
 

@@ -1,26 +1,26 @@
 package sa.gov.ca.domain.user.usecase;
 
-import b8.AppealsCard;
+import javax.inject.Provider;
 
 /**
  * Depends on two use-case providers rather than a repository, so each get() also triggers whatever
  * those providers build.
  */
-public final class ValidateForgetPassUseCase_Factory implements AppealsCard<ValidateForgetPassUseCase> {
-  private final AppealsCard<ForgetPasswordUseCase> forgetPasswordUseCaseProvider;
+public final class ValidateForgetPassUseCase_Factory implements Provider<ValidateForgetPassUseCase> {
+  private final Provider<ForgetPasswordUseCase> forgetPasswordUseCaseProvider;
 
-  private final AppealsCard<ForgetPassUnregisteredApplicantUseCase> forgetPassUnregisteredApplicantUseCaseProvider;
+  private final Provider<ForgetPassUnregisteredApplicantUseCase> forgetPassUnregisteredApplicantUseCaseProvider;
 
   public ValidateForgetPassUseCase_Factory(
-      AppealsCard<ForgetPasswordUseCase> forgetPasswordUseCaseProvider,
-      AppealsCard<ForgetPassUnregisteredApplicantUseCase> forgetPassUnregisteredApplicantUseCaseProvider) {
+      Provider<ForgetPasswordUseCase> forgetPasswordUseCaseProvider,
+      Provider<ForgetPassUnregisteredApplicantUseCase> forgetPassUnregisteredApplicantUseCaseProvider) {
     this.forgetPasswordUseCaseProvider = forgetPasswordUseCaseProvider;
     this.forgetPassUnregisteredApplicantUseCaseProvider = forgetPassUnregisteredApplicantUseCaseProvider;
   }
 
   public static ValidateForgetPassUseCase_Factory create(
-      AppealsCard<ForgetPasswordUseCase> forgetPasswordUseCaseProvider,
-      AppealsCard<ForgetPassUnregisteredApplicantUseCase> forgetPassUnregisteredApplicantUseCaseProvider) {
+      Provider<ForgetPasswordUseCase> forgetPasswordUseCaseProvider,
+      Provider<ForgetPassUnregisteredApplicantUseCase> forgetPassUnregisteredApplicantUseCaseProvider) {
     return new ValidateForgetPassUseCase_Factory(forgetPasswordUseCaseProvider, forgetPassUnregisteredApplicantUseCaseProvider);
   }
 

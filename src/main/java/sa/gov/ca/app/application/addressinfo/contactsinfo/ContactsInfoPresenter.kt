@@ -2,7 +2,7 @@ package sa.gov.ca.app.application.addressinfo.contactsinfo
 
 import android.os.Bundle
 import app.base.BasePresenter
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
 import javax.inject.Inject
 import network.observer.CallbackObserver
@@ -42,7 +42,7 @@ class ContactsInfoPresenter @Inject constructor(
     private fun onSuccess(response: AddressInfoResponse) {
         addressInfoResponse = response
         contactsInfoResponse = response.communicationInfo
-        getView()?.setContactItems(
+        view?.setContactItems(
             arrayListOf(
                 CustomListView.Item(
                     stringProvider.getString(R.string.mobileNumber),
@@ -83,18 +83,18 @@ class ContactsInfoPresenter @Inject constructor(
                         if (error is ApiException) {
                             // API error code 100 means no data. Any other code falls back to the
                             // general error.
-                            getView()?.showErrorMessage(
+                            view?.showErrorMessage(
                                 if (error.errorCode == 100) R.string.no_data_available else R.string.general_error_ex
                             )
                         } else {
-                            getView()?.showError(ErrorMessageMapper.mapError(error, stringProvider))
+                            view?.showError(ErrorMessageMapper.map(error, stringProvider))
                         }
                     },
                     {
-                        getView()?.showErrorDialog(R.string.full_authentication_is_required)
+                        view?.showErrorDialog(R.string.full_authentication_is_required)
                     },
                     { loading ->
-                        getView()?.setLoading(loading)
+                        view?.setLoading(loading)
                     },
                     getDisposables()::add
                 )
@@ -106,7 +106,7 @@ class ContactsInfoPresenter @Inject constructor(
     override fun onSaveState(outState: Bundle?) { }
 
     fun onUpdateClicked() {
-        getView()?.openUpdateContacts()
+        view?.openUpdateContacts()
     }
 
     /**

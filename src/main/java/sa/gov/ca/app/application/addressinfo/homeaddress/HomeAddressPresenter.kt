@@ -2,7 +2,7 @@ package sa.gov.ca.app.application.addressinfo.homeaddress
 
 import android.os.Bundle
 import app.base.BasePresenter
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
 import network.observer.CallbackObserver
 import sa.gov.ca.R
@@ -17,7 +17,7 @@ import sa.gov.ca.domain.addressinfo.usecases.GetHomeAddressUseCase
 import sa.gov.ca.domain.common.exceptions.ApiException
 import app.util.JsonResourceReader
 import app.util.LocaleStringProvider
-import v6.a_2
+import com.google.gson.reflect.TypeToken
 
 class HomeAddressPresenter(
     private val getHomeAddressUseCase: GetHomeAddressUseCase,
@@ -67,7 +67,7 @@ class HomeAddressPresenter(
                                 }
                             }
 
-                            else -> view?.showErrorMessage(ErrorMessageMapper.getErrorMessage(it, stringProvider))
+                            else -> view?.showErrorMessage(ErrorMessageMapper.map(it, stringProvider))
                         }
                     },
                     { view?.showErrorSnackbar(R.string.full_authentication_is_required) },
@@ -152,7 +152,7 @@ class HomeAddressPresenter(
      */
     private fun findCity(cityId: String?): converterIdResponse? {
         val type =
-            object : a_2<ArrayList<converterIdResponse>>() {}.d()
+            object : TypeToken<ArrayList<converterIdResponse>>() {}.type
         return rawGsonConverter.fromRawResource<ArrayList<converterIdResponse>>(
                 R.raw.cities, type
             )
@@ -164,7 +164,7 @@ class HomeAddressPresenter(
      */
     private fun findDistrict(districtId: String?): converterIdResponse? {
         val type =
-            object : a_2<ArrayList<converterIdResponse>>() {}.d()
+            object : TypeToken<ArrayList<converterIdResponse>>() {}.type
         return rawGsonConverter.fromRawResource<ArrayList<converterIdResponse>>(
                 R.raw.districts, type
             )

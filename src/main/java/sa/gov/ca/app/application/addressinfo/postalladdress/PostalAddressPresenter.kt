@@ -2,7 +2,7 @@ package sa.gov.ca.app.application.addressinfo.postalladdress
 
 import android.os.Bundle
 import app.base.BasePresenter
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
 import network.observer.CallbackObserver
 import sa.gov.ca.R
@@ -99,7 +99,7 @@ class PostalAddressPresenter(
                 .subscribe(
                     CallbackObserver(
                         onNext = { this.populateItems(it) },
-                        onError = { it: CAException ->
+                        onFailure = { it: CAException ->
                             if (it is ApiException) {
                                 // API error code 100 shows the no-data message; every other API
                                 // code shows the general error.
@@ -120,10 +120,10 @@ class PostalAddressPresenter(
                                     )
                                 )
                             }
-                        }, onSocketConnected = { _: RequestException ->
+                        }, onAuthenticationError = { _: RequestException ->
                             view?.showErrorToast(R.string.full_authentication_is_required)
                         },
-                        onLoading = { view?.showLoading(it) }, onAddDisposable = disposables::add
+                        onShowProgress = { view?.showLoading(it) }, onSubscribed = disposables::add
                     )
                 )
         }

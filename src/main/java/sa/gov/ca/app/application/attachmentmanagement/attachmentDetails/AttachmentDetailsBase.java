@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hilt.GeneratedComponentManager;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import app.ui.BaseBindingActivity;
-import viewbinding.ViewBinding;
-import viewmodel.HiltViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Hilt base class for AttachmentDetailsActivity
 public abstract class AttachmentDetailsBase<
@@ -31,7 +31,7 @@ public abstract class AttachmentDetailsBase<
 	}
 
 	private void registerInjectionListener() {
-		addOnContextAvailableListener(new ContextListener() {
+		addOnContextAvailableListener(new OnContextAvailableListener() {
     @Override public void onContextAvailable(Context context) {
       injectOnce();
     }
@@ -41,7 +41,7 @@ public abstract class AttachmentDetailsBase<
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// The superclass default factory is passed in as the fallback.
-		return HiltViewModelFactories.createFactory(
+		return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
 	}
 

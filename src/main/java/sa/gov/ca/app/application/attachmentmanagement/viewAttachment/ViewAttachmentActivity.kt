@@ -9,7 +9,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import app.binding.ViewAttachmentBinding
-import app.extensions.showMessage
+import app.common.ui.showToast
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
@@ -93,11 +93,11 @@ class ViewAttachmentActivity :
     }
 
     override fun showPdf(file: File) {
-        binding.pdfView.B(file)
-            .f(currentPage).h(true).m(false).k(this).g(true)
-            .j(this)
-            .l(DefaultScrollHandle(this))
-            .i()
+        binding.pdfView.fromFile(file)
+            .defaultPage(currentPage).enableSwipe(true).swipeHorizontal(false).onPageChange(this).enableAnnotationRendering(true)
+            .onLoad(this)
+            .scrollHandle(DefaultScrollHandle(this))
+            .load()
         binding.pdfView.visibility = View.VISIBLE
         binding.attachmentImage.visibility = View.GONE
     }
@@ -134,7 +134,7 @@ class ViewAttachmentActivity :
     }
 
     override fun showErrorResource(errorMessage: Int) {
-        showMessage(getString(errorMessage))
+        showToast(getString(errorMessage))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -151,13 +151,13 @@ class ViewAttachmentViewModelFactory(
                     saveBitmap(bitmap, attachment.fileName)
                 }
                 .subscribe({ bitmap ->
-                    getView()?.showImage(bitmap)
+                    view?.showImage(bitmap)
                 }, { e ->
                     if (e is ApiException) {
-                        getView()?.showErrorMessage(stringProvider.getString(R.string.general_error_ex))
+                        view?.showErrorMessage(stringProvider.getString(R.string.general_error_ex))
                     } else {
-                        getView()?.showError(
-                            ErrorMessageMapper.toUserMessage(
+                        view?.showError(
+                            ErrorMessageMapper.map(
                                 e as CAException,
                                 stringProvider
                             )
@@ -183,26 +183,26 @@ class ViewAttachmentViewModelFactory(
             }
             .subscribe(
                 CallbackObserver(
-                    onNextConsume = { file ->
+                    onSuccess = { file ->
                         attachmentFile = file
-                        getView()?.showPdf(file)
+                        view?.showPdf(file)
                     },
-                    onErrorConsume = { e ->
+                    onFailure = { e ->
                         if (e is ApiException) {
-                            getView()?.showErrorMessage(stringProvider.getString(R.string.general_error_ex))
+                            view?.showErrorMessage(stringProvider.getString(R.string.general_error_ex))
                         } else {
-                            getView()?.showError(ErrorMessageMapper.toUserMessage(e, stringProvider))
+                            view?.showError(ErrorMessageMapper.map(e, stringProvider))
                         }
                     },
-                    unAuthorized = {
-                        getView()?.showErrorResource(R.string.full_authentication_is_required)
-                    }, onLoading = {
+                    onAuthenticationError = {
+                        view?.showErrorResource(R.string.full_authentication_is_required)
+                    }, onShowProgress = {
                         if (it)
-                            getView()?.showLoading()
+                            view?.showLoading()
                         else
-                            getView()?.hideLoading()
+                            view?.hideLoading()
                     },
-                    onSubscribe = { disposable -> disposables.add(disposable) }
+                    onSubscribed = { disposable -> disposables.add(disposable) }
                 )
             )
     }
@@ -228,7 +228,7 @@ class ViewAttachmentViewModelFactory(
                     shareUri
                 }
 
-            getView()?.shareFile(uri, mime)
+            view?.shareFile(uri, mime)
 
         }
     }

@@ -1,7 +1,7 @@
 package sa.gov.ca.app.application.income.addincomeinfo;
 
 /**
- * Implemented by whatever l0() returns; HiltAddIncomeActivity casts that object to this type.
+ * Implemented by whatever generatedComponent() returns; HiltAddIncomeActivity casts that object to this type.
  */
 public interface AddIncomeActivityInjector {
     void inject(AddIncomeActivity addIncomeActivity);

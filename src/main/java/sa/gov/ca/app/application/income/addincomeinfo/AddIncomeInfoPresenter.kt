@@ -6,8 +6,8 @@ import app.applicant.ui.ApplicantDataListItems
 import app.util.LocaleStringProvider
 import io.reactivex.Scheduler
 import network.observer.CallbackObserver
-import errors.ErrorMessageMapper
-import disposables.Disposable
+import app.network.ErrorMessageMapper
+import io.reactivex.disposables.Disposable
 import sa.gov.ca.R
 import sa.gov.ca.app.application.income.IncomeValidator
 import sa.gov.ca.domain.applicant.entities.IncomeSourceObject
@@ -77,7 +77,7 @@ class AddIncomeInfoPresenter(
             .observeOn(androidScheduler)
             .subscribeOn(ioScheduler)
             .subscribe(CallbackObserver(
-                onSuc = { response: List<IncomeSourceObject>? ->
+                onNext = { response: List<IncomeSourceObject>? ->
                     if (response != null) {
                         // The view shows labels in the order of this list. selectIncomeSource
                         // indexes incomeSources by the chosen position.
@@ -85,7 +85,7 @@ class AddIncomeInfoPresenter(
                         this.incomeSources = response
                     }
                 },
-                onExc = { err: CAException ->
+                onFailure = { err: CAException ->
                     if (err is ApiException){
                         // error code 1 means the server has no data for the request
                         val error = when (err.errorCode) {
@@ -99,19 +99,19 @@ class AddIncomeInfoPresenter(
                         view?.showNoDataError(errorMessage = error)
                     }else{
                         view?.showGeneralError(
-                            ErrorMessageMapper.errorMessageFor(err, stringProvider)
+                            ErrorMessageMapper.map(err, stringProvider)
                         )
                     }
                 },
-                onAuthExc = { authEx: RequestException ->
+                onAuthenticationError = { authEx: RequestException ->
                     view?.showAuthRequired(
                         stringProvider.getString(R.string.full_authentication_is_required)
                     )
                 },
-                onComplete = {
+                onShowProgress = {
                     view?.hideLoading()
                 },
-                onSubscribe = { d: Disposable ->
+                onSubscribed = { d: Disposable ->
                     disposables.add(d)
                 }
             ))
@@ -123,8 +123,8 @@ class AddIncomeInfoPresenter(
             .observeOn(androidScheduler)
             .subscribeOn(ioScheduler)
             .subscribe(CallbackObserver(
-                onSuc = ::onSuccess,
-                onExc = { err: CAException ->
+                onNext = ::onSuccess,
+                onFailure = { err: CAException ->
                     if (err is ApiException){
                         // error code 1 means the server has no data for the request
                         val error = when (err.errorCode) {
@@ -138,19 +138,19 @@ class AddIncomeInfoPresenter(
                         view?.showNoDataError(errorMessage = error)
                     }else{
                         view?.showGeneralError(
-                            ErrorMessageMapper.errorMessageFor(err, stringProvider)
+                            ErrorMessageMapper.map(err, stringProvider)
                         )
                     }
                 },
-                onAuthExc = { authEx: RequestException ->
+                onAuthenticationError = { authEx: RequestException ->
                     view?.showAuthRequired(
                         stringProvider.getString(R.string.full_authentication_is_required)
                     )
                 },
-                onComplete = {
+                onShowProgress = {
                     view?.hideLoading()
                 },
-                onSubscribe = { d: Disposable ->
+                onSubscribed = { d: Disposable ->
                     disposables.add(d)
                 }
             ))

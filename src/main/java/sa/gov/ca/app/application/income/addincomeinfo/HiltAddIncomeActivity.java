@@ -2,17 +2,17 @@ package sa.gov.ca.app.application.income.addincomeinfo;
 
 import android.content.Context;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 
-public abstract class HiltAddIncomeActivity<T extends e1.a_2,V,P extends BasePresenter<V>>
+public abstract class HiltAddIncomeActivity<T extends androidx.viewbinding.ViewBinding,V,P extends BasePresenter<V>>
         extends BaseActivity<T,V,P>
-        implements l7.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
-    // Holds a dagger.hilt.android.internal.managers.a_2 instance
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    // Holds a dagger.hilt.android.internal.managers.ActivityComponentManager instance
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object lock = new Object();
     private boolean injected = false;
@@ -29,28 +29,28 @@ public abstract class HiltAddIncomeActivity<T extends e1.a_2,V,P extends BasePre
 
     private void registerInjectionListener() {
         // Injects members as soon as a context is available.
-        s2(new c.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     @Override
-    public q0_2.b_2 g1() {
-        return j7.a_2.a(this,super.g1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l0() {
-        return componentManager().l0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Returns the component manager for this.
      */
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 // Rechecked under the lock so only one manager is created; volatile publishes it
@@ -67,15 +67,15 @@ public abstract class HiltAddIncomeActivity<T extends e1.a_2,V,P extends BasePre
      * Creates a component manager for this.
      * Subclasses can override this method to provide a custom component manager.
      */
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             // Set before injecting, so a repeated callback injects nothing.
             injected = true;
-            ((AddIncomeActivityInjector) l0()).inject((AddIncomeActivity) l7.d_2.a(this));
+            ((AddIncomeActivityInjector) generatedComponent()).inject((AddIncomeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

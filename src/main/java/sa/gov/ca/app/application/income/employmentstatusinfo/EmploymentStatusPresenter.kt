@@ -8,13 +8,13 @@ import javax.inject.Named
 import sa.gov.ca.R
 import sa.gov.ca.domain.applicant.entities.UserIncomeFullResponse
 import sa.gov.ca.domain.applicant.usecases.GetUserIncomeUseCase
-import util.StringProvider
+import app.util.LocaleStringProvider
 
 class EmploymentStatusPresenter @Inject constructor(
     private val userIncomeUseCase: GetUserIncomeUseCase,
     private val androidScheduler: Scheduler,
     @Named("io") private val ioScheduler: Scheduler,
-    private val stringProvider: StringProvider
+    private val stringProvider: LocaleStringProvider
 ) : BasePresenter<EmploymentStatusView>() {
 
     private var userIncomeFullResponse: UserIncomeFullResponse? = null

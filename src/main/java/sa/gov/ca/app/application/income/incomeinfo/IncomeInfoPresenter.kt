@@ -9,13 +9,13 @@ import kotlin.Pair
 import sa.gov.ca.R
 import sa.gov.ca.domain.applicant.entities.UserIncomeFullResponse
 import sa.gov.ca.domain.applicant.usecases.GetUserIncomeUseCase
-import util.StringProvider
+import app.util.LocaleStringProvider
 
 class IncomeInfoPresenter @Inject constructor(
     private val userIncomeUseCase: GetUserIncomeUseCase,
     private val androidScheduler: Scheduler,
     @Named("io") private val ioScheduler: Scheduler,
-    private val stringProvider: StringProvider
+    private val stringProvider: LocaleStringProvider
 ) : BasePresenter<IncomeInfoView>() {
 
     /**

@@ -12,7 +12,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Spinner
 import dagger.hilt.android.AndroidEntryPoint
-import sa.gov.ca.app.application.income.updatedependentsincomeinfo.UpdateDependentsIncomeBinding
+import app.binding.UpdateDependentsIncomeInfoBinding
 import app.dialog2.AlertDialogFragment
 import javax.inject.Inject
 import kotlin.Pair
@@ -22,7 +22,7 @@ import sa.gov.ca.domain.applicant.entities.UserIncomeFullHolder
 
 @AndroidEntryPoint
 class UpdateDependentsIncomeActivity :
-    sa.gov.ca.app.application.income.updatedependentsincomeinfo.HiltUpdateDependentsIncomeActivity<UpdateDependentsIncomeBinding,UpdateDependentsIncomeView, UpdateDependentsIncomePresenter>(),
+    sa.gov.ca.app.application.income.updatedependentsincomeinfo.HiltUpdateDependentsIncomeActivity<UpdateDependentsIncomeInfoBinding,UpdateDependentsIncomeView, UpdateDependentsIncomePresenter>(),
     UpdateDependentsIncomeView {
 
     @Inject
@@ -41,8 +41,8 @@ class UpdateDependentsIncomeActivity :
             }
     }
 
-    override fun createBinding(): UpdateDependentsIncomeBinding {
-        return UpdateDependentsIncomeBinding.inflate(layoutInflater)
+    override fun createBinding(): UpdateDependentsIncomeInfoBinding {
+        return UpdateDependentsIncomeInfoBinding.inflate(layoutInflater)
     }
 
     override fun createPresenter(): UpdateDependentsIncomePresenter {
@@ -132,7 +132,7 @@ class UpdateDependentsIncomeActivity :
     override fun navigateToIncome() {
         // Opens the income screen with the presenter's current holder, then finishes so this
         // screen is not left on the back stack.
-        startActivity(IncomeActivity.newIntent(this, presenter.incomeHolder))
+        startActivity(IncomeActivity.createUpdateIntent(this, presenter.incomeHolder))
         finish()
     }
 

@@ -3,7 +3,7 @@ package sa.gov.ca.app.application.income.updatedependentsincomeinfo
 import android.os.Bundle
 import app.applicant.ui.ApplicantDataListItems
 import app.base.BasePresenter
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
 import network.observer.CallbackObserver
 import sa.gov.ca.R
@@ -71,7 +71,7 @@ class UpdateDependentsIncomePresenter(
     private fun loadDependents() {
         userDependentsUseCase.execute(GetUserDependentsUseCase.Request()).observeOn(androidScheduler)
             .subscribeOn(ioScheduler)
-            .subscribe(CallbackObserver(onNext = ::onSuccess, onError = {
+            .subscribe(CallbackObserver(onNext = ::onSuccess, onFailure = {
                 if (it is ApiException) {
                     // Error code 1 shows the no-data message; any other API code shows the general
                     // error. Non-API errors go through ErrorMessageMapper.
@@ -85,9 +85,9 @@ class UpdateDependentsIncomePresenter(
                 }
             }, onAuthenticationError = {
                 view?.showErrorDialog(stringProvider.getString(R.string.full_authentication_is_required))
-            }, onComplete = {
+            }, onShowProgress = {
                 view?.showContent()
-            }, addDisposable = {
+            }, onSubscribed = {
                 disposables.add(it)
             }
             ))
@@ -132,7 +132,7 @@ class UpdateDependentsIncomePresenter(
                 // object.
                 incomeSources = incomeSourceList
             }
-        }, onError = {
+        }, onFailure = {
             if (it is ApiException) {
                 val message = when (it.errorCode) {
                     1 -> stringProvider.getString(R.string.no_data_available)
@@ -144,9 +144,9 @@ class UpdateDependentsIncomePresenter(
             }
         }, onAuthenticationError = {
             view?.showErrorDialog(stringProvider.getString(R.string.full_authentication_is_required))
-        }, onComplete = {
+        }, onShowProgress = {
             view?.showContent()
-        }, addDisposable = {
+        }, onSubscribed = {
             disposables.add(it)
         }
         ))

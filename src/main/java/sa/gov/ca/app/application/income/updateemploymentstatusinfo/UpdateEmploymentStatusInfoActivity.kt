@@ -81,8 +81,8 @@ class UpdateEmploymentStatusInfoActivity : HiltUpdateEmploymentStatusInfoActivit
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbarContent.toolbar)
         supportActionBar?.apply {
-            v(getString(R.string.incomeDisclosure))
-            s(true)
+            setTitle(getString(R.string.incomeDisclosure))
+            setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -101,7 +101,7 @@ class UpdateEmploymentStatusInfoActivity : HiltUpdateEmploymentStatusInfoActivit
      */
     override fun navigateBackToIncome() {
         startActivity(
-            IncomeActivity.createIntent(
+            IncomeActivity.createUpdateIntent(
                 this@UpdateEmploymentStatusInfoActivity,
                 presenter.userIncomeHolder
             )

@@ -123,7 +123,7 @@ class UpdateIncomeActivity : HiltUpdateIncomeActivity<UpdateIncomeInfoBinding, U
     override fun onIncomeInfoUpdated() {
         // Hands the presenter's holder back to the income list. finish() removes this screen so
         // back does not return to it.
-        val intent = IncomeActivity.createIntent(this, presenter.getHolder())
+        val intent = IncomeActivity.createUpdateIntent(this, presenter.getHolder())
         startActivity(intent)
         finish()
     }

@@ -1,7 +1,7 @@
 package sa.gov.ca.app.application.income.updateincomeinfo;
 
 /**
- * Implemented by whatever l0() returns; HiltUpdateIncomeActivity casts that object to this type.
+ * Implemented by whatever generatedComponent() returns; HiltUpdateIncomeActivity casts that object to this type.
  */
 public interface UpdateIncomeActivityInjector {
     void inject(UpdateIncomeActivity updateIncomeActivity);

@@ -5,7 +5,7 @@ import app.base.BasePresenter
 import app.util.LocaleStringProvider
 import io.reactivex.Scheduler
 import network.observer.CallbackObserver
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import sa.gov.ca.R
 import sa.gov.ca.app.application.income.IncomeValidator
 import sa.gov.ca.domain.applicant.entities.IncomeSourceObject
@@ -54,10 +54,10 @@ class UpdateIncomeInfoPresenter constructor(
                             showIncomeSourceOptions(list, incomeSource)
                         }
                     },
-                    onError = {
+                    onFailure = {
                         when (it) {
                             is ApiException -> {
-                                getView()?.showErrorToast(
+                                view?.showErrorToast(
                                     when (it.errorCode) {
                                         // Error code 1 is shown as "no data available"; any other
                                         // API code gets the general error text.
@@ -70,20 +70,20 @@ class UpdateIncomeInfoPresenter constructor(
                                     }
                                 )
                             }
-                            else -> getView()?.showErrorMessage(
-                                ErrorMessageMapper.mapException(it, stringProvider)
+                            else -> view?.showErrorMessage(
+                                ErrorMessageMapper.map(it, stringProvider)
                             )
                         }
                     },
-                    onUnauthorizedAccess = {
-                        getView()?.showAuthenticationRequired(
+                    onAuthenticationError = {
+                        view?.showAuthenticationRequired(
                             stringProvider.getString(R.string.full_authentication_is_required)
                         )
                     },
-                    onComplete = {
-                        getView()?.hideProgress()
+                    onShowProgress = {
+                        view?.hideProgress()
                     },
-                    onSubscribeCallback = {
+                    onSubscribed = {
                         disposables.add(it)
                     }
                 )
@@ -115,7 +115,7 @@ class UpdateIncomeInfoPresenter constructor(
             incomeSourceList.forEachIndexed { index, source ->
                 if (source.itemId != null) {
                     if (incomeSource == source.itemId) {
-                        getView()?.showIncomeSourceOptions(options, index)
+                        view?.showIncomeSourceOptions(options, index)
                         return
                     }
                 }
@@ -123,7 +123,7 @@ class UpdateIncomeInfoPresenter constructor(
             }
         }
 
-        getView()?.showIncomeSourceOptions(options, 0)
+        view?.showIncomeSourceOptions(options, 0)
     }
 
     private fun showIncomeTypeOptions(incomeType: IncomeType) {
@@ -144,7 +144,7 @@ class UpdateIncomeInfoPresenter constructor(
             getIncomeTypeLabel(incomeType)
         )
 
-        getView()?.showIncomeTypeOptions(options, incomeIndex)
+        view?.showIncomeTypeOptions(options, incomeIndex)
     }
 
     override fun onViewBound(savedInstanceState: Bundle?) {
@@ -170,11 +170,11 @@ class UpdateIncomeInfoPresenter constructor(
                 holder?.userIncomeItems?.items!![incomeInfoIndex!!].incomeType!!
             )
 
-            getView()?.showMonthlyTotalIncome(
+            view?.showMonthlyTotalIncome(
                 holder?.userIncomeItems?.items!![incomeInfoIndex!!].monthlyTotalIncome ?: ""
             )
 
-            getView()?.showOtherIncomeSource(
+            view?.showOtherIncomeSource(
                 holder?.userIncomeItems?.items!![incomeInfoIndex!!].otherIncomeSource ?: ""
             )
 
@@ -216,7 +216,7 @@ class UpdateIncomeInfoPresenter constructor(
             holder?.isModified = true
         }
 
-        getView()?.onIncomeInfoUpdated()
+        view?.onIncomeInfoUpdated()
     }
 
     /**
@@ -247,7 +247,7 @@ class UpdateIncomeInfoPresenter constructor(
     fun getHolder() = holder
 
     fun showIncomeSourceSelectionClosed() {
-        getView()?.closeScreen()
+        view?.closeScreen()
     }
 
 
@@ -289,11 +289,11 @@ class UpdateIncomeInfoPresenter constructor(
             result.forEach { res ->
                 when (res) {
                     IncomeValidator.ValidationError.EMPTY_MONTHLY_INCOME -> {
-                        getView()?.showMonthlyIncomeError(stringProvider.getString(R.string.empty_monthly_income))
+                        view?.showMonthlyIncomeError(stringProvider.getString(R.string.empty_monthly_income))
                     }
 
                     IncomeValidator.ValidationError.EMPTY_OTHER_INCOME_SOURCE -> {
-                        getView()?.showOtherIncomeSourceError(stringProvider.getString(R.string.empty_other_income_source))
+                        view?.showOtherIncomeSourceError(stringProvider.getString(R.string.empty_other_income_source))
                     }
                     else -> {
                         // do nothing
@@ -304,7 +304,7 @@ class UpdateIncomeInfoPresenter constructor(
             return
         } else {
             holder?.isModified = true
-            getView()?.onIncomeInfoUpdated()
+            view?.onIncomeInfoUpdated()
         }
 
     }

@@ -5,10 +5,10 @@ import app.base.BasePresenter
 import app.util.LocaleStringProvider
 import com.google.gson.Gson
 import io.reactivex.Scheduler
-import observable.CallbackObserver
-import single.SingleCallbackObserver
-import errors.ErrorMessageMapper
-import reflection.TypeReference
+import sa.CallbackObserver
+import network.observer.CallbackObserver as SingleCallbackObserver
+import app.network.ErrorMessageMapper
+import com.google.gson.reflect.TypeToken
 import sa.gov.ca.R
 import sa.gov.ca.app.application.realestatelist.RealEstateItemValidator
 import sa.gov.ca.domain.addressinfo.entities.AddressRegion
@@ -112,19 +112,19 @@ class AddRealEstateInfoPresenter(private val updateRealEstateInfoUseCase: Update
         val region = regionValues[regionIndex]
 
 
-        // The body is read as a JSON array of converterIdResponse. The anonymous TypeReference
+        // The body is read as a JSON array of converterIdResponse. The anonymous TypeToken
         // keeps the generic element type for Gson.
         getRegionCitiesUseCase.execute(GetRegionCitiesUseCase.Request(region))
                 .observeOn(androidScheduler)
                 .subscribeOn(scheduler)
                 .subscribe(CallbackObserver(
-                        onNext = {
+                        onSuccess = {
                             val citiesList = Gson().fromJson<ArrayList<converterIdResponse>>(it.string(),object:
-                                    TypeReference<ArrayList<converterIdResponse>>(){}.type)
+                                    TypeToken<ArrayList<converterIdResponse>>(){}.type)
 
                             showCities(citiesList)
                         },
-                        onError = { e ->
+                        onFailure = { e ->
                             when (e) {
                                 is ApiException -> {
 
@@ -136,17 +136,17 @@ class AddRealEstateInfoPresenter(private val updateRealEstateInfoUseCase: Update
                                     }
                                     view?.showError(errorMessage)
                                 }
-                                else -> view?.showError(ErrorMessageMapper.toStringProvided(e, stringProvider))
+                                else -> view?.showError(ErrorMessageMapper.map(e, stringProvider))
                             }
 
                         },
-                        onRefreshTokenFailed = {
+                        onAuthenticationError = {
                             view?.showAuthError(stringProvider.getString(R.string.full_authentication_is_required))
                         },
-                        onLoading = {
+                        onShowProgress = {
                             if (it) view?.showLoading() else view?.hideLoading()
                         },
-                        onSubscribe = {
+                        onSubscribed = {
                             disposables.add(it)
                         }))
     }
@@ -178,11 +178,11 @@ class AddRealEstateInfoPresenter(private val updateRealEstateInfoUseCase: Update
                             .observeOn(androidScheduler)
                             .subscribeOn(scheduler)
                             .subscribe(SingleCallbackObserver(
-                                    onSuccess = {
+                                    onNext = {
                                         val message = stringProvider.getString(R.string.successfully_updated)
                                         view?.showSuccess(message)
                                     },
-                                    onError = { e ->
+                                    onFailure = { e ->
                                         when (e) {
                                             is ApiException -> {
 
@@ -195,17 +195,17 @@ class AddRealEstateInfoPresenter(private val updateRealEstateInfoUseCase: Update
                                                 }
                                                 view?.showError(errorMessage)
                                             }
-                                            else -> view?.showError(ErrorMessageMapper.toStringProvided(e, stringProvider))
+                                            else -> view?.showError(ErrorMessageMapper.map(e, stringProvider))
                                         }
 
                                     },
-                                    onRefreshTokenFailed = {
+                                    onAuthenticationError = {
                                         view?.showAuthError(stringProvider.getString(R.string.full_authentication_is_required))
                                     },
-                                    onLoading = {
+                                    onShowProgress = {
                                         if (it) view?.showLoading() else view?.hideLoading()
                                     },
-                                    onSubscribe = {
+                                    onSubscribed = {
                                         disposables.add(it)
                                     }))
 

@@ -14,7 +14,7 @@ import sa.gov.ca.domain.applicant.entities.RealEstateItem
 import sa.gov.ca.domain.applicant.entities.RealEstateResponse
 
 class RealEstateInfoActivity : RealEstateInfoInjectionBase<RealEstateInfoBinding,RealEstateInfoView, RealEstateInfoPresenter>(),RealEstateInfoView {
-    companion object {
+    companion object FACTORY {
         /**
          * Packs the whole response plus the index of the item to show under the "old" key, which
          * RealEstateInfoPresenter reads back. Kotlin's Pair is Serializable, so it can travel as

@@ -2,12 +2,12 @@ package sa.gov.ca.app.application.realestatelist.updaterealestateinfo
 
 import android.os.Bundle
 import app.base.BasePresenter
-import callbacks.CallbackObserver
+import sa.CallbackObserver
 import com.google.gson.Gson
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
-import json.TypeToken
-import resultcallbacks.ResultCallbackObserver
+import com.google.gson.reflect.TypeToken
+import network.observer.CallbackObserver as ResultCallbackObserver
 import sa.gov.ca.R
 import sa.gov.ca.app.application.realestatelist.RealEstateItemValidator
 import sa.gov.ca.domain.addressinfo.entities.AddressRegion
@@ -93,7 +93,7 @@ class RealEstateUpdatePresenter(private val updateRealEstateInfoUseCase: UpdateR
                         }
                         view?.showErrorMessage(message)
                     } else {
-                        view?.showErrorMessage(ErrorMessageMapper.getErrorMessage(error, stringProvider))
+                        view?.showErrorMessage(ErrorMessageMapper.map(error, stringProvider))
                     }
                 }, {
                     view?.showErrorDialog(stringProvider.getString(R.string.full_authentication_is_required))
@@ -121,9 +121,9 @@ class RealEstateUpdatePresenter(private val updateRealEstateInfoUseCase: UpdateR
         removedRealEstate.items = realEstateResponse!!.realEstate!!.items
         realEstateResponse!!.realEstate = removedRealEstate
         updateRealEstateInfoUseCase.execute(UpdateRealEstateInfoUseCase.Request(realEstateResponse!!))
-                .l(androidScheduler)
-                .q(scheduler)
-                .b(ResultCallbackObserver({ result ->
+                .observeOn(androidScheduler)
+                .subscribeOn(scheduler)
+                .subscribe(ResultCallbackObserver({ result ->
                     val message = stringProvider.getString(R.string.successfully_updated)
                     view?.onUpdateSuccess(message)
                 }, { error ->
@@ -134,7 +134,7 @@ class RealEstateUpdatePresenter(private val updateRealEstateInfoUseCase: UpdateR
                         }
                         view?.showErrorMessage(message)
                     } else {
-                        view?.showErrorMessage(ErrorMessageMapper.getErrorMessage(error, stringProvider))
+                        view?.showErrorMessage(ErrorMessageMapper.map(error, stringProvider))
                     }
                 }, {
                     view?.showErrorDialog(stringProvider.getString(R.string.full_authentication_is_required))
@@ -238,9 +238,9 @@ class RealEstateUpdatePresenter(private val updateRealEstateInfoUseCase: UpdateR
         realEstateResponse!!.realEstate!!.items!![itemIndex!!].transactionType = 2
 
         updateRealEstateInfoUseCase.execute(UpdateRealEstateInfoUseCase.Request(realEstateResponse!!))
-                .l(androidScheduler)
-                .q(scheduler)
-                .b(ResultCallbackObserver({ result ->
+                .observeOn(androidScheduler)
+                .subscribeOn(scheduler)
+                .subscribe(ResultCallbackObserver({ result ->
                     val message = stringProvider.getString(R.string.successfully_updated)
                     view?.onUpdateSuccess(message)
                 }, { error ->
@@ -251,7 +251,7 @@ class RealEstateUpdatePresenter(private val updateRealEstateInfoUseCase: UpdateR
                         }
                         view?.showErrorMessage(message)
                     } else {
-                        view?.showErrorMessage(ErrorMessageMapper.getErrorMessage(error, stringProvider))
+                        view?.showErrorMessage(ErrorMessageMapper.map(error, stringProvider))
                     }
                 }, {
                     view?.showErrorDialog(stringProvider.getString(R.string.full_authentication_is_required))

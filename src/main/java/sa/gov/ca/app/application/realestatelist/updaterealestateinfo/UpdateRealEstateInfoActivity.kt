@@ -15,8 +15,8 @@ import android.widget.Spinner
 import android.widget.Toast
 import app.binding.UpdateRealEstateInfoBinding
 import app.dialog2.AlertDialogFragment
-import extensions.showErrorAlert
-import extensions.showMessageDialog
+import app.common.ui.showErrorAlert
+import app.common.ui.showMessageDialog
 import javax.inject.Inject
 import sa.gov.ca.R
 import sa.gov.ca.app.application.realestatelist.RealEstateListActivity

@@ -139,8 +139,8 @@ class UpdateContactsInfoActivity :
     private fun setupToolbar() {
         setSupportActionBar(binding.includeToolbar.toolbar)
         supportActionBar?.apply {
-            v(getString(R.string.title_contacts_info))
-            s(true)
+            setTitle(getString(R.string.title_contacts_info))
+            setDisplayHomeAsUpEnabled(true)
         }
 
     }

@@ -6,7 +6,7 @@ import app.base.BasePresenter
 import app.util.LocaleStringProvider
 import app.util.PreferencesManager
 import network.observer.CallbackObserver
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import sa.gov.ca.R
 import sa.gov.ca.app.application.updateaddressinfo.AddressInfoRequestFactory
 import sa.gov.ca.app.application.updateaddressinfo.ContactInfoValidator
@@ -112,17 +112,17 @@ class UpdateContactsInfoPresenter(
         } else {
             updateContactsInfoUseCase.execute(
                 UpdateContactsInfoUseCase.Request(
-                    body = AddressInfoRequestFactory.createRequestBody(addressInfo)
+                    datas = AddressInfoRequestFactory.toRequestBody(addressInfo)
                 )
             )
-                .l(androidScheduler)
-                .q(scheduler)
-                .b(
+                .observeOn(androidScheduler)
+                .subscribeOn(scheduler)
+                .subscribe(
                     CallbackObserver(
-                        onSuccess = {
+                        onNext = {
                             view?.onContactsUpdated(stringProvider.getString(R.string.successfully_updated))
                         },
-                        onError = {
+                        onFailure = {
                             when (it) {
                                 is InvalidContactInfoInputException -> {
                                     // Errors returned by the server go to the same view methods as
@@ -172,24 +172,24 @@ class UpdateContactsInfoPresenter(
                                 else -> {
                                     // Any other failure type is turned into text by
                                     // ErrorMessageMapper and shown in the same alert.
-                                    view?.showAddressError(ErrorMessageMapper.getErrorMessage(it, stringProvider))
+                                    view?.showAddressError(ErrorMessageMapper.map(it, stringProvider))
                                 }
                             }
                         },
-                        onLogout = {
+                        onAuthenticationError = {
                             view?.showErrorDialog(
                                 stringProvider.getString(
                                     R.string.full_authentication_is_required
                                 )
                             )
                         },
-                        onLoading = {
+                        onShowProgress = {
                             when (it) {
                                 true -> view?.showContentView()
                                 false -> view?.showLoadingIndicator()
                             }
                         },
-                        onSubscribe = { disposables.add(it) }
+                        onSubscribed = { disposables.add(it) }
                     )
                 )
         }

@@ -3,9 +3,9 @@ package sa.gov.ca.app.application.updateaddressinfo.updatehomeaddress
 import android.os.Bundle
 import app.base.BasePresenter
 import com.google.gson.Gson
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
-import observer.CallbackObserver
+import sa.CallbackObserver
 import okhttp3.ResponseBody
 import sa.gov.ca.R
 import sa.gov.ca.app.application.updateaddressinfo.AddressInfoRequestFactory
@@ -21,10 +21,10 @@ import sa.gov.ca.domain.addressinfo.usecases.GetRegionCitiesUseCase
 import sa.gov.ca.domain.addressinfo.usecases.UpdateHomeAddressUseCase
 import sa.gov.ca.domain.common.exceptions.ApiException
 import sa.gov.ca.network.RequestException
-import singleobserver.SingleCallbackObserver
+import network.observer.CallbackObserver as SingleCallbackObserver
 import app.util.JsonResourceReader
 import app.util.LocaleStringProvider
-import v6.a_2
+import com.google.gson.reflect.TypeToken
 
 class UpdateHomeAddressPresenter(
     private val updateHomeAddressUseCase: UpdateHomeAddressUseCase,
@@ -191,7 +191,7 @@ class UpdateHomeAddressPresenter(
     }
 
     private fun loadCities(): ArrayList<converterIdResponse> {
-        val itemType = CitiesListTypeToken().d()
+        val itemType = CitiesListTypeToken().type
         // Stored as well as returned so district loading can index the same list the spinner
         // shows.
         citiesList = rawGsonConverter.fromRawResource(R.raw.cities, itemType)
@@ -202,7 +202,7 @@ class UpdateHomeAddressPresenter(
      * Unlike loadCities, the result is not stored in districtsList.
      */
     private fun loadDistricts(): ArrayList<converterIdResponse> {
-        val itemType = DistrictsListTypeToken().d()
+        val itemType = DistrictsListTypeToken().type
         return rawGsonConverter.fromRawResource(R.raw.districts, itemType)
     }
 
@@ -265,21 +265,21 @@ class UpdateHomeAddressPresenter(
             }
         } else {
             // Build request object.
-            val requestObj = AddressInfoRequestFactory.create(newAddressInfoResponse)
+            val requestObj = AddressInfoRequestFactory.toRequestBody(newAddressInfoResponse)
 
             // Only the empty-street case reaches here with a blank street. With no errors, the
             // rebuilt request is sent in place of the old address.
             updateHomeAddressUseCase.execute(
                 UpdateHomeAddressUseCase.Request(requestObj)
-            ).l(androidScheduler)
-                .q(scheduler)
-                .b(
+            ).observeOn(androidScheduler)
+                .subscribeOn(scheduler)
+                .subscribe(
                     SingleCallbackObserver(
-                        onSuccess = {
+                        onNext = {
                             // Dispatch success callback to UI.
                             view?.onAddressUpdated(stringProvider.getString(R.string.successfully_updated))
                         },
-                        onError = { domainException ->
+                        onFailure = { domainException ->
                             // Check which type of error it is first.
                             // Then dispatch UI callback to show.
                             when (domainException) {
@@ -318,12 +318,12 @@ class UpdateHomeAddressPresenter(
                                 }
                             }
                         },
-                        onSessionExpired = {
+                        onAuthenticationError = {
                             view?.showErrorDialog(
                                 stringProvider.getString(R.string.full_authentication_is_required)
                             )
                         },
-                        onProcessing = {
+                        onShowProgress = {
                             // Show or hide loading icon based what the current state is.
                             if (it) {
                                 view?.showContent()
@@ -331,7 +331,7 @@ class UpdateHomeAddressPresenter(
                                 view?.displayContent()
                             }
                         },
-                        onSubscribe = {
+                        onSubscribed = {
                             disposables.add(it)
                         }
                     )
@@ -355,7 +355,7 @@ class UpdateHomeAddressPresenter(
                         val body = it.string()
                         val citiesList: ArrayList<converterIdResponse> =
                             Gson().fromJson<ArrayList<converterIdResponse>>(
-                                body, CitiesTypeToken().d()
+                                body, CitiesTypeToken().type
                             )
                         selectCity(citiesList, house?.addressCity!!)
                         this.citiesList = citiesList
@@ -364,7 +364,7 @@ class UpdateHomeAddressPresenter(
 
                         loadDistrictsForCity(if (indexOfCity >= 0) indexOfCity else 0)
                     },
-                    onError = { domainException ->
+                    onFailure = { domainException ->
                         // Check which type of error it is first.
                         // Then dispatch UI callback to show.
                         when (domainException) {
@@ -389,12 +389,12 @@ class UpdateHomeAddressPresenter(
                             }
                         }
                     },
-                    onSessionExpired = {
+                    onAuthenticationError = {
                         view?.showErrorDialog(
                             stringProvider.getString(R.string.full_authentication_is_required)
                         )
                     },
-                    onProcessing = {
+                    onShowProgress = {
                         // Show or hide loading icon based what the current state is.
                         if (it) {
                             view?.showContent()
@@ -402,7 +402,7 @@ class UpdateHomeAddressPresenter(
                             view?.displayContent()
                         }
                     },
-                    onSubscribe = {
+                    onSubscribed = {
                         disposables.add(it)
                     }
                 )
@@ -428,7 +428,7 @@ class UpdateHomeAddressPresenter(
                         val districtsList: ArrayList<converterIdResponse> =
                             Gson().fromJson<ArrayList<converterIdResponse>>(
                                 body,
-                                CitiesTypeToken().d()
+                                CitiesTypeToken().type
                             )
                         this.districtsList = districtsList
 
@@ -440,7 +440,7 @@ class UpdateHomeAddressPresenter(
                             view?.clearDistrictOptions()
                         }
                     },
-                    onError = { domainException ->
+                    onFailure = { domainException ->
                         // Check which type of error it is first.
                         // Then dispatch UI callback to show.
                         when (domainException) {
@@ -463,12 +463,12 @@ class UpdateHomeAddressPresenter(
                             }
                         }
                     },
-                    onSessionExpired = {
+                    onAuthenticationError = {
                         view?.showErrorDialog(
                             stringProvider.getString(R.string.full_authentication_is_required)
                         )
                     },
-                    onProcessing = {
+                    onShowProgress = {
                         // Show or hide loading icon based what the current state is.
                         if (it) {
                             view?.showContent()
@@ -476,7 +476,7 @@ class UpdateHomeAddressPresenter(
                             view?.displayContent()
                         }
                     },
-                    onSubscribe = {
+                    onSubscribed = {
                         disposables.add(it)
                     }
                 )
@@ -487,12 +487,12 @@ class UpdateHomeAddressPresenter(
      * This is also used to parse the districts response, since both responses share the element
      * type.
      */
-    private class CitiesTypeToken : a_2<ArrayList<converterIdResponse>>() {
+    private class CitiesTypeToken : TypeToken<ArrayList<converterIdResponse>>() {
     }
 
-    private class CitiesListTypeToken : a_2<ArrayList<converterIdResponse>>() {
+    private class CitiesListTypeToken : TypeToken<ArrayList<converterIdResponse>>() {
     }
 
-    private class DistrictsListTypeToken : a_2<ArrayList<converterIdResponse>>() {
+    private class DistrictsListTypeToken : TypeToken<ArrayList<converterIdResponse>>() {
     }
 }

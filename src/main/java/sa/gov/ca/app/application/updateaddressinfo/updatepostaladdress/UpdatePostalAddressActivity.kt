@@ -10,7 +10,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.Toast
-import databinding.UpdatePostalAddressBinding
+import app.binding.UpdatePostalInfoBinding
 import javax.inject.Inject
 import sa.gov.ca.app.application.addressinfo.AddressInfoActivity
 
@@ -18,7 +18,7 @@ import sa.gov.ca.app.application.addressinfo.AddressInfoActivity
  * Screen for editing the postal address. The presenter fills the fields from the loaded address,
  * and submitting passes the current form values back to it.
  */
-class UpdatePostalAddressActivity : UpdatePostalAddressInjectionBase<UpdatePostalAddressBinding,
+class UpdatePostalAddressActivity : UpdatePostalAddressInjectionBase<UpdatePostalInfoBinding,
         UpdatePostalAddressView, UpdatePostalAddressPresenter>(), UpdatePostalAddressView {
 
     @Inject
@@ -32,8 +32,8 @@ class UpdatePostalAddressActivity : UpdatePostalAddressInjectionBase<UpdatePosta
         return presenter
     }
 
-    override fun createBinding(): UpdatePostalAddressBinding {
-        return UpdatePostalAddressBinding.inflate(layoutInflater)
+    override fun createBinding(): UpdatePostalInfoBinding {
+        return UpdatePostalInfoBinding.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,19 +2,19 @@ package sa.gov.ca.app.application.updateaddressinfo.updatepostaladdress;
 
 import android.content.Context;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
-import l7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Package-private constructor: subclasses must live in this package.
  */
-public abstract class UpdatePostalAddressInjectionBase<T extends e1.a_2, V, P extends BasePresenter<V>> extends BaseActivity<T, V, P>
-        implements b_2 {
+public abstract class UpdatePostalAddressInjectionBase<T extends androidx.viewbinding.ViewBinding, V, P extends BasePresenter<V>> extends BaseActivity<T, V, P>
+        implements GeneratedComponentManager {
 
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -29,26 +29,26 @@ public abstract class UpdatePostalAddressInjectionBase<T extends e1.a_2, V, P ex
 
   private void registerInjectCallback() {
     // Injects the activity as soon as a context is available.
-    s2(
-        new c.b_2() {
+    addOnContextAvailableListener(
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectActivity();
           }
         });
   }
 
   @Override
-  public q0_2.b_2 g1() {
-    return j7.a_2.a(this, super.g1());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l0() {
-    return getComponentManager().l0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // Volatile double-checked lock: at most one manager per activity, and later reads skip the
     // lock.
     if (componentManager == null) {
@@ -62,8 +62,8 @@ public abstract class UpdatePostalAddressInjectionBase<T extends e1.a_2, V, P ex
   }
 
   /** Creates the component manager. */
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
@@ -71,9 +71,9 @@ public abstract class UpdatePostalAddressInjectionBase<T extends e1.a_2, V, P ex
       // Set first, so a re-entrant call never injects twice and a failed inject is not retried.
       injected = true;
       UpdatePostalAddressInjector injector =
-              ((UpdatePostalAddressInjector) l0());
+              ((UpdatePostalAddressInjector) generatedComponent());
       // Fails with ClassCastException unless the result is an UpdatePostalAddressActivity.
-      UpdatePostalAddressActivity activity = ((UpdatePostalAddressActivity) l7.d_2.a(this));
+      UpdatePostalAddressActivity activity = ((UpdatePostalAddressActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       injector.inject(activity);
     }
   }

@@ -2,7 +2,7 @@ package sa.gov.ca.app.application.updateaddressinfo.updatepostaladdress
 
 import android.os.Bundle
 import app.base.BasePresenter
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
 import network.observer.CallbackObserver
 import sa.gov.ca.R
@@ -87,11 +87,11 @@ class UpdatePostalAddressPresenter (private val updatePostalAddressUseCase: Upda
         updatePostalAddressUseCase.execute(UpdatePostalAddressUseCase.Request(
                 AddressInfoRequestFactory.toRequestBody(addressInfoResponse))
         ).observeOn(androidScheduler).subscribeOn(scheduler)
-            .subscribe(CallbackObserver(onSuccess = {
+            .subscribe(CallbackObserver(onNext = {
                 val msg = stringProvider.getString(R.string.successfully_updated)
                 view?.showSuccess(msg)
             },
-                onError = {
+                onFailure = {
                     when (it) {
                         is ApiException -> {
                             // API error code 100 shows the invalid-input message. Every other code
@@ -108,18 +108,18 @@ class UpdatePostalAddressPresenter (private val updatePostalAddressUseCase: Upda
                             // null.
                             view?.showSnackbar(it.message.orEmpty())
                         }
-                        else -> view?.showErrorSnackbar(ErrorMessageMapper.getErrorMessage(it, stringProvider))
+                        else -> view?.showErrorSnackbar(ErrorMessageMapper.map(it, stringProvider))
                     }
                 },
-                onSessionExpired = {
+                onAuthenticationError = {
                     view?.showErrorDialog(stringProvider.getString(R.string.full_authentication_is_required))
                 },
-                onLoading = { state ->
+                onShowProgress = { state ->
                     state.takeIf { it }?.also {
                         view?.showContent()
                     } ?: view?.hideContent()
                 },
-                onDisposed = { disposable ->
+                onSubscribed = { disposable ->
                     disposables.add(disposable)
                 })
             )

@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l7.b_2;
-import l7.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import sa.gov.ca.base.mvi.BaseMviFragment;
 import sa.gov.ca.base.mvi.MviViewModel;
@@ -27,14 +27,14 @@ import sa.gov.ca.base.mvi.MviViewModel;
  * @param <VM> view model class type
  */
 public abstract class ReapplyDialog<
-                T extends e1.a_2, STATE, EFFECT, EVENT, VM extends MviViewModel<STATE, EFFECT, EVENT>>
-        extends BaseMviFragment<T, STATE, EFFECT, EVENT, VM> implements b_2 {
+                T extends androidx.viewbinding.ViewBinding, STATE, EFFECT, EVENT, VM extends MviViewModel<STATE, EFFECT, EVENT>>
+        extends BaseMviFragment<T, STATE, EFFECT, EVENT, VM> implements GeneratedComponentManager {
 
     /**
      * Volatile so the unlocked null check in getComponentManager only sees a fully built instance
      * from another thread.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -46,21 +46,21 @@ public abstract class ReapplyDialog<
     private ContextWrapper contextWrapper;
 
     /**
-     * Stays false until initContextWrapper first runs. C() uses it to decide whether to return
+     * Stays false until initContextWrapper first runs. getContext() uses it to decide whether to return
      * null.
      */
     private boolean hasBaseContext;
 
     /**
      * This method initializes the ContextWrapper instance.
-     * If the ContextWrapper instance is not already initialized, it creates a new ContextWrapper using the base context from `super.C()` and stores it in the `contextWrapper` variable.
+     * If the ContextWrapper instance is not already initialized, it creates a new ContextWrapper using the base context from `super.getContext()` and stores it in the `contextWrapper` variable.
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            // Runs only while contextWrapper is null. Later changes to super.C() do not replace
+            // Runs only while contextWrapper is null. Later changes to super.getContext() do not replace
             // the wrapper or the flag.
-            contextWrapper = f_2.b(super.C(), this);
-            hasBaseContext = g7.a_2.a(super.C());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,9 +70,9 @@ public abstract class ReapplyDialog<
      * @return the wrapped context for this {@code Fragment}
      */
     @Override
-    public Context C() {
-        // Once hasBaseContext is true, the cached wrapper is returned even if super.C() is null.
-        if (super.C() == null && !hasBaseContext) {
+    public Context getContext() {
+        // Once hasBaseContext is true, the cached wrapper is returned even if super.getContext() is null.
+        if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
         initContextWrapper();
@@ -85,17 +85,17 @@ public abstract class ReapplyDialog<
      * @param activity The Activity the Fragment is currently associated with.
      */
     @Override
-    public void I0(Activity activity) {
-        super.I0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Read before initContextWrapper. On the first attach it is null and the check passes.
         // After that, a different activity fails the check.
         ContextWrapper wrapper = contextWrapper;
-        c_2.c(
-                wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
-        // J0 also calls inject. The injected flag makes the second call do nothing.
+        // onAttach(Context) also calls inject. The injected flag makes the second call do nothing.
         inject();
     }
 
@@ -105,8 +105,8 @@ public abstract class ReapplyDialog<
      * @param context The context the Fragment is currently associated with.
      */
     @Override
-    public void J0(Context context) {
-        super.J0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -114,7 +114,7 @@ public abstract class ReapplyDialog<
     /**
      * Returns the component manager, creating it on first use.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -130,8 +130,8 @@ public abstract class ReapplyDialog<
     /**
      * Creates the component manager for this fragment.
      */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -142,12 +142,12 @@ public abstract class ReapplyDialog<
             // Set before the cast and the injection, so a throwing or re-entrant inject is never
             // retried.
             injected = true;
-            // Throws ClassCastException if l0() returns something that does not implement
+            // Throws ClassCastException if generatedComponent() returns something that does not implement
             // ReapplyDialogInjector.
-            ReapplyDialogInjector activityInjector = ((ReapplyDialogInjector) l0());
-            // l7.d_2.a(this) must yield a ReapplyDialogFragment, otherwise this cast throws
+            ReapplyDialogInjector activityInjector = ((ReapplyDialogInjector) generatedComponent());
+            // dagger.hilt.internal.UnsafeCasts.unsafeCast(this) must yield a ReapplyDialogFragment, otherwise this cast throws
             // ClassCastException. So only that subclass can be injected through this base.
-            activityInjector.inject((ReapplyDialogFragment) l7.d_2.a(this));
+            activityInjector.inject((ReapplyDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -158,18 +158,18 @@ public abstract class ReapplyDialog<
      *     this is the state.
      */
     @Override
-    public LayoutInflater V0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.V0(savedInstanceState);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public q0_2.b_2 g1() {
-        return j7.a_2.b(this, super.g1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l0() {
-        return getComponentManager().l0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.viewModels
 import app.binding.LayoutReapplyDialogBinding
-import extensions.getScreenWidth
-import extensions.isTablet
-import extensions.showToast
+import app.common.ui.getScreenWidth
+import app.common.ui.isTablet
+import app.common.ui.showToast
 import reapply.FormType
 import reapply.ReapplyEffect
 import reapply.ReapplyEvent
@@ -43,7 +43,7 @@ class ReapplyDialog2 :
             .resources.getDimensionPixelSize(R.dimen.default_margin) * 2
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutReapplyDialogBinding =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutReapplyDialogBinding =
         LayoutReapplyDialogBinding.inflate(layoutInflater)
 
     override fun getDialogGravity(): Int = Gravity.CENTER
@@ -81,12 +81,12 @@ class ReapplyDialog2 :
         }
     }
 
-    override fun onStateRendered(state: ReapplyState) {
+    override fun renderState(state: ReapplyState) {
         binding.progressBar.setVisible(state.isLoading)
         binding.actionButtons.setVisible(state.showButtons)
     }
 
-    override fun onEffect(effect: ReapplyEffect) {
+    override fun handleEffect(effect: ReapplyEffect) {
         when (effect) {
             is ReapplyEffect.ShowToast -> {
                 requireActivity().showToast(effect.message)

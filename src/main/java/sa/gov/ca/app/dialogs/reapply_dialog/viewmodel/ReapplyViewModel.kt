@@ -1,6 +1,6 @@
 package sa.gov.ca.app.dialogs.reapply_dialog.viewmodel
 
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
 import okhttp3.ResponseBody
 import reapply.FormType
@@ -38,7 +38,7 @@ class ReapplyViewModel(
     }
 
     private fun updateTypeAndAction(type: FormType, action: String) {
-        setState {
+        updateState {
             copy(
                 type = type,
                 action = action,
@@ -49,16 +49,16 @@ class ReapplyViewModel(
     private fun submitReapply() {
         // Submit does nothing while applicantId is null; onShowProgress clears it, so after a
         // request has started, further Submits are ignored.
-        getState().applicantId?.let {
-            request(
+        state.applicantId?.let {
+            launchSingle(
                 this::onReApplySuccess,
                 this::handleError,
                 this::onShowProgress,
-                useCase = {
+                source = {
                     // request type code: 1 for the applicant, 3 for dependants
                     reApplyEligibilityUseCase.execute(
                         ReApplyEligibilityUseCase.ReApplyEligibilityRequest(
-                            if(getState().type == FormType.REAPPLY_APPLICANT)
+                            if(state.type == FormType.REAPPLY_APPLICANT)
                                 1
                             else 3
                         ),
@@ -70,12 +70,12 @@ class ReapplyViewModel(
 
     private fun onReApplySuccess(response: ResponseBody) {
         // The effect carries the form type set by SetTypeAction, not anything from the response.
-        emitEffect { ReapplyEffect.ResultEffect(getState().type) }
+        emitEffect { ReapplyEffect.ResultEffect(state.type) }
     }
 
     private fun onShowProgress(isShow: Boolean) {
         // The action buttons are hidden while loading and shown again when loading ends.
-        setState {
+        updateState {
             copy(
                 isLoading = isShow,
                 showButtons = !isShow,
@@ -99,7 +99,7 @@ class ReapplyViewModel(
                 else R.string.general_error_ex
             )
         }else {
-            ErrorMessageMapper.getErrorMessage(error, stringProvider)
+            ErrorMessageMapper.map(error, stringProvider)
         }
     }
 

@@ -2,22 +2,22 @@ package sa.gov.ca.app.eligibility.appeals.details;
 
 import android.content.Context;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseBindingActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import l7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Base class for an activity that requires injection. */
-public abstract class EligibilityAppealDetailsBaseActivity<T extends e1.a_2>
-        extends BaseBindingActivity<T> implements b_2 {
+public abstract class EligibilityAppealDetailsBaseActivity<T extends androidx.viewbinding.ViewBinding>
+        extends BaseBindingActivity<T> implements GeneratedComponentManager {
 
     /**
      * Volatile so the unlocked null check in getComponentManager only sees a fully built instance.
      */
-    private volatile a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -34,29 +34,29 @@ public abstract class EligibilityAppealDetailsBaseActivity<T extends e1.a_2>
     }
 
     private void registerInjectionCallback() {
-        this.s2(
-                new c.b_2() {
+        this.addOnContextAvailableListener(
+                new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         injectActivity();
                     }
                 });
     }
 
     @Override
-    public q0_2.b_2 g1() {
-        return j7.a_2.a(this, super.g1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l0() {
-        return getComponentManager().l0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Returns the component manager, creating it on first use.
      */
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -72,8 +72,8 @@ public abstract class EligibilityAppealDetailsBaseActivity<T extends e1.a_2>
     /**
      * Creates the component manager for this activity.
      */
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /** Injects this activity, only once. */
@@ -81,10 +81,10 @@ public abstract class EligibilityAppealDetailsBaseActivity<T extends e1.a_2>
         if (injected == false) {
             // Set before injecting, so a failed or re-entrant inject is not repeated.
             injected = true;
-            // Throws ClassCastException if l0() returns something that does not implement
+            // Throws ClassCastException if generatedComponent() returns something that does not implement
             // EligibilityAppealDetailsInjector.
-            EligibilityAppealDetailsInjector activityInjector = ((EligibilityAppealDetailsInjector) l0());
-            activityInjector.inject((EligibilityAppealDetailsActivity) l7.d_2.a(this));
+            EligibilityAppealDetailsInjector activityInjector = ((EligibilityAppealDetailsInjector) generatedComponent());
+            activityInjector.inject((EligibilityAppealDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,11 +2,11 @@ package sa.gov.ca.app.eligibility.appeals.list;
 
 import android.content.Context;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import l7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import sa.gov.ca.base.mvvm.BaseViewModel;
 import sa.gov.ca.base.mvvm.ViewModelActivity;
@@ -20,14 +20,14 @@ import sa.gov.ca.base.mvvm.ViewModelActivity;
  * @param <VM> ViewModel type used by this activity
  */
 public abstract class EligibilityAppealsBaseActivity<
-                T extends e1.a_2, STATE, VM extends BaseViewModel<STATE>>
-        extends ViewModelActivity<T, STATE, VM> implements b_2 {
+                T extends androidx.viewbinding.ViewBinding, STATE, VM extends BaseViewModel<STATE>>
+        extends ViewModelActivity<T, STATE, VM> implements GeneratedComponentManager {
 
     /**
      * Volatile so the unlocked null check in getComponentManager only sees a fully built instance
      * from another thread.
      */
-    private volatile a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -46,29 +46,29 @@ public abstract class EligibilityAppealsBaseActivity<
 
     private void registerInjectionCallback() {
         // Injection runs from this callback.
-        this.s2(
-                new c.b_2() {
+        this.addOnContextAvailableListener(
+                new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         injectActivity();
                     }
                 });
     }
 
     @Override
-    public q0_2.b_2 g1() {
-        return j7.a_2.a(this, super.g1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l0() {
-        return getComponentManager().l0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Returns the component manager, creating it on first use.
      */
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -84,8 +84,8 @@ public abstract class EligibilityAppealsBaseActivity<
     /**
      * Creates the component manager for this activity.
      */
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /** Injects this activity, only once. */
@@ -94,10 +94,10 @@ public abstract class EligibilityAppealsBaseActivity<
             // Set before injecting, so re-entry or a failed inject never leads to a second
             // injection.
             injected = true;
-            EligibilityAppealsInjector activityInjector = ((EligibilityAppealsInjector) l0());
-            // Throws ClassCastException if l0() is not an EligibilityAppealsInjector or
-            // l7.d_2.a(this) is not an EligibilityAppealsActivity.
-            activityInjector.inject((EligibilityAppealsActivity) l7.d_2.a(this));
+            EligibilityAppealsInjector activityInjector = ((EligibilityAppealsInjector) generatedComponent());
+            // Throws ClassCastException if generatedComponent() is not an EligibilityAppealsInjector or
+            // dagger.hilt.internal.UnsafeCasts.unsafeCast(this) is not an EligibilityAppealsActivity.
+            activityInjector.inject((EligibilityAppealsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

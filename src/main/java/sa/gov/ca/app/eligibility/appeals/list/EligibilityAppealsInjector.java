@@ -3,7 +3,7 @@ package sa.gov.ca.app.eligibility.appeals.list;
 public interface EligibilityAppealsInjector {
 
     /**
-     * l0() of EligibilityAppealsBaseActivity must return an implementation of this, or the cast
+     * generatedComponent() of EligibilityAppealsBaseActivity must return an implementation of this, or the cast
      * fails.
      */
     void inject(EligibilityAppealsActivity eligibilityAppealsActivity);

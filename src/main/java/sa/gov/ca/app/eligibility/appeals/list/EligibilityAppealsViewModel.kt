@@ -4,7 +4,7 @@ import appeals.AppealsUiState
 import appeals.toAppealsItem
 import app.util.LocaleStringProvider
 import io.reactivex.Scheduler
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import sa.gov.ca.R
 import sa.gov.ca.base.mvvm.BaseViewModel
 import sa.gov.ca.domain.appeals.entities.AppealStatus
@@ -32,7 +32,7 @@ class EligibilityAppealsViewModel(
     }
 
     private fun onShowProgress(isLoading: Boolean) {
-        setState {
+        updateState {
             copy(showLoading = isLoading)
         }
     }
@@ -55,15 +55,15 @@ class EligibilityAppealsViewModel(
         val sortedPreviousAppeals = previousAppeal.sortedByDescending { it.number }
         val sortedLatestAppeals = latestAppeal.sortedByDescending { it.number }
 
-        setState {
+        updateState {
             copy(
                 latestAppealErrorMessage = if (sortedLatestAppeals.isEmpty()) {
-                    stringProvider.getString2(R.string.no_current_appeals_available)
+                    stringProvider.getString(R.string.no_current_appeals_available)
                 } else {
                     null
                 },
                 previousAppealErrorMessage = if(sortedPreviousAppeals.isEmpty()){
-                    stringProvider.getString2(R.string.no_past_appeals_available)
+                    stringProvider.getString(R.string.no_past_appeals_available)
                 }else{
                     null
                 },
@@ -80,16 +80,16 @@ class EligibilityAppealsViewModel(
                     // error code 1: the user has no appeals
                     1 -> {
                         showErrors(
-                            stringProvider.getString2(R.string.no_current_appeals_available),
-                            stringProvider.getString2(R.string.no_past_appeals_available)
+                            stringProvider.getString(R.string.no_current_appeals_available),
+                            stringProvider.getString(R.string.no_past_appeals_available)
                         )
                     }
 
                     else -> {
                         // Any other API code shows the same general error on both tabs.
                         showErrors(
-                            stringProvider.getString2(R.string.general_error_ex),
-                            stringProvider.getString2(R.string.general_error_ex)
+                            stringProvider.getString(R.string.general_error_ex),
+                            stringProvider.getString(R.string.general_error_ex)
                         )
                     }
                 }
@@ -98,8 +98,8 @@ class EligibilityAppealsViewModel(
             else -> {
                 // Non-API failures use one mapped message for both tabs.
                 showErrors(
-                    ErrorMessageMapper.getMessage(exception, stringProvider),
-                    ErrorMessageMapper.getMessage(exception, stringProvider)
+                    ErrorMessageMapper.map(exception, stringProvider),
+                    ErrorMessageMapper.map(exception, stringProvider)
                 )
             }
         }
@@ -109,7 +109,7 @@ class EligibilityAppealsViewModel(
      * Only the two messages change; the lists keep whatever an earlier success stored.
      */
     private fun showErrors(latestMsg: String?, previousError: String?) =
-        setState {
+        updateState {
             copy(
                 latestAppealErrorMessage = latestMsg,
                 previousAppealErrorMessage = previousError

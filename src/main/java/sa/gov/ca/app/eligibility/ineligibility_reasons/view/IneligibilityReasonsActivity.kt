@@ -13,7 +13,7 @@ import app.util.LocaleStringProvider
 import javax.inject.Inject
 import sa.gov.ca.R
 import sa.gov.ca.app.custom_views.CustomListView
-import sa.gov.ca.app.eligibility.getReasonItems
+import sa.gov.ca.app.eligibility.getIneligibilityReasonsItems
 import sa.gov.ca.app.eligibility.ineligibility_reasons.viewmodel.IneligibilityReasonsViewModel
 import sa.gov.ca.app.home.webview.WebViewActivity
 import sa.gov.ca.app.home.webview.WebViewUiModel
@@ -64,10 +64,10 @@ class IneligibilityReasonsActivity :
         )
     }
 
-    override fun getViewModel(): IneligibilityReasonsViewModel = reasonsViewModel
+    override val viewModel: IneligibilityReasonsViewModel get() = reasonsViewModel
 
     private fun dispatchEvent(event: GetIneligibilityReasonsEvent) {
-        getViewModel().sendEvent(event)
+        viewModel.sendEvent(event)
     }
 
     override fun createBinding(): IneligibilityReasonsBinding {
@@ -88,7 +88,7 @@ class IneligibilityReasonsActivity :
                 // set in one call, and their appeals action opens the web view.
                 val items = ArrayList<CustomListView.Item>()
                 effect.data.forEach { reason ->
-                    val reasonItems = getReasonItems(stringProvider, reason) { openAppealsWebView() }
+                    val reasonItems = getIneligibilityReasonsItems(stringProvider, reason) { openAppealsWebView() }
                     items.addAll(reasonItems)
                 }
                 binding.ineligibilityReasonsDetails.setItems(items)

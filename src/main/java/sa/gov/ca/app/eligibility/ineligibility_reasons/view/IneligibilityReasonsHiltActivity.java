@@ -2,9 +2,9 @@ package sa.gov.ca.app.eligibility.ineligibility_reasons.view;
 
 import android.content.Context;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import sa.gov.ca.base.mvi.BaseMviActivity;
 import sa.gov.ca.base.mvi.MviViewModel;
 
@@ -12,10 +12,10 @@ import sa.gov.ca.base.mvi.MviViewModel;
  * Hilt base for the MVI activity; injects as IneligibilityReasonsActivity, so any other subclass
  * fails the cast in inject().
  */
-public abstract class IneligibilityReasonsHiltActivity<T extends e1.a_2,STATE, EFFECT, EVENT, VM extends MviViewModel<STATE,EFFECT,EVENT>> extends BaseMviActivity<T,STATE, EFFECT, EVENT,VM> implements l7.b_2 {
+public abstract class IneligibilityReasonsHiltActivity<T extends androidx.viewbinding.ViewBinding,STATE, EFFECT, EVENT, VM extends MviViewModel<STATE,EFFECT,EVENT>> extends BaseMviActivity<T,STATE, EFFECT, EVENT,VM> implements dagger.hilt.internal.GeneratedComponentManager {
 
   // Lazy-initialized in getComponentManager()
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   // Lock guarding the creation of componentManager
   private final Object componentLock = new Object();
@@ -32,27 +32,27 @@ public abstract class IneligibilityReasonsHiltActivity<T extends e1.a_2,STATE, E
   }
 
   private void registerInjector() {
-    s2(
-        new c.b_2() {
+    addOnContextAvailableListener(
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
   }
   @Override
-  public q0_2.b_2 g1() {
-    return j7.a_2.a(this, super.g1());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
   @Override
-  public final Object l0() {
-    return getComponentManager().l0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
    * Gets the component manager which manages creating the Hilt component.
    */
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking; volatile makes the built manager visible to other threads, so
     // createComponentManager() runs once.
     if (componentManager == null) {
@@ -68,8 +68,8 @@ public abstract class IneligibilityReasonsHiltActivity<T extends e1.a_2,STATE, E
   /**
    * Creates the component manager.
    */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -79,7 +79,7 @@ public abstract class IneligibilityReasonsHiltActivity<T extends e1.a_2,STATE, E
     if (!injected) {
       // Set before injecting, so repeated callbacks or a failed injection never inject again.
       injected = true;
-      ((IneligibilityReasonsActivityInjector) l0()).inject((IneligibilityReasonsActivity) l7.d_2.a(this));
+      ((IneligibilityReasonsActivityInjector) generatedComponent()).inject((IneligibilityReasonsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

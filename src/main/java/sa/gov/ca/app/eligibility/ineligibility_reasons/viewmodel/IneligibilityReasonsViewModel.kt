@@ -5,7 +5,7 @@ import app.eligibility.ui2.IneligibilityReasonsEvent
 import app.eligibility.ui2.IneligibilityReasonsUIState
 import app.util.LocaleStringProvider
 import io.reactivex.Scheduler
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import sa.gov.ca.R
 import sa.gov.ca.base.mvi.MviViewModel
 import sa.gov.ca.domain.common.exceptions.ApiException
@@ -47,7 +47,7 @@ class IneligibilityReasonsViewModel constructor(
      */
     private fun loadIneligibilityReasons(cycleId: Int, dependantNin: Long?) {
         // onShowProgress drives showLoading, which the activity maps to its progress bar.
-        executeSingle(
+        launchSingle(
             ::onSuccess,
             ::onError,
             ::onShowProgress,

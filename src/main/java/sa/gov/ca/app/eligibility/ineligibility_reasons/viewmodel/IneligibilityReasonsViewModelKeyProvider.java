@@ -1,11 +1,15 @@
 package sa.gov.ca.app.eligibility.ineligibility_reasons.viewmodel;
 
-import m7.d_2;
+import dagger.internal.Preconditions;
 
-public final class IneligibilityReasonsViewModelKeyProvider  implements b8.a_2 {
-  public static String getViewModelKey() {
+public final class IneligibilityReasonsViewModelKeyProvider  implements javax.inject.Provider<String> {
+  public static String provide() {
     // Key follows IneligibilityReasonsViewModelName, so renaming there changes this key too.
-    return d_2.d(IneligibilityReasonsViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(IneligibilityReasonsViewModelName.getViewModelName());
   }
 
+  @Override
+  public String get() {
+    return provide();
+  }
 }

@@ -13,16 +13,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.PreviousEligibilityBinding
 import app.dependants.DependantsFilter
 import app.dependants.DependantsUiParam
-import extensions.ifNull
-import extensions.setSpinnerItemSelectedListener
+import app.common.ui.ifNull
+import app.common.ui.setSpinnerItemSelectedListener
 import app.eligibility.ui2.IneligibilityReasonsUIParam
 import reapply.FormType
 import reapply.ReapplyParams
 import sa.gov.ca.R
 import sa.gov.ca.app.dependants.view.DependantsActivity
 import sa.gov.ca.app.dialogs.reapply_dialog.view.ReapplyDialog
+import sa.gov.ca.app.dialogs.reapply_dialog.view.ReapplyDialog2
 import sa.gov.ca.app.dialogs.success_dialog.SuccessDialog
-import sa.gov.ca.app.eligibility.getSuccessParams
+import sa.gov.ca.app.eligibility.getReApplySuccessDialog
 import sa.gov.ca.app.eligibility.ineligibility_reasons.view.IneligibilityReasonsActivity
 import sa.gov.ca.app.eligibility.previous.viewmodel.PreviousEligibilityViewModel
 import sa.gov.ca.app.home.webview.WebViewActivity
@@ -33,7 +34,7 @@ import sa.gov.ca.base.mvi.BaseMviScreenFragment
 class PreviousEligibilityFragment : BaseMviScreenFragment<PreviousEligibilityBinding, PreviousEligibilityState, PreviousEligibilityEffect, PreviousEligibilityEvent, PreviousEligibilityViewModel>() {
 
     private var successDialog: SuccessDialog? = null
-    private var reapplyDialog: ReapplyDialog? = null
+    private var reapplyDialog: ReapplyDialog2? = null
 
     /**
      * The ViewModel is scoped to this fragment, so it lasts as long as the fragment does.
@@ -65,7 +66,7 @@ class PreviousEligibilityFragment : BaseMviScreenFragment<PreviousEligibilityBin
             }
             is PreviousEligibilityEffect.ShowReapplyDialog -> {
                 showReapplyDialog(
-                    ReapplyParams(effect.cycleId, effect.formType)
+                    ReapplyParams(effect.formType, effect.action)
                 )
             }
             is PreviousEligibilityEffect.OpenDependants -> {
@@ -85,8 +86,8 @@ class PreviousEligibilityFragment : BaseMviScreenFragment<PreviousEligibilityBin
         }
     }
 
-    override fun l1() {
-        super.l1()
+    override fun onStart() {
+        super.onStart()
         // After the base handling, the ViewModel is asked to reset its selection.
         sendEvent(PreviousEligibilityEvent.ResetSelection)
     }
@@ -147,8 +148,8 @@ class PreviousEligibilityFragment : BaseMviScreenFragment<PreviousEligibilityBin
         // Only one reapply dialog exists at a time; while the field is set, further
         // ShowReapplyDialog effects are ignored.
         reapplyDialog.ifNull {
-            reapplyDialog = ReapplyDialog.newInstance(param)
-            reapplyDialog?.x2(B(), ReapplyDialog::class.java.name)
+            reapplyDialog = ReapplyDialog2.newInstance(param)
+            reapplyDialog?.show(childFragmentManager, ReapplyDialog::class.java.name)
             // Clearing the field on dismiss is what lets a later effect open a new dialog; without
             // it the guard above would block every later request.
             reapplyDialog?.setOnDismissListener {
@@ -157,7 +158,7 @@ class PreviousEligibilityFragment : BaseMviScreenFragment<PreviousEligibilityBin
             // The form type from the result picks the success params, so the success dialog
             // matches the form just submitted.
             reapplyDialog?.setResultListener {
-                reapplyDialog?.k2()
+                reapplyDialog?.dismiss()
                 showSuccessDialog(it)
             }
         }
@@ -168,12 +169,11 @@ class PreviousEligibilityFragment : BaseMviScreenFragment<PreviousEligibilityBin
         // dismissed.
         successDialog.ifNull {
             successDialog = SuccessDialog.newInstance(
-                getSuccessParams(
-                    requireContext(),
+                requireContext().getReApplySuccessDialog(
                     type
                 )
             )
-            successDialog?.x2(B(), ReapplyDialog::class.java.name)
+            successDialog?.show(childFragmentManager, ReapplyDialog::class.java.name)
             successDialog?.setOnDismissListener {
                 successDialog = null
             }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import sa.gov.ca.base.mvi.BaseMviScreenFragment;
@@ -16,9 +16,9 @@ import sa.gov.ca.base.mvi.MviViewModel;
  * Hilt base that wraps the context and injects the fragment as PreviousEligibilityFragment; any
  * other subclass fails the cast in inject().
  */
-public abstract class PreviousEligibilityHiltFragment<binding extends e1.a_2,STATE, EFFECT, EVENT, VM extends MviViewModel<STATE,EFFECT,EVENT>>
+public abstract class PreviousEligibilityHiltFragment<binding extends androidx.viewbinding.ViewBinding,STATE, EFFECT, EVENT, VM extends MviViewModel<STATE,EFFECT,EVENT>>
         extends BaseMviScreenFragment<binding,STATE, EFFECT, EVENT,VM>
-        implements l7.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     /**
@@ -36,10 +36,10 @@ public abstract class PreviousEligibilityHiltFragment<binding extends e1.a_2,STA
     private boolean injected = false;
 
     @Override
-    public Context C() {
+    public Context getContext() {
         // Null only while no wrapper has been built with wrapperValid true; otherwise the existing
-        // wrapper is returned even after super.C() turns null.
-        if (super.C() == null && !wrapperValid) {
+        // wrapper is returned even after super.getContext() turns null.
+        if (super.getContext() == null && !wrapperValid) {
             return null;
         }
 
@@ -48,17 +48,17 @@ public abstract class PreviousEligibilityHiltFragment<binding extends e1.a_2,STA
     }
 
     @Override
-    public q0_2.b_2 g1() {
-        return j7.a_2.b(this, super.g1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void I0(Activity activity) {
-        super.I0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrappedContext = contextWrapper;
         // Fails if the fragment is attached again under a different activity than the one its
         // existing wrapper was built from.
-        l7.c_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
@@ -68,15 +68,15 @@ public abstract class PreviousEligibilityHiltFragment<binding extends e1.a_2,STA
     }
 
     @Override
-    public void J0(Context context) {
-        super.J0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater V0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.V0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone of the inflater bound to this fragment, leaving the inflater from super
         // unchanged.
         return inflater.cloneInContext(
@@ -84,8 +84,8 @@ public abstract class PreviousEligibilityHiltFragment<binding extends e1.a_2,STA
     }
 
     @Override
-    public final Object l0() {
-        return getComponentManager().l0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -113,8 +113,8 @@ public abstract class PreviousEligibilityHiltFragment<binding extends e1.a_2,STA
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.C(), this);
-            wrapperValid = g7.a_2.a(super.C());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            wrapperValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class PreviousEligibilityHiltFragment<binding extends e1.a_2,STA
         if (!injected) {
             // Set before injecting, so a reentrant or failed injection is never retried.
             injected = true;
-            ((PreviousEligibilityInjector) l0()).inject((PreviousEligibilityFragment) l7.d_2.a(this));
+            ((PreviousEligibilityInjector) generatedComponent()).inject((PreviousEligibilityFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

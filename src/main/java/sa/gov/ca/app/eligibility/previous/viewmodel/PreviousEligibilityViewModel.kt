@@ -1,22 +1,22 @@
 package sa.gov.ca.app.eligibility.previous.viewmodel
 
 import app.eligibility.ui.EligibilityUiMapper
-import g9.DependantsState
-import g9.PreviousEligibilityAction
-import g9.PreviousEligibilityEvent
+import contract.PreviousEligibilityState
+import contract.PreviousEligibilityEffect
+import contract.PreviousEligibilityEvent
 import io.reactivex.Scheduler
 import java.util.Calendar
-import qa.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import sa.gov.ca.R
 import sa.gov.ca.app.custom_views.CustomListView
-import sa.gov.ca.app.eligibility.buildEligibilityItems
+import sa.gov.ca.app.eligibility.getEligibilityItems
 import sa.gov.ca.app.eligibility.getReapplyType
 import sa.gov.ca.base.mvi.MviViewModel
 import sa.gov.ca.domain.common.exceptions.ApiException
 import sa.gov.ca.domain.common.exceptions.CAException
 import sa.gov.ca.domain.eligibility.entities.EligibilityInfo
 import sa.gov.ca.domain.eligibility.usecases.GetEligibilityHistoryUseCase
-import app.util.StringProvider
+import app.util.LocaleStringProvider
 
 /**
  * ViewModel for the Previous Eligibility screen.
@@ -24,23 +24,23 @@ import app.util.StringProvider
 internal class PreviousEligibilityViewModel(
     androidScheduler: Scheduler,
     ioScheduler: Scheduler,
-    private val stringProvider: StringProvider,
+    private val stringProvider: LocaleStringProvider,
     private val getPreviousEligibilityUseCase: GetEligibilityHistoryUseCase,
-) : MviViewModel<DependantsState, PreviousEligibilityAction, PreviousEligibilityEvent>(
+) : MviViewModel<PreviousEligibilityState, PreviousEligibilityEffect, PreviousEligibilityEvent>(
     androidScheduler = androidScheduler,
     ioScheduler = ioScheduler,
-    initialState = DependantsState(),
+    initialState = PreviousEligibilityState(),
 ) {
     override fun handleEvent(event: PreviousEligibilityEvent) {
         when (event) {
-            is PreviousEligibilityEvent.LoadEligibilityHistory -> loadEligibilityHistory()
-            is PreviousEligibilityEvent.SelectYear -> selectYear(event.year)
+            is PreviousEligibilityEvent.ResetSelection -> loadEligibilityHistory()
+            is PreviousEligibilityEvent.SpinnerItemSelected -> selectYear(event.position)
         }
     }
 
     private fun loadEligibilityHistory() {
         launchSingle(
-            block = {
+            source = {
                 getPreviousEligibilityUseCase.execute(GetEligibilityHistoryUseCase.Request())
             },
             onSuccess = ::onGetPreviousEligibilityDataSuccess,
@@ -60,7 +60,7 @@ internal class PreviousEligibilityViewModel(
             updateState { copy(errorMessage = stringProvider.getString(messageId)) }
         } else {
             // All other errors get their text from the shared mapper.
-            updateState { copy(errorMessage = ErrorMessageMapper.mapError(exception, stringProvider)) }
+            updateState { copy(errorMessage = ErrorMessageMapper.map(exception, stringProvider)) }
         }
     }
 
@@ -69,11 +69,11 @@ internal class PreviousEligibilityViewModel(
     }
 
     private fun selectCycle(cycleId: Int) {
-        emitEffect(PreviousEligibilityAction.SelectCycleAction(cycleId))
+        emitEffect(PreviousEligibilityEffect.OpenIneligibilityReasons(cycleId))
     }
 
     private fun resetSelection() {
-        emitEffect(PreviousEligibilityAction.ResetSelectionAction)
+        emitEffect(PreviousEligibilityEffect.OpenAppeals)
     }
 
     private fun onGetPreviousEligibilityDataSuccess(payment: ArrayList<EligibilityInfo>) {
@@ -99,7 +99,7 @@ internal class PreviousEligibilityViewModel(
         // Keep the previously selected year selected, if it is still present
         val selectedValuePosition = years.indexOf(state.selectedYear)
         // indexOf gives -1 when no year was selected yet or the old year is gone after a reload.
-        emitEffect(PreviousEligibilityAction.SelectYearAction(years, selectedValuePosition))
+        emitEffect(PreviousEligibilityEffect.PopulateSpinner(years, selectedValuePosition))
     }
 
     private fun selectYear(year: Int) {
@@ -111,25 +111,25 @@ internal class PreviousEligibilityViewModel(
         // recorded.
         state.groups[selectedYear]?.forEach {
             list.addAll(
-                buildEligibilityItems(
+                getEligibilityItems(
                     stringProvider = stringProvider,
-                    eligibilityDataItem = EligibilityUiMapper.toUiState(it, stringProvider),
-                    selectCycle = ::selectCycle,
-                    selectContent = { cycleId, date, type ->
+                    eligibilityInfo = EligibilityUiMapper.toUiState(it, stringProvider),
+                    ineligibilityReasonsListener = ::selectCycle,
+                    dependentsListener = { cycleId, date, type ->
                         emitEffect(
-                            PreviousEligibilityAction.ContentSelectAction(
+                            PreviousEligibilityEffect.OpenDependants(
                                 cycleId = cycleId,
-                                processDate = date,
-                                cycleAction = type,
+                                cycleDate = date,
+                                type = type,
                             ),
                         )
                     },
-                    onCollapsePress = ::resetSelection,
-                    onItemDetailClick = {
+                    raiseAppealListener = ::resetSelection,
+                    reApplyListener = {
                         emitEffect(
-                            PreviousEligibilityAction.ItemDetailAction(
-                                cycleAction = it.action,
-                                reApplyType = it.isReApplyApplicant.getReapplyType(),
+                            PreviousEligibilityEffect.ShowReapplyDialog(
+                                action = it.action,
+                                formType = it.isReApplyApplicant.getReapplyType(),
                             ),
                         )
                     },
@@ -139,6 +139,6 @@ internal class PreviousEligibilityViewModel(
 
         // Storing the key lets a later reload find and reselect this year.
         updateState { copy(selectedYear = selectedYear) }
-        emitEffect(PreviousEligibilityAction.ListUpdateAction(list))
+        emitEffect(PreviousEligibilityEffect.ShowItems(list))
     }
 }

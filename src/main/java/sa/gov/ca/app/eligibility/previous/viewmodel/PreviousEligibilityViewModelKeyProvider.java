@@ -1,11 +1,15 @@
 package sa.gov.ca.app.eligibility.previous.viewmodel;
 
-import m7.d_2;
+import dagger.internal.Preconditions;
 
-public final class PreviousEligibilityViewModelKeyProvider  implements b8.a_2 {
-  public static String getViewModelKey() {
+public final class PreviousEligibilityViewModelKeyProvider  implements javax.inject.Provider<String> {
+  public static String provide() {
     // Key follows PreviousEligibilityViewModelName, so renaming there changes this key too.
-    return d_2.d(PreviousEligibilityViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(PreviousEligibilityViewModelName.getViewModelName());
   }
 
+  @Override
+  public String get() {
+    return provide();
+  }
 }

@@ -3,7 +3,8 @@ package sa.gov.ca.app.payments.appeals.core
 import java.util.Locale
 import sa.gov.ca.R
 import sa.gov.ca.app.custom_views.CustomListView
-import sa.gov.ca.app.payments.mappers.PaymentListMappers
+import sa.gov.ca.app.payments.mappers.complaintStatusText
+import sa.gov.ca.app.payments.mappers.complaintTypeText
 import sa.gov.ca.domain.payments.entities.ComplaintStatus
 import sa.gov.ca.domain.payments.entities.PaymentComplaint
 import app.util.LocaleStringProvider
@@ -35,12 +36,12 @@ fun statusTextColor(status: ComplaintStatus?): Int = when (status) {
 fun PaymentComplaint.toPaymentAppealsItem(stringProvider: LocaleStringProvider): PaymentAppealsItem {
     return PaymentAppealsItem(
         paymentComplaintId,
-        PaymentListMappers.complaintTypeText(complainType),
+        complaintTypeText(complainType),
         complaintInsertDate,
         complaintStatus,
         rejectionReason ?: stringProvider.getString(R.string.none),
         note,
-        PaymentListMappers.complaintStatusText(complaintStatus),
+        complaintStatusText(complaintStatus),
         statusTextColor(complaintStatus),
     )
 }
@@ -59,7 +60,7 @@ fun buildAppealDetails(
                 paymentAppealsItem.number
             ),
             value = stringProvider.getString(
-                PaymentListMappers.complaintStatusText(paymentAppealsItem.status)
+                complaintStatusText(paymentAppealsItem.status)
             ),
             valueColor = R.color.colorPrimary,
             valueTextSize = R.dimen.bigTextSize,

@@ -16,13 +16,13 @@ import com.afollestad.materialdialogs.list.listItems
 import sa.gov.ca.R
 import sa.gov.ca.app.payments.appeals.core.AttachmentSource
 import sa.gov.ca.app.payments.appeals.core.PaymentAppealsItem
-import utils.showToast
+import app.common.ui.showToast
 import java.util.Locale
 
 class PaymentAppealDetailsActivity :
-    PaymentAppealDetailsBaseActivity<PaymentAppealDetailsBinding, PaymentAppealDetailsState, PaymentAppealDetailsSideEffect, PaymentAppealDetailsEvent, PaymentAppealDetailsViewModel>() {
+    PaymentAppealDetailsBaseActivity<PaymentAppealDetailsBinding, PaymentAppealDetailsUIState, PaymentAppealDetailsSideEffect, PaymentAppealDetailsEvent, PaymentAppealDetailsViewModel>() {
 
-    private val viewModel: PaymentAppealDetailsViewModel by viewModels()
+    override val viewModel: PaymentAppealDetailsViewModel by viewModels()
 
     private val appealDetails: PaymentAppealsItem? by lazy { intent.getParcelableExtra("appeal_details") }
     private var attachmentSource = AttachmentSource.GALLERY
@@ -40,8 +40,6 @@ class PaymentAppealDetailsActivity :
                 showToast("Permission Denied!")
             }
         }
-
-    override fun getViewModel(): PaymentAppealDetailsViewModel = viewModel
 
     override fun createBinding(): PaymentAppealDetailsBinding =
         PaymentAppealDetailsBinding.inflate(layoutInflater)
@@ -62,7 +60,7 @@ class PaymentAppealDetailsActivity :
         binding.uploadAttachmentButton.setOnClickListener { dispatchEvent(PaymentAppealDetailsEvent.UploadAttachment) }
     }
 
-    override fun renderState(state: PaymentAppealDetailsState) {
+    override fun renderState(state: PaymentAppealDetailsUIState) {
         state.paymentAppealsItem?.let { paymentAppealsItem ->
             bindAppealDetails(paymentAppealsItem)
         }
@@ -91,7 +89,7 @@ class PaymentAppealDetailsActivity :
         rejectReason.text = paymentAppealsItem.rejectReason
     }
 
-    private fun bindAttachmentSection(attachmentsItem: AttachmentItemState) = with(binding) {
+    private fun bindAttachmentSection(attachmentsItem: AttachmentItemUIState) = with(binding) {
         attachmentsItem.uri?.let {
             // The display name can be null if the provider does not report one, which leaves the
             // label empty.
@@ -210,7 +208,7 @@ class PaymentAppealDetailsActivity :
     }
 
     private fun dispatchEvent(event: PaymentAppealDetailsEvent) {
-        getViewModel().onEvent(event)
+        viewModel.onEvent(event)
     }
 
     override fun handleEffect(effect: PaymentAppealDetailsSideEffect) {

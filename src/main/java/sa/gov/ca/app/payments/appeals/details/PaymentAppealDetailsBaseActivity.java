@@ -5,13 +5,13 @@ import android.content.Context;
 import sa.gov.ca.base.mvi.BaseMviActivity;
 
 /**
- * Base for PaymentAppealDetailsActivity only. Injection treats the result of l7.d_2.a(this) as
+ * Base for PaymentAppealDetailsActivity only. Injection treats the result of dagger.hilt.internal.UnsafeCasts.unsafeCast(this) as
  * that class.
  */
 public abstract class PaymentAppealDetailsBaseActivity<
-        T extends e1.a_2, STATE, EFFECT, EVENT,
+        T extends androidx.viewbinding.ViewBinding, STATE, EFFECT, EVENT,
         VM extends sa.gov.ca.base.mvi.MviViewModel<STATE, EFFECT, EVENT>> extends BaseMviActivity<
-        T, STATE, EFFECT, EVENT, VM> implements l7.b_2 {
+        T, STATE, EFFECT, EVENT, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile so an unlocked read never returns a partly constructed manager.
      */
@@ -28,22 +28,22 @@ public abstract class PaymentAppealDetailsBaseActivity<
 
     // Injects the activity as soon as a context becomes available
     private void registerInjectionListener() {
-        this.s2(new c.b_2() {
-            @Override public void a(Context context) {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
+            @Override public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
     }
 
     @Override
-    public androidx.lifecycle.ViewModelProvider.Factory g1() {
-        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = super.g1();
-        return j7.a_2.a(this, defaultViewModelProviderFactory);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override
-    public final Object l0() {
-        return getComponentManager().l0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
@@ -68,7 +68,7 @@ public abstract class PaymentAppealDetailsBaseActivity<
         // so re-entry is a no-op.
         if (!isInjected) {
             isInjected = true;
-            ((PaymentAppealDetailsInjector) l0()).inject(((PaymentAppealDetailsActivity) l7.d_2.a(this)));
+            ((PaymentAppealDetailsInjector) generatedComponent()).inject(((PaymentAppealDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 }

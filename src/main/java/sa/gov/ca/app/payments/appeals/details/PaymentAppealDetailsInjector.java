@@ -3,7 +3,7 @@ package sa.gov.ca.app.payments.appeals.details;
 public interface PaymentAppealDetailsInjector {
 
     /**
-     * The l0() component is cast to this interface when injecting.
+     * The generatedComponent() component is cast to this interface when injecting.
      */
     void inject(PaymentAppealDetailsActivity activity);
 

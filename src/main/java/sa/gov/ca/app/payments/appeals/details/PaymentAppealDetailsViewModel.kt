@@ -1,13 +1,12 @@
 package sa.gov.ca.app.payments.appeals.details
 
 import android.net.Uri
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
 import app.util.LocaleStringProvider
 import sa.gov.ca.R
 import sa.gov.ca.app.payments.appeals.core.PaymentAppealsItem
 import sa.gov.ca.base.mvi.MviViewModel
-import sa.gov.ca.base.mvvm.launchRequest
 import sa.gov.ca.domain.common.exceptions.ApiException
 import sa.gov.ca.domain.common.exceptions.CAException
 import sa.gov.ca.domain.common.exceptions.InvalidDocumentUploadMaxSizeException
@@ -50,7 +49,7 @@ class PaymentAppealDetailsViewModel(
             }
             else -> {
                 // Exception types not handled above are passed to ErrorMessageMapper.
-                ErrorMessageMapper.getMessage(exception, stringProvider)
+                ErrorMessageMapper.map(exception, stringProvider)
             }
         }
         // Sent as a one-off effect, not stored, so errorMessage in the state is never set here.
@@ -58,7 +57,7 @@ class PaymentAppealDetailsViewModel(
     }
 
     private fun onShowProgress(isLoading: Boolean) {
-        setState { copy(showLoading = isLoading) }
+        updateState { copy(showLoading = isLoading) }
     }
 
     /**
@@ -66,7 +65,7 @@ class PaymentAppealDetailsViewModel(
      * paymentComplaintId are kept.
      */
     private fun onUploadSuccess(response: Int?) {
-        setState {
+        updateState {
             copy(
                 showLoading = false,
                 currentAttachmentItem = currentAttachmentItem.copy(isUploaded = true)
@@ -80,7 +79,7 @@ class PaymentAppealDetailsViewModel(
      */
     private fun setDocumentUri(uri: Uri?, isImage: Boolean) {
         uri?.let {
-            setState {
+            updateState {
                 copy(
                     enableSubmitButton = true,
                     currentAttachmentItem = currentAttachmentItem.copy(
@@ -96,7 +95,7 @@ class PaymentAppealDetailsViewModel(
      * The attachment section shows only for NeedAttachment. Any other status hides it.
      */
     private fun setPaymentAppealData(paymentAppealsItem: PaymentAppealsItem) {
-        setState {
+        updateState {
             copy(
                 paymentAppealsItem = paymentAppealsItem,
                 showAttachmentSection = paymentAppealsItem.status == ComplaintStatus.NeedAttachment
@@ -109,11 +108,11 @@ class PaymentAppealDetailsViewModel(
      * arrived yet.
      */
     private fun uploadDocument() {
-        launchRequest(
+        launchSingle(
             onSuccess = ::onUploadSuccess,
             onError = ::onError,
-            onLoadingChanged = ::onShowProgress,
-            requestBlock = {
+            onLoading = ::onShowProgress,
+            source = {
                 val uploadedData = UploadedData(paymentId = state.paymentAppealsItem?.number)
                 postPaymentComplaintDocUseCase.execute(
                     PostPaymentComplaintDocUseCase.Request(

@@ -9,7 +9,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.binding.PaymentAppealsBinding
-import extensions.showToast
+import app.common.ui.showToast
 import app.events.UiEvent
 import app.events.ViewAction
 import com.afollestad.materialdialogs.MaterialDialog

@@ -13,8 +13,8 @@ import sa.gov.ca.base.mvi.MviViewModel;
  * Base for PaymentAppealsActivity. injectActivity casts to that class and to
  * PaymentAppealsInjector, so a mismatch throws ClassCastException.
  */
-public abstract class PaymentAppealsHiltActivity<T extends e1.a_2, STATE, EFFECT, EVENT, VM extends MviViewModel<STATE, EFFECT, EVENT>>
-        extends BaseMviActivity<T, STATE, EFFECT, EVENT, VM> implements l7.b_2 {
+public abstract class PaymentAppealsHiltActivity<T extends androidx.viewbinding.ViewBinding, STATE, EFFECT, EVENT, VM extends MviViewModel<STATE, EFFECT, EVENT>>
+        extends BaseMviActivity<T, STATE, EFFECT, EVENT, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
 
     // This is the Dagger component lock
@@ -32,9 +32,9 @@ public abstract class PaymentAppealsHiltActivity<T extends e1.a_2, STATE, EFFECT
     }
 
     private void registerInjector() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -42,12 +42,12 @@ public abstract class PaymentAppealsHiltActivity<T extends e1.a_2, STATE, EFFECT
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l0() {
-        return getComponentManager().l0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -76,8 +76,8 @@ public abstract class PaymentAppealsHiltActivity<T extends e1.a_2, STATE, EFFECT
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((PaymentAppealsInjector) this.l0())
-                    .inject((PaymentAppealsActivity) l7.d_2.a(this));
+            ((PaymentAppealsInjector) this.generatedComponent())
+                    .inject((PaymentAppealsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

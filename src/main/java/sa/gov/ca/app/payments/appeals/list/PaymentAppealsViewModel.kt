@@ -1,7 +1,7 @@
 package sa.gov.ca.app.payments.appeals.list
 
 import android.net.Uri
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import app.events.UiEvent
 import app.events.ViewAction
 import io.reactivex.Scheduler
@@ -10,7 +10,6 @@ import sa.gov.ca.app.payments.appeals.core.PaymentAppealsItem
 import sa.gov.ca.app.payments.appeals.core.PaymentAppealsUIState
 import sa.gov.ca.app.payments.appeals.core.toPaymentAppealsItem
 import sa.gov.ca.base.mvi.MviViewModel
-import sa.gov.ca.base.mvvm.executeRequest
 import sa.gov.ca.domain.common.exceptions.ApiException
 import sa.gov.ca.domain.common.exceptions.CAException
 import sa.gov.ca.domain.common.exceptions.InvalidDocumentUploadMaxSizeException
@@ -36,7 +35,7 @@ class PaymentAppealsViewModel(
     ) {
 
     private fun fetchAppeals() {
-        executeRequest(
+        launchSingle(
             ::onGetPaymentAppealsSuccess,
             ::onGetPaymentAppealsError,
             ::onShowProgress
@@ -148,7 +147,7 @@ class PaymentAppealsViewModel(
     }
 
     private fun uploadDocument(uri: Uri) {
-        executeRequest(::onUploadSuccess, ::onUploadError, ::onShowProgress) {
+        launchSingle(::onUploadSuccess, ::onUploadError, ::onShowProgress) {
             // Uses the appeal chosen through SetCurrentPaymentAppealData. If none was chosen, a
             // null number is sent.
             postPaymentComplaintDocUseCase.execute(

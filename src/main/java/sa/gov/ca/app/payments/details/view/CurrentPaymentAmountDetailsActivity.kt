@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.binding.ActivityCurrentPaymentAmountDetailsBinding
 import sa.gov.ca.R
-import sa.gov.ca.app.payments.mappers.PaymentListMappers
+import sa.gov.ca.app.payments.mappers.amountItems
 import sa.gov.ca.domain.payments.entities.CurrentPayment
 
 class CurrentPaymentAmountDetailsActivity : CurrentPaymentAmountDetailsBaseActivity<ActivityCurrentPaymentAmountDetailsBinding>() {
@@ -25,7 +25,7 @@ class CurrentPaymentAmountDetailsActivity : CurrentPaymentAmountDetailsBaseActiv
         // missing or is not a CurrentPayment, because a null from the safe call cannot be cast to
         // the non-null type.
         val currentPaymentItem = intent.extras?.getSerializable("CurrentPaymentItem") as CurrentPayment
-        binding.amountDetails.setItems(PaymentListMappers.amountItems(this, currentPaymentItem))
+        binding.amountDetails.setItems(amountItems(this, currentPaymentItem))
     }
 
     override fun createBinding() = ActivityCurrentPaymentAmountDetailsBinding.inflate(layoutInflater)

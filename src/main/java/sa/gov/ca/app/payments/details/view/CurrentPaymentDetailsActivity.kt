@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import app.binding.ActivityCurrentPaymentDetailsBinding
 import sa.gov.ca.R
-import sa.gov.ca.app.payments.mappers.PaymentListMappers
+import sa.gov.ca.app.payments.mappers.deductionItems
 import sa.gov.ca.domain.payments.entities.CurrentPayment
-import util.formatDateToMonth
-import util.mapStringToMonth
+import app.util.formatMonth
+import app.util.getMonthNameRes
 
 class CurrentPaymentDetailsActivity : CurrentPaymentDetailsBaseActivity<ActivityCurrentPaymentDetailsBinding>() {
 
@@ -28,11 +28,11 @@ class CurrentPaymentDetailsActivity : CurrentPaymentDetailsBaseActivity<Activity
         val currentPaymentItem = intent.extras?.getSerializable("CurrentPaymentItem") as CurrentPayment
         // paymentDate is first reduced to a month string. mapStringToMonth then turns that into a
         // string resource id, so the month name follows the app's locale.
-        val paymentMonth = getString(formatDateToMonth(currentPaymentItem.paymentDate).mapStringToMonth())
+        val paymentMonth = getString(getMonthNameRes(formatMonth(currentPaymentItem.paymentDate)))
         binding.monthPayment.text = getString(R.string.monthly_payment, paymentMonth)
         // This screen lists deductions. The amount details screen lists amountItems for the same
         // payment.
-        binding.currentPaymentDetails.setItems(PaymentListMappers.deductionItems(this, currentPaymentItem))
+        binding.currentPaymentDetails.setItems(deductionItems(this, currentPaymentItem))
     }
 
     override fun createBinding() = ActivityCurrentPaymentDetailsBinding.inflate(layoutInflater)

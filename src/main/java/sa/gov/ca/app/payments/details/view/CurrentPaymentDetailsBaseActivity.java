@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 import app.ui.BaseBindingActivity;
 
-public abstract class CurrentPaymentDetailsBaseActivity<T extends e1.a_2> extends BaseBindingActivity<T> implements GeneratedComponentManager {
+public abstract class CurrentPaymentDetailsBaseActivity<T extends androidx.viewbinding.ViewBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();

@@ -18,7 +18,7 @@ import sa.gov.ca.base.mvi.BaseMviScreenFragment;
 import sa.gov.ca.base.mvi.MviViewModel;
 
 public abstract class PreviousPaymentBaseFragment<
-        binding extends e1.a_2, STATE, EFFECT,
+        binding extends androidx.viewbinding.ViewBinding, STATE, EFFECT,
         EVENT, VM extends MviViewModel<STATE, EFFECT, EVENT>
         >
         extends BaseMviScreenFragment<binding, STATE, EFFECT, EVENT, VM>

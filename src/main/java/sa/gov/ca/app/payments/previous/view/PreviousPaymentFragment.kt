@@ -15,7 +15,7 @@ import sa.gov.ca.app.payments.details.view.CurrentPaymentDetailsActivity
 import sa.gov.ca.app.payments.previous.viewmodel.PreviousPaymentViewModel
 import sa.gov.ca.app.payments.raiseappeal.view.RaisePaymentAppealActivity
 import sa.gov.ca.domain.payments.entities.CurrentPayment
-import ui.setSpinnerItemSelectedListener
+import app.common.ui.setSpinnerItemSelectedListener
 import app.util.LocaleStringProvider
 
 class PreviousPaymentFragment :

@@ -1,15 +1,14 @@
 package sa.gov.ca.app.payments.previous.viewmodel
 
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
 import previouspayment.ui.PreviousPaymentActions
 import previouspayment.ui.PreviousPaymentEvents
 import previouspayment.ui.PreviousPaymentUIState
 import sa.gov.ca.R
 import sa.gov.ca.app.custom_views.CustomListView
-import sa.gov.ca.app.payments.mappers.PaymentListMappers
+import sa.gov.ca.app.payments.mappers.paymentItemsWithActions
 import sa.gov.ca.base.mvi.MviViewModel
-import sa.gov.ca.base.mvvm.fetchData
 import sa.gov.ca.domain.common.exceptions.ApiException
 import sa.gov.ca.domain.common.exceptions.CAException
 import sa.gov.ca.domain.payments.entities.CurrentPayment
@@ -36,10 +35,10 @@ class PreviousPaymentViewModel(
     }
 
     private fun loadPaymentHistory() {
-        fetchData(
-            successHandler = ::onGetPreviousPaymentDataSuccess,
-            failureHandler = ::handleError,
-            loadingHandler = ::onShowProgress
+        launchSingle(
+            onSuccess = ::onGetPreviousPaymentDataSuccess,
+            onError = ::handleError,
+            onLoading = ::onShowProgress
         ) { getPaymentsHistoryUseCase.execute(GetPaymentsHistoryUseCase.Request()) }
     }
 
@@ -50,7 +49,7 @@ class PreviousPaymentViewModel(
         val groups = payments.groupBy { it.paymentDate?.get(1).toString() }
         val years = groups.keys.toList().sortedDescending()
 
-        setState {
+        updateState {
             copy(
                 years = years,
                 groups = groups
@@ -76,7 +75,7 @@ class PreviousPaymentViewModel(
         // An unknown key leaves the list empty, and the empty list is still sent to the view.
         state.groups[selectedYear]?.forEach { paymentsObj ->
             list.addAll(
-                PaymentListMappers.paymentItemsWithActions(
+                paymentItemsWithActions(
                     stringProvider = stringProvider,
                     currentPayment = paymentsObj,
                     onPaymentShareClicked = ::postSharePayment,
@@ -86,7 +85,7 @@ class PreviousPaymentViewModel(
             )
         }
         // The key is kept so that a later reload can find its spinner position again.
-        setState {
+        updateState {
             copy(selectedYear = selectedYear)
         }
         emitEffect { PreviousPaymentActions.NotifyListWithData(list) }
@@ -114,9 +113,9 @@ class PreviousPaymentViewModel(
             val stringId = if (it.errorCode == noDataAvailableError) R.string.no_data_available
             else R.string.general_error_ex
             stringProvider.getString(stringId)
-        } ?: ErrorMessageMapper.toMessage(exception, stringProvider)
-        setState { copy(errorMessage = msg) }
+        } ?: ErrorMessageMapper.map(exception, stringProvider)
+        updateState { copy(errorMessage = msg) }
     }
 
-    private fun onShowProgress(isLoading: Boolean) = setState { copy(showLoading = isLoading) }
+    private fun onShowProgress(isLoading: Boolean) = updateState { copy(showLoading = isLoading) }
 }

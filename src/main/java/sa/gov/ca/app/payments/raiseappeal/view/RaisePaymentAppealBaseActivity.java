@@ -13,7 +13,7 @@ import sa.gov.ca.base.mvi.BaseMviActivity;
 import sa.gov.ca.base.mvi.MviViewModel;
 
 public abstract class RaisePaymentAppealBaseActivity<
-        T extends e1.a_2, STATE, EFFECT, EVENT, VM extends MviViewModel<STATE, EFFECT, EVENT>
+        T extends androidx.viewbinding.ViewBinding, STATE, EFFECT, EVENT, VM extends MviViewModel<STATE, EFFECT, EVENT>
         >
         extends BaseMviActivity<T, STATE, EFFECT, EVENT, VM>
         implements GeneratedComponentManager {

@@ -3,7 +3,7 @@ package sa.gov.ca.app.payments.raiseappeal.viewmodel
 import payment.ui.AppealEvent
 import payment.ui.ErrorEvent
 import payment.ui.RaisePaymentAppealUIState
-import errors.ErrorMessageMapper
+import app.network.ErrorMessageMapper
 import io.reactivex.Scheduler
 import sa.gov.ca.R
 import sa.gov.ca.base.mvi.MviViewModel
@@ -66,7 +66,7 @@ class RaisePaymentAppealViewModel(
     }
 
     private fun onShowProgress(isLoading: Boolean) {
-        setState {
+        updateState {
             copy(showLoading = isLoading)
         }
     }

@@ -9,9 +9,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding.EligibilityAppealsTabBinding
-import util.StringProvider
+import app.util.LocaleStringProvider
 import appeals.AppealsItemUiState
-import appeals.AppealsMapper
+import appeals.buildDetailRows
 import appeals.AppealsUiState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -31,7 +31,7 @@ class ClosedAppealsFragment :
     val viewModel: EligibilityAppealsViewModel by activityViewModels()
 
     @Inject
-    lateinit var stringProvider: StringProvider
+    lateinit var stringProvider: LocaleStringProvider
 
     /**
      * requireContext throws when detached; this is only reached from collection that runs while
@@ -39,7 +39,7 @@ class ClosedAppealsFragment :
      */
     private fun createAppealView(appealUi: AppealsItemUiState): CustomListView {
         val customListView = CustomListView(requireContext())
-        customListView.setItems(AppealsMapper.buildDetailRows(stringProvider, appealUi))
+        customListView.setItems(buildDetailRows(stringProvider, appealUi))
         return customListView
     }
 

@@ -6,50 +6,50 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseBindingFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l7.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for a fragment that requires injection, used for ClosedAppealsFragment.
  */
-public abstract class EligibilityAppealsSecondTabBaseFragment<binding extends e1.a_2>
-        extends BaseBindingFragment<binding> implements b_2 {
+public abstract class EligibilityAppealsSecondTabBaseFragment<binding extends androidx.viewbinding.ViewBinding>
+        extends BaseBindingFragment<binding> implements GeneratedComponentManager {
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
     /**
-     * Set by inject before injecting and never reset, so I0 and J0 together inject only once.
+     * Set by inject before injecting and never reset, so onAttach(Activity) and onAttach(Context) together inject only once.
      */
     private boolean injected = false;
 
     private ContextWrapper contextWrapper;
 
     /**
-     * Stays false until initContextWrapper first runs. C() uses it to decide whether to return
+     * Stays false until initContextWrapper first runs. getContext() uses it to decide whether to return
      * null.
      */
     private boolean hasBaseContext;
 
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            // Runs only while contextWrapper is null. Later changes to super.C() do not replace
+            // Runs only while contextWrapper is null. Later changes to super.getContext() do not replace
             // the wrapper or the flag.
-            contextWrapper = f_2.b(super.C(), this);
-            hasBaseContext = g7.a_2.a(super.C());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public Context C() {
-        if (super.C() == null && !hasBaseContext) {
-            // Once hasBaseContext is true, the cached wrapper is returned even if super.C() is
+    public Context getContext() {
+        if (super.getContext() == null && !hasBaseContext) {
+            // Once hasBaseContext is true, the cached wrapper is returned even if super.getContext() is
             // null.
             return null;
         }
@@ -58,47 +58,47 @@ public abstract class EligibilityAppealsSecondTabBaseFragment<binding extends e1
     }
 
     @Override
-    public void I0(Activity activity) {
-        super.I0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Captured before initContextWrapper. On the first attach it is null and the check passes.
         // After that, a different activity fails the check.
         ContextWrapper contextWrapper = this.contextWrapper;
-        l7.c_2.c(
-                contextWrapper == null || f_2.d(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
-        // J0 also calls inject. The injected flag makes the second call do nothing.
+        // onAttach(Context) also calls inject. The injected flag makes the second call do nothing.
         inject();
     }
 
     @Override
-    public void J0(Context context) {
-        super.J0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater V0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.V0(savedInstanceState);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public q0_2.b_2 g1() {
-        return j7.a_2.b(this, super.g1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l0() {
-        return getComponentManager().l0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Returns the component manager, creating it on first use.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -114,8 +114,8 @@ public abstract class EligibilityAppealsSecondTabBaseFragment<binding extends e1
     /**
      * Creates the component manager for this fragment.
      */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -125,10 +125,10 @@ public abstract class EligibilityAppealsSecondTabBaseFragment<binding extends e1
         if (injected == false) {
             injected = true;
             EligibilityAppealsSecondTabInjector activityInjector =
-                    ((EligibilityAppealsSecondTabInjector) l0());
-            // Throws ClassCastException unless l0() is an EligibilityAppealsSecondTabInjector and
-            // l7.d_2.a(this) is a ClosedAppealsFragment.
-            activityInjector.inject((ClosedAppealsFragment) l7.d_2.a(this));
+                    ((EligibilityAppealsSecondTabInjector) generatedComponent());
+            // Throws ClassCastException unless generatedComponent() is an EligibilityAppealsSecondTabInjector and
+            // dagger.hilt.internal.UnsafeCasts.unsafeCast(this) is a ClosedAppealsFragment.
+            activityInjector.inject((ClosedAppealsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

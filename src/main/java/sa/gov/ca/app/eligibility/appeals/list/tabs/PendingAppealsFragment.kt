@@ -9,9 +9,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding.EligibilityAppealsTabBinding
-import util.StringProvider
+import app.util.LocaleStringProvider
 import appeals.AppealsItemUiState
-import appeals.AppealsMapper
+import appeals.buildDetailRows
 import appeals.AppealsUiState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -30,11 +30,11 @@ class PendingAppealsFragment : EligibilityAppealsTabBaseFragment<EligibilityAppe
     val viewModel: EligibilityAppealsViewModel by activityViewModels()
 
     @Inject
-    lateinit var stringProvider: StringProvider
+    lateinit var stringProvider: LocaleStringProvider
 
     private fun createAppealView(appealUi: AppealsItemUiState): CustomListView {
         val customListView = CustomListView(requireContext())
-        customListView.setItems(AppealsMapper.buildDetailRows(stringProvider, appealUi))
+        customListView.setItems(buildDetailRows(stringProvider, appealUi))
         return customListView
     }
 

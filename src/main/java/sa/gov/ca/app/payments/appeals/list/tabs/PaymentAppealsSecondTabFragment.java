@@ -16,7 +16,7 @@ import app.ui.BaseBindingFragment;
  * Base for PaymentAppealsSecondFragment. injectOnce casts to that class and to
  * PaymentAppealsSecondTabInjector, so a mismatch throws ClassCastException.
  */
-public abstract class PaymentAppealsSecondTabFragment<binding extends e1.a_2> extends BaseBindingFragment<binding> implements l7.b_2 {
+public abstract class PaymentAppealsSecondTabFragment<binding extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<binding> implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile FragmentComponentManager componentManager;
 
   // This is the Dagger component lock
@@ -36,7 +36,7 @@ public abstract class PaymentAppealsSecondTabFragment<binding extends e1.a_2> ex
   private void ensureWrapperContext() {
     if (wrapperContext == null) {
       wrapperContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAttached = g7.a_2.a(super.getContext());
+      contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,7 +55,7 @@ public abstract class PaymentAppealsSecondTabFragment<binding extends e1.a_2> ex
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // True on the first attach, or when the existing wrapper belongs to this same activity.
-    l7.c_2.c(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureWrapperContext();
     injectOnce();
   }
@@ -80,12 +80,12 @@ public abstract class PaymentAppealsSecondTabFragment<binding extends e1.a_2> ex
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return j7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l0() {
-    return getComponentManager().l0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -112,7 +112,7 @@ public abstract class PaymentAppealsSecondTabFragment<binding extends e1.a_2> ex
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((PaymentAppealsSecondTabInjector) l0()).inject(((PaymentAppealsSecondFragment) l7.d_2.a(this)));
+      ((PaymentAppealsSecondTabInjector) generatedComponent()).inject(((PaymentAppealsSecondFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -16,7 +16,7 @@ import app.ui.BaseBindingFragment;
  * Base for PaymentAppealsFragment. injectOnce casts to that class and to
  * PaymentAppealsTabFragmentInjector, so a mismatch throws ClassCastException.
  */
-public abstract class PaymentAppealsTabFragment<binding extends e1.a_2> extends BaseBindingFragment<binding> implements l7.b_2 {
+public abstract class PaymentAppealsTabFragment<binding extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<binding> implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile FragmentComponentManager componentManager;
 
   // This is the Dagger component lock
@@ -36,7 +36,7 @@ public abstract class PaymentAppealsTabFragment<binding extends e1.a_2> extends 
   private void ensureWrapperContext() {
     if (wrapperContext == null) {
       wrapperContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAttached = g7.a_2.a(super.getContext());
+      contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,7 +55,7 @@ public abstract class PaymentAppealsTabFragment<binding extends e1.a_2> extends 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The condition holds on the first attach or when reattaching to the same activity.
-    l7.c_2.c(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureWrapperContext();
     injectOnce();
   }
@@ -81,12 +81,12 @@ public abstract class PaymentAppealsTabFragment<binding extends e1.a_2> extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return j7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l0() {
-    return getComponentManager().l0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -114,7 +114,7 @@ public abstract class PaymentAppealsTabFragment<binding extends e1.a_2> extends 
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((PaymentAppealsTabFragmentInjector) l0()).inject(((PaymentAppealsFragment) l7.d_2.a(this)));
+      ((PaymentAppealsTabFragmentInjector) generatedComponent()).inject(((PaymentAppealsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

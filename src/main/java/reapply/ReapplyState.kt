@@ -1,0 +1,13 @@
+package reapply
+
+/**
+ * applicantId guards the submit: it is cleared once a request starts, so the dialog sends one
+ * request only.
+ */
+data class ReapplyState(
+    val type: FormType = FormType.REAPPLY_APPLICANT,
+    val action: String = "",
+    val isLoading: Boolean = false,
+    val showButtons: Boolean = true,
+    val applicantId: String? = ""
+)
