@@ -26,39 +26,39 @@ fun buildDetailRows(
     // badge, whose label, background and text color all come from the same status.
     return arrayListOf(
         CustomListView.Item(
-            text = String.format(stringProvider.getString(R.string.appeal), appealsItem.number),
-            textStyle = stringProvider.getString(getStatusLabelRes(appealsItem.status)),
-            textColor = R.color.colorPrimary,
-            textSize = R.dimen.bigTextSize,
-            textStyleTextSize = R.dimen.smallTextSize,
-            textStyleRes = getStatusBackground(appealsItem.status),
-            textStyleTextColor = getStatusTextColor(appealsItem.status),
-            spaceTop = R.dimen.default_margin
+            title = String.format(stringProvider.getString(R.string.appeal), appealsItem.number),
+            value = stringProvider.getString(getStatusLabelRes(appealsItem.status)),
+            titleColor = R.color.colorPrimary,
+            titleSize = R.dimen.bigTextSize,
+            valueFontSize = R.dimen.smallTextSize,
+            valueBackground = getStatusBackground(appealsItem.status),
+            valueColor = getStatusTextColor(appealsItem.status),
+            topMargin = R.dimen.default_margin
         ),
         CustomListView.Item(
-            text = stringProvider.getString(R.string.appeal_date),
-            textStyle = String.format(
+            title = stringProvider.getString(R.string.appeal_date),
+            value = String.format(
                 Locale.ENGLISH,
                 stringProvider.getString(R.string.date_format_default),
                 appealsItem.date
             )
         ),
         CustomListView.Item(
-            text = stringProvider.getString(R.string.beneficiary_dependent_name),
-            textStyle = appealsItem.name
+            title = stringProvider.getString(R.string.beneficiary_dependent_name),
+            value = appealsItem.name
         ),
         CustomListView.Item(
-            text = stringProvider.getString(R.string.main_category_label),
-            textStyle = appealsItem.mainCategory
+            title = stringProvider.getString(R.string.main_category_label),
+            value = appealsItem.mainCategory
         ),
         CustomListView.Item(
-            text = stringProvider.getString(R.string.subcategory_label),
-            textStyle = appealsItem.subCategory
+            title = stringProvider.getString(R.string.subcategory_label),
+            value = appealsItem.subCategory
         ),
         CustomListView.Item(
-            text = stringProvider.getString(R.string.rejectionReason),
-            textStyle = appealsItem.rejectReason,
-            loading = appealsItem.rejectReason.isNullOrBlank().not()
+            title = stringProvider.getString(R.string.rejectionReason),
+            value = appealsItem.rejectReason,
+            showItem = appealsItem.rejectReason.isNullOrBlank().not()
         )
     )
 

@@ -13,7 +13,7 @@ import java.util.GregorianCalendar
 import java.util.Locale
 import sa.gov.ca.R
 import sa.gov.ca.app.eligibility.getActionData
-import sa.gov.ca.app.eligibility.getEligibilityStatusText
+import sa.gov.ca.app.eligibility.getEligibilityStatusLabel
 import sa.gov.ca.app.eligibility.getPaymentBackground
 import sa.gov.ca.app.eligibility.getPaymentTextColor
 import sa.gov.ca.app.eligibility.getReapplyLabelRes
@@ -143,7 +143,7 @@ private fun DashBoardEntity.buildEligibilityCardState(
     // showLastUpdate hides it in that case.
     return DashboardEligibilityUiState(
         actionDataId = eligibility?.let { it.getActionData() },
-        eligibilityStatusLabel = getEligibilityStatusText(
+        eligibilityStatusLabel = getEligibilityStatusLabel(
             stringProvider,
             eligibility?.eligibilityStatus
         ),

@@ -11,15 +11,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import api.ApiModule;
-import api.ApiModule_ProvideAdressInfoApiFactory;
-import api.ApiModule_ProvideAppealsApiFactory;
-import api.ApiModule_ProvideApplicantApiFactory;
-import api.ApiModule_ProvideEligibilityApiFactory;
-import api.ApiModule_ProvideNotificationApiFactory;
-import api.ApiModule_ProvidePaymentsApiFactory;
-import api.ApiModule_ProvideTicketsApiFactory;
-import api.ApiModule_ProvideUserApiFactory;
+import app.api.ApiModule;
+import app.api.ApiModule_ProvideAdressInfoApiFactory;
+import app.api.ApiModule_ProvideAppealsApiFactory;
+import app.api.ApiModule_ProvideApplicantApiFactory;
+import app.api.ApiModule_ProvideEligibilityApiFactory;
+import app.api.ApiModule_ProvideNotificationApiFactory;
+import app.api.ApiModule_ProvidePaymentsApiFactory;
+import app.api.ApiModule_ProvideTicketsApiFactory;
+import app.api.ApiModule_ProvideUserApiFactory;
 
 import base.BaseActivity_MembersInjector;
 
@@ -48,9 +48,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
-import common.AppSettings;
+import app.util.PreferencesManager;
 import app.util.JsonResourceReader;
-import common.ResourceProvider;
+import app.util.LocaleStringProvider;
 
 import app.config.data.ConfigRepositoryImpl;
 
@@ -89,12 +89,12 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import json.DateDeserializer;
+import app.network.DateDeserializer;
 
-import language.LanguageManager;
-import language.LanguageStore;
+import web.cookies.CookieController;
+import web.cookies.WebViewCookieJar;
 
-import locale.LocaleStore;
+import settings.LanguageConfigurations;
 
 import notificationdata.NotificationRepositoryImpl;
 
@@ -109,94 +109,94 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import sa.gov.ca.CAApp;
 import sa.gov.ca.app.account.AccountActivity;
 import sa.gov.ca.app.account.AccountActivity_MembersInjector;
-import sa.gov.ca.app.account.AccountViewModelFactory;
+import sa.gov.ca.app.account.AccountPresenter;
 import sa.gov.ca.app.account.accountdetails.AccountDetailsActivity;
 import sa.gov.ca.app.account.accountdetails.AccountDetailsActivity_MembersInjector;
-import sa.gov.ca.app.account.accountdetails.AccountDetailsViewModelFactory;
+import sa.gov.ca.app.account.accountdetails.AccountDetailsPresenter;
 import sa.gov.ca.app.account.changemaobile.ChangeMobileActivity;
 import sa.gov.ca.app.account.changemaobile.ChangeMobileActivity_MembersInjector;
-import sa.gov.ca.app.account.changemaobile.ChangeMobileViewModelFactory;
+import sa.gov.ca.app.account.changemaobile.ChangeMobilePresenter;
 import sa.gov.ca.app.account.changepassword.ChangePasswordActivity;
 import sa.gov.ca.app.account.changepassword.ChangePasswordActivity_MembersInjector;
-import sa.gov.ca.app.account.changepassword.ChangePasswordViewModelFactory;
+import sa.gov.ca.app.account.changepassword.ChangePasswordPresenter;
 import sa.gov.ca.app.application.ApplicationsDetailsActivity;
 import sa.gov.ca.app.application.ApplicationsFragment;
 import sa.gov.ca.app.application.addressinfo.AddressInfoActivity;
 import sa.gov.ca.app.application.addressinfo.AddressInfoFragment;
 import sa.gov.ca.app.application.addressinfo.contactsinfo.ContactsInfoFragment;
 import sa.gov.ca.app.application.addressinfo.contactsinfo.ContactsInfoFragment_MembersInjector;
-import sa.gov.ca.app.application.addressinfo.contactsinfo.ContactsInfoViewModelFactory;
+import sa.gov.ca.app.application.addressinfo.contactsinfo.ContactsInfoPresenter;
 import sa.gov.ca.app.application.addressinfo.homeaddress.HomeAddressFragment;
 import sa.gov.ca.app.application.addressinfo.homeaddress.HomeAddressFragment_MembersInjector;
-import sa.gov.ca.app.application.addressinfo.homeaddress.HomeAddressViewModelFactory;
+import sa.gov.ca.app.application.addressinfo.homeaddress.HomeAddressPresenter;
 import sa.gov.ca.app.application.addressinfo.postalladdress.PostalAddressFragment;
 import sa.gov.ca.app.application.addressinfo.postalladdress.PostalAddressFragment_MembersInjector;
-import sa.gov.ca.app.application.addressinfo.postalladdress.PostalAddressViewModelFactory;
+import sa.gov.ca.app.application.addressinfo.postalladdress.PostalAddressPresenter;
 import sa.gov.ca.app.application.attachmentmanagement.AttachmentsListActivity;
 import sa.gov.ca.app.application.attachmentmanagement.AttachmentsListActivity_MembersInjector;
-import sa.gov.ca.app.application.attachmentmanagement.AttachmentsListViewModelFactory;
+import sa.gov.ca.app.application.attachmentmanagement.AttachmentsListPresenter;
 import sa.gov.ca.app.application.attachmentmanagement.attachmentDetails.AttachmentDetailsActivity;
 import sa.gov.ca.app.application.attachmentmanagement.viewAttachment.ViewAttachmentActivity;
 import sa.gov.ca.app.application.attachmentmanagement.viewAttachment.ViewAttachmentActivity_MembersInjector;
 import sa.gov.ca.app.application.attachmentmanagement.viewAttachment.ViewAttachmentViewModelFactory;
 import sa.gov.ca.app.application.bankaccountinfo.BankAccountInfoActivity;
 import sa.gov.ca.app.application.bankaccountinfo.BankAccountInfoActivity_MembersInjector;
-import sa.gov.ca.app.application.bankaccountinfo.BankAccountInfoViewModelFactory;
+import sa.gov.ca.app.application.bankaccountinfo.BankAccountInfoPresenter;
 import sa.gov.ca.app.application.dependentsinfo.DependentsInfoActivity;
 import sa.gov.ca.app.application.dependentsinfo.DependentsInfoActivity_MembersInjector;
-import sa.gov.ca.app.application.dependentsinfo.DependentsInfoViewModelFactory;
+import sa.gov.ca.app.application.dependentsinfo.DependentsInfoPresenter;
 import sa.gov.ca.app.application.dependentsinfo.UserDependentsDetailsActivity;
 import sa.gov.ca.app.application.generalinfo.GeneralInfoActivity;
 import sa.gov.ca.app.application.generalinfo.GeneralInfoActivity_MembersInjector;
-import sa.gov.ca.app.application.generalinfo.GeneralInfoViewModelFactory;
+import sa.gov.ca.app.application.generalinfo.GeneralInfoPresenter;
 import sa.gov.ca.app.application.income.IncomeActivity;
 import sa.gov.ca.app.application.income.IncomeActivity_MembersInjector;
-import sa.gov.ca.app.application.income.IncomeViewModelFactory;
+import sa.gov.ca.app.application.income.UserIncomePresenter;
 import sa.gov.ca.app.application.income.addincomeinfo.AddIncomeActivity;
 import sa.gov.ca.app.application.income.addincomeinfo.AddIncomeActivity_MembersInjector;
-import sa.gov.ca.app.application.income.addincomeinfo.AddIncomeViewModelFactory;
+import sa.gov.ca.app.application.income.addincomeinfo.AddIncomeInfoPresenter;
 import sa.gov.ca.app.application.income.employmentstatusinfo.EmploymentStatusActivity;
 import sa.gov.ca.app.application.income.employmentstatusinfo.EmploymentStatusActivity_MembersInjector;
-import sa.gov.ca.app.application.income.employmentstatusinfo.EmploymentStatusViewModelFactory;
+import sa.gov.ca.app.application.income.employmentstatusinfo.EmploymentStatusPresenter;
 import sa.gov.ca.app.application.income.incomeinfo.IncomeInfoActivity;
 import sa.gov.ca.app.application.income.incomeinfo.IncomeInfoActivity_MembersInjector;
-import sa.gov.ca.app.application.income.incomeinfo.IncomeInfoViewModelFactory;
+import sa.gov.ca.app.application.income.incomeinfo.IncomeInfoPresenter;
 import sa.gov.ca.app.application.income.updatedependentsincomeinfo.UpdateDependentsIncomeActivity;
 import sa.gov.ca.app.application.income.updatedependentsincomeinfo.UpdateDependentsIncomeActivity_MembersInjector;
-import sa.gov.ca.app.application.income.updatedependentsincomeinfo.UpdateDependentsIncomeViewModelFactory;
+import sa.gov.ca.app.application.income.updatedependentsincomeinfo.UpdateDependentsIncomePresenter;
 import sa.gov.ca.app.application.income.updateemploymentstatusinfo.UpdateEmploymentStatusInfoActivity;
 import sa.gov.ca.app.application.income.updateemploymentstatusinfo.UpdateEmploymentStatusInfoActivity_MembersInjector;
-import sa.gov.ca.app.application.income.updateemploymentstatusinfo.UpdateEmploymentStatusInfoViewModelFactory;
+import sa.gov.ca.app.application.income.updateemploymentstatusinfo.UpdateEmploymentStatusInfoPresenter;
 import sa.gov.ca.app.application.income.updateincomeinfo.UpdateIncomeActivity;
 import sa.gov.ca.app.application.income.updateincomeinfo.UpdateIncomeActivity_MembersInjector;
-import sa.gov.ca.app.application.income.updateincomeinfo.UpdateIncomeViewModelFactory;
+import sa.gov.ca.app.application.income.updateincomeinfo.UpdateIncomeInfoPresenter;
 import sa.gov.ca.app.application.realestatelist.RealEstateListActivity;
 import sa.gov.ca.app.application.realestatelist.RealEstateListActivity_MembersInjector;
-import sa.gov.ca.app.application.realestatelist.RealEstateListViewModelFactory;
+import sa.gov.ca.app.application.realestatelist.RealEstateListPresenter;
 import sa.gov.ca.app.application.realestatelist.addrealestateinfo.AddRealEstateInfoActivity;
 import sa.gov.ca.app.application.realestatelist.addrealestateinfo.AddRealEstateInfoActivity_MembersInjector;
-import sa.gov.ca.app.application.realestatelist.addrealestateinfo.AddRealEstateInfoViewModelFactory;
+import sa.gov.ca.app.application.realestatelist.addrealestateinfo.AddRealEstateInfoPresenter;
 import sa.gov.ca.app.application.realestatelist.realestateinfo.RealEstateInfoActivity;
 import sa.gov.ca.app.application.realestatelist.realestateinfo.RealEstateInfoActivity_MembersInjector;
-import sa.gov.ca.app.application.realestatelist.realestateinfo.RealEstateInfoViewModelFactory;
+import sa.gov.ca.app.application.realestatelist.realestateinfo.RealEstateInfoPresenter;
 import sa.gov.ca.app.application.realestatelist.updaterealestateinfo.UpdateRealEstateInfoActivity;
 import sa.gov.ca.app.application.realestatelist.updaterealestateinfo.UpdateRealEstateInfoActivity_MembersInjector;
-import sa.gov.ca.app.application.realestatelist.updaterealestateinfo.UpdateRealEstateInfoViewModelFactory;
+import sa.gov.ca.app.application.realestatelist.updaterealestateinfo.RealEstateUpdatePresenter;
 import sa.gov.ca.app.application.updateaddressinfo.updatecontactsinfo.UpdateContactsInfoActivity;
 import sa.gov.ca.app.application.updateaddressinfo.updatecontactsinfo.UpdateContactsInfoActivity_MembersInjector;
-import sa.gov.ca.app.application.updateaddressinfo.updatecontactsinfo.UpdateContactsInfoViewModelFactory;
+import sa.gov.ca.app.application.updateaddressinfo.updatecontactsinfo.UpdateContactsInfoPresenter;
 import sa.gov.ca.app.application.updateaddressinfo.updatehomeaddress.UpdateHomeAddressActivity;
 import sa.gov.ca.app.application.updateaddressinfo.updatehomeaddress.UpdateHomeAddressActivity_MembersInjector;
-import sa.gov.ca.app.application.updateaddressinfo.updatehomeaddress.UpdateHomeAddressViewModelFactory;
+import sa.gov.ca.app.application.updateaddressinfo.updatehomeaddress.UpdateHomeAddressPresenter;
 import sa.gov.ca.app.application.updateaddressinfo.updatepostaladdress.UpdatePostalAddressActivity;
 import sa.gov.ca.app.application.updateaddressinfo.updatepostaladdress.UpdatePostalAddressActivity_MembersInjector;
-import sa.gov.ca.app.application.updateaddressinfo.updatepostaladdress.UpdatePostalAddressViewModelFactory;
+import sa.gov.ca.app.application.updateaddressinfo.updatepostaladdress.UpdatePostalAddressPresenter;
 import sa.gov.ca.app.application.updategeneralinfo.UpdateGeneralInfoActivity;
 import sa.gov.ca.app.application.updategeneralinfo.UpdateGeneralInfoActivity_MembersInjector;
-import sa.gov.ca.app.application.updategeneralinfo.UpdateGeneralInfoViewModelFactory;
+import sa.gov.ca.app.application.updategeneralinfo.UpdateGeneralInfoPresenter;
 import sa.gov.ca.app.application.updateiban.UpdateIbanActivity;
 import sa.gov.ca.app.application.updateiban.UpdateIbanActivity_MembersInjector;
-import sa.gov.ca.app.application.updateiban.UpdateIbanViewModelFactory;
+import sa.gov.ca.app.application.updateiban.UpdateIbanPresenter;
 import sa.gov.ca.app.calculator.CalculationFormViewModel;
 import sa.gov.ca.app.calculator.CalculationFormViewModelKeyProvider;
 import sa.gov.ca.app.calculator.CalculatorActivity;
@@ -205,13 +205,13 @@ import sa.gov.ca.app.calculator.new_one.CalculatorViewModel;
 import sa.gov.ca.app.calculator.new_one.CalculatorViewModelKeyProvider;
 import sa.gov.ca.app.confirmmobile.ConfirmMobileActivity;
 import sa.gov.ca.app.confirmmobile.ConfirmMobileActivity_MembersInjector;
-import sa.gov.ca.app.confirmmobile.ConfirmMobileViewModelFactory;
+import sa.gov.ca.app.confirmmobile.ConfirmMobilePresenter;
 import sa.gov.ca.app.confirmresetpassword.ConfirmResetPasswordActivity;
 import sa.gov.ca.app.confirmresetpassword.ConfirmResetPasswordActivity_MembersInjector;
-import sa.gov.ca.app.confirmresetpassword.ConfirmResetPasswordViewModelFactory;
+import sa.gov.ca.app.confirmresetpassword.ConfirmResetPasswordPresenter;
 import sa.gov.ca.app.dashboard.DashboardActivity;
 import sa.gov.ca.app.dashboard.DashboardActivity_MembersInjector;
-import sa.gov.ca.app.dashboard.DashboardViewModelFactory;
+import sa.gov.ca.app.dashboard.DashboardPresenter;
 import sa.gov.ca.app.dependants.view.DependantsActivity;
 import sa.gov.ca.app.dependants.viewmodel.DependantsViewModel;
 import sa.gov.ca.app.dependants.viewmodel.DependantsViewModelKeyProvider;
@@ -233,7 +233,7 @@ import sa.gov.ca.app.eligibility.current.LatestEligibilityViewModelKeyProvider;
 import sa.gov.ca.app.eligibility.dependents.DependentDetailsActivity;
 import sa.gov.ca.app.eligibility.dependents.DependentsActivity;
 import sa.gov.ca.app.eligibility.dependents.DependentsActivity_MembersInjector;
-import sa.gov.ca.app.eligibility.dependents.DependentsViewModelFactory;
+import sa.gov.ca.app.eligibility.dependents.DependentsPresenter;
 import sa.gov.ca.app.eligibility.ineligibility_reasons.view.IneligibilityReasonsActivity;
 import sa.gov.ca.app.eligibility.ineligibility_reasons.view.IneligibilityReasonsActivity_MembersInjector;
 import sa.gov.ca.app.eligibility.ineligibility_reasons.viewmodel.IneligibilityReasonsViewModel;
@@ -243,7 +243,7 @@ import sa.gov.ca.app.eligibility.previous.viewmodel.PreviousEligibilityViewModel
 import sa.gov.ca.app.eligibility.previous.viewmodel.PreviousEligibilityViewModelKeyProvider;
 import sa.gov.ca.app.forgetpassword.ForgetPasswordActivity;
 import sa.gov.ca.app.forgetpassword.ForgetPasswordActivity_MembersInjector;
-import sa.gov.ca.app.forgetpassword.ForgetPasswordViewModelFactory;
+import sa.gov.ca.app.forgetpassword.ForgetPasswordPresenter;
 import sa.gov.ca.app.home.beneficiary.BeneficiaryFileFragment;
 import sa.gov.ca.app.home.core.HomeActivity;
 import sa.gov.ca.app.home.core.HomeViewModel;
@@ -292,12 +292,12 @@ import sa.gov.ca.app.payments.criteria.PaymentCriteriaViewModel;
 import sa.gov.ca.app.payments.criteria.PaymentCriteriaViewModelKeyProvider;
 import sa.gov.ca.app.payments.current.CurrentPaymentFragment;
 import sa.gov.ca.app.payments.current.CurrentPaymentFragment_MembersInjector;
-import sa.gov.ca.app.payments.current.CurrentPaymentViewModelFactory;
+import sa.gov.ca.app.payments.current.CurrentPaymentPresenter;
 import sa.gov.ca.app.payments.details.view.CurrentPaymentAmountDetailsActivity;
 import sa.gov.ca.app.payments.details.view.CurrentPaymentDetailsActivity;
 import sa.gov.ca.app.payments.display.PaymentDetailsActivity;
 import sa.gov.ca.app.payments.display.PaymentDetailsActivity_MembersInjector;
-import sa.gov.ca.app.payments.display.PaymentDetailsViewModelFactory;
+import sa.gov.ca.app.payments.display.PaymentDetailsPresenter;
 import sa.gov.ca.app.payments.previous.view.PreviousPaymentFragment;
 import sa.gov.ca.app.payments.previous.view.PreviousPaymentFragment_MembersInjector;
 import sa.gov.ca.app.payments.previous.viewmodel.PreviousPaymentViewModel;
@@ -307,7 +307,7 @@ import sa.gov.ca.app.payments.raiseappeal.viewmodel.RaisePaymentAppealViewModel;
 import sa.gov.ca.app.payments.raiseappeal.viewmodel.RaisePaymentAppealViewModelKeyProvider;
 import sa.gov.ca.app.payments.risecomplaint.RiseComplaintActivity;
 import sa.gov.ca.app.payments.risecomplaint.RiseComplaintActivity_MembersInjector;
-import sa.gov.ca.app.payments.risecomplaint.RiseComplaintViewModelFactory;
+import sa.gov.ca.app.payments.risecomplaint.RiseComplaintPresenter;
 import sa.gov.ca.app.payments.verify_entitlement.VerifyEntitlementActivity;
 import sa.gov.ca.app.payments.verify_entitlement.VerifyEntitlementViewModel;
 import sa.gov.ca.app.payments.verify_entitlement.VerifyEntitlementViewModelKeyProvider;
@@ -437,15 +437,15 @@ import sa.gov.ca.hilt.modules.NetworkModule_ProvideLoggingInterceptorFactory;
 import sa.gov.ca.hilt.modules.NetworkModule_ProvideOkHttpClientFactory;
 import sa.gov.ca.hilt.modules.NetworkModule_ProvidePicassoFactory;
 import sa.gov.ca.hilt.modules.NetworkModule_ProvideRetrofitFactory;
-import sa.gov.ca.hilt.modules.RequestInterceptor;
+import sa.gov.ca.hilt.modules.AuthCookieInterceptor;
 import sa.gov.ca.hilt.modules.SchedulerModule;
 import sa.gov.ca.hilt.modules.StorageModule;
 import sa.gov.ca.hilt.modules.StorageModule_ProvideDataStoreFactory;
 import sa.gov.ca.hilt.modules.StorageModule_ProvideSharedPreferencesFactory;
 import sa.gov.ca.utils.custom_views.tabs.CaTabsView;
 
-import security.BiometricModule;
-import security.BiometricModule_ProvideBiometricCipherStoreFactory;
+import biometric.di.BiometricModule;
+import biometric.di.BiometricModule_ProvideBiometricCipherStoreFactory;
 
 import ticketdetails.ViewTicketDetailsViewModelKeyProvider;
 
@@ -453,7 +453,7 @@ import app.tickets.data.TicketsRepositoryImpl;
 
 import tickets.repository.TicketsRepository;
 
-import tour.TourAdapter;
+import app.menu.adapter.MenuAdapter;
 
 public final class DaggerAppComponent {
   public static AppComponentBuilder builder() {
@@ -558,9 +558,9 @@ public final class DaggerAppComponent {
 
     private Provider<SharedPreferences> sharedPreferencesProvider;
 
-    private Provider<LanguageStore> languageStoreProvider;
+    private Provider<WebViewCookieJar> languageStoreProvider;
 
-    private Provider<LocaleStore> localeStoreProvider;
+    private Provider<LanguageConfigurations> localeStoreProvider;
 
     private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
@@ -613,7 +613,7 @@ public final class DaggerAppComponent {
     private final BiometricModule biometricModule;
 
     /**
-     * Called only from case 5, so in practice one interceptor exists, holding an AppSettings of
+     * Called only from case 5, so in practice one interceptor exists, holding a PreferencesManager of
      * its own.
      */
     private BaseUrlInterceptor baseUrlInterceptor() {
@@ -636,11 +636,11 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * New LanguageManager per call, always over the single LanguageStore from id 1, so language
-     * state kept in the store is shared while the managers themselves are not.
+     * New CookieController per call, always over the single WebViewCookieJar from id 1, so cookie
+     * state kept in the jar is shared while the controllers themselves are not.
      */
-    private LanguageManager languageManager() {
-      return new LanguageManager(languageStoreProvider.get());
+    private CookieController languageManager() {
+      return new CookieController(languageStoreProvider.get());
     }
 
     /**
@@ -668,12 +668,12 @@ public final class DaggerAppComponent {
       // match the type argument. The cast in get() is unchecked, so a mismatched id compiles and
       // only fails later, as a ClassCastException at whichever consumer receives the wrong object.
       this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(appComponentImpl, 0));
-      // Shared by the OkHttpClient (case 5) and by every LanguageManager, so language changes made
+      // Shared by the OkHttpClient (case 5) and by every CookieController, so cookie changes made
       // through one are seen by the others.
-      this.languageStoreProvider = DoubleCheck.provider(new SwitchingProvider<LanguageStore>(appComponentImpl, 1));
+      this.languageStoreProvider = DoubleCheck.provider(new SwitchingProvider<WebViewCookieJar>(appComponentImpl, 1));
       // Injected into every activity through BaseActivity_MembersInjector; all activities share
-      // this one LocaleStore.
-      this.localeStoreProvider = DoubleCheck.provider(new SwitchingProvider<LocaleStore>(appComponentImpl, 2));
+      // this one LanguageConfigurations.
+      this.localeStoreProvider = DoubleCheck.provider(new SwitchingProvider<LanguageConfigurations>(appComponentImpl, 2));
       this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(appComponentImpl, 6));
       this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(appComponentImpl, 5));
       this.dateFormatsProvider = DoubleCheck.provider(new SwitchingProvider<ArrayList<SimpleDateFormat>>(appComponentImpl, 10));
@@ -714,7 +714,7 @@ public final class DaggerAppComponent {
       this.biometricCipherStoreProvider = DoubleCheck.provider(new SwitchingProvider<BiometricCipherStore>(appComponentImpl, 24));
       this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<DataStore<Preferences>>(appComponentImpl, 26));
       // The contract must be read through notificationTokenContractProvider to stay a single
-      // instance. Case 27 builds a fresh AppSettings and SendNotificationTokenUseCase each time
+      // instance. Case 27 builds a fresh PreferencesManager and SendNotificationTokenUseCase each time
       // the unwrapped implementation provider is called.
       this.notificationTokenContractProvider = DoubleCheck.provider((Provider) (this.notificationTokenContractImplProvider = new SwitchingProvider<NotificationTokenContractImpl>(appComponentImpl, 27)));
       // CloudMessagingRepository is app-wide, so the ServiceC save path and the ViewModel read
@@ -728,22 +728,22 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The AppSettings injected into CAApp is its own instance, separate from the ones held by
+     * The PreferencesManager injected into CAApp is its own instance, separate from the ones held by
      * other consumers; they share only the SharedPreferences underneath.
      */
     private CAApp injectApp(CAApp instance) {
-      CAApp_MembersInjector.injectAppSettings(instance, appSettings());
+      CAApp_MembersInjector.injectPreferenceUtil(instance, appSettings());
       return instance;
     }
 
     /**
-     * Not memoized: every call returns a new AppSettings. All of them share the single
-     * SharedPreferences (id 0) and build a fresh LanguageManager over the single LanguageStore (id
-     * 1). Values written through SharedPreferences are seen by every holder; anything an
-     * AppSettings keeps in its own fields is seen only by that instance.
+     * Not memoized: every call returns a new PreferencesManager. All of them share the single
+     * SharedPreferences (id 0) and build a fresh CookieController over the single WebViewCookieJar (id
+     * 1). Values written through SharedPreferences are seen by every holder; anything a
+     * PreferencesManager keeps in its own fields is seen only by that instance.
      */
-    private AppSettings appSettings() {
-      return new AppSettings(sharedPreferencesProvider.get(), languageManager());
+    private PreferencesManager appSettings() {
+      return new PreferencesManager(sharedPreferencesProvider.get(), languageManager());
     }
 
     /**
@@ -759,7 +759,7 @@ public final class DaggerAppComponent {
      * NotificationController.
      */
     @Override
-    public ServiceComponentBuilder getServiceComponentBuilder() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(appComponentImpl);
     }
 
@@ -782,7 +782,7 @@ public final class DaggerAppComponent {
      * repositories.
      */
     @Override
-    public ActivityRetainedComponentBuilder getActivityRetainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(appComponentImpl);
     }
 
@@ -826,9 +826,9 @@ public final class DaggerAppComponent {
           case 0:
             return (T) StorageModule_ProvideSharedPreferencesFactory.provideSharedPreferences(appComponentImpl.storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
           case 1:
-            return (T) new LanguageStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+            return (T) new WebViewCookieJar(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
           case 2:
-            return (T) new LocaleStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+            return (T) new LanguageConfigurations(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
           case 3:
             return (T) ApiModule_ProvideUserApiFactory.provideUserApi(appComponentImpl.apiModule, appComponentImpl.retrofitProvider.get());
           case 4:
@@ -837,9 +837,9 @@ public final class DaggerAppComponent {
             return (T) NetworkModule_ProvideRetrofitFactory.provideRetrofit(appComponentImpl.networkModule, appComponentImpl.okHttpClientProvider.get(), appComponentImpl.gsonConverterFactoryProvider.get());
           case 5:
             // Runs once, because okHttpClientProvider is memoized. The BaseUrlInterceptor, the
-            // AppSettings inside it and the RequestInterceptor made here live as long as this
+            // PreferencesManager inside it and the AuthCookieInterceptor made here live as long as this
             // client. Retrofit (id 4) and Picasso (id 15) both receive this same client instance.
-            return (T) NetworkModule_ProvideOkHttpClientFactory.provideOkHttpClient(appComponentImpl.networkModule, appComponentImpl.loggingInterceptorProvider.get(), appComponentImpl.baseUrlInterceptor(), appComponentImpl.languageStoreProvider.get(), new RequestInterceptor());
+            return (T) NetworkModule_ProvideOkHttpClientFactory.provideOkHttpClient(appComponentImpl.networkModule, appComponentImpl.loggingInterceptorProvider.get(), appComponentImpl.baseUrlInterceptor(), appComponentImpl.languageStoreProvider.get(), new AuthCookieInterceptor());
           case 6:
             return (T) NetworkModule_ProvideLoggingInterceptorFactory.provideLoggingInterceptor(appComponentImpl.networkModule);
           case 7:
@@ -886,7 +886,7 @@ public final class DaggerAppComponent {
           case 24:
             return (T) BiometricModule_ProvideBiometricCipherStoreFactory.provideBiometricCipherStore(appComponentImpl.biometricModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), appComponentImpl.gsonProvider.get());
           case 25:
-            // Pulls the memoized NotificationTokenContract (27), which builds a new AppSettings
+            // Pulls the memoized NotificationTokenContract (27), which builds a new PreferencesManager
             // and a SendNotificationTokenUseCase on the shared NotificationRepository. The Remote
             // and Local token data sources are created once here and live only inside this
             // repository. Nothing in this chain asks back for CloudMessagingRepository, so no
@@ -1041,7 +1041,7 @@ public final class DaggerAppComponent {
      * component's repositories.
      */
     @Override
-    public ActivityComponentBuilder getActivityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(appComponentImpl, activityRetainedComponentImpl);
     }
 
@@ -1377,8 +1377,8 @@ public final class DaggerAppComponent {
      * New per call over the application Context. ActivityComponentImpl has its own helper that
      * builds the same way.
      */
-    private ResourceProvider resourceProvider() {
-      return new ResourceProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+    private LocaleStringProvider resourceProvider() {
+      return new LocaleStringProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
     }
 
     private MarkNotificationsAsViewedUseCase markNotificationsAsViewedUseCase() {
@@ -1545,7 +1545,7 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * One instance per Activity passed to ActivityCBuilder. Each inject method sets LocaleStore
+   * One instance per Activity passed to ActivityCBuilder. Each inject method sets LanguageConfigurations
    * first through BaseActivity_MembersInjector, then the screen's own fields. ViewModel factories
    * and use cases built here are new on every injection. Repositories come from the retained
    * component, except AddressInfoRepository, which is memoized per ActivityComponentImpl.
@@ -1571,8 +1571,8 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private UpdateEmploymentStatusInfoViewModelFactory updateEmploymentStatusInfoViewModelFactory() {
-      return new UpdateEmploymentStatusInfoViewModelFactory(updateUserIncomeUseCase(), appComponentImpl.mainSchedulerProvider.get(),
+    private UpdateEmploymentStatusInfoPresenter updateEmploymentStatusInfoViewModelFactory() {
+      return new UpdateEmploymentStatusInfoPresenter(updateUserIncomeUseCase(), appComponentImpl.mainSchedulerProvider.get(),
           appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
     }
 
@@ -1585,14 +1585,14 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private UpdateGeneralInfoViewModelFactory updateGeneralInfoViewModelFactory() {
-      return new UpdateGeneralInfoViewModelFactory(updateUserGeneralInfoUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
+    private UpdateGeneralInfoPresenter updateGeneralInfoViewModelFactory() {
+      return new UpdateGeneralInfoPresenter(updateUserGeneralInfoUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
     }
 
-    private ConfirmMobileViewModelFactory confirmMobileViewModelFactory() {
-      // All three user use cases sit on the single retained UserRepository. AppSettings is a new
+    private ConfirmMobilePresenter confirmMobileViewModelFactory() {
+      // All three user use cases sit on the single retained UserRepository. PreferencesManager is a new
       // instance over the shared SharedPreferences.
-      return new ConfirmMobileViewModelFactory(confirmChangeMobileUseCase(), confirmMobileUseCase(), logoutUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider(), appComponentImpl.appSettings());
+      return new ConfirmMobilePresenter(confirmChangeMobileUseCase(), confirmMobileUseCase(), logoutUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider(), appComponentImpl.appSettings());
     }
 
     private EligibilityAppealsActivity injectEligibilityAppealsActivity(EligibilityAppealsActivity instance) {
@@ -1600,10 +1600,10 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private UpdateHomeAddressViewModelFactory updateHomeAddressViewModelFactory() {
+    private UpdateHomeAddressPresenter updateHomeAddressViewModelFactory() {
       // The address use cases share the activity-scoped AddressInfoRepository, and
       // JsonResourceReader is the app-wide one.
-      return new UpdateHomeAddressViewModelFactory(updateHomeAddressUseCase(), getRegionCitiesUseCase(), getCitiesDistrictsUseCase(),
+      return new UpdateHomeAddressPresenter(updateHomeAddressUseCase(), getRegionCitiesUseCase(), getCitiesDistrictsUseCase(),
           appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider(), appComponentImpl.jsonResourceReaderProvider.get());
     }
 
@@ -1621,8 +1621,8 @@ public final class DaggerAppComponent {
       return new UpdateHomeAddressUseCase(addressInfoRepositoryProvider.get());
     }
 
-    private ConfirmResetPasswordViewModelFactory confirmResetPasswordViewModelFactory() {
-      return new ConfirmResetPasswordViewModelFactory(confirmResetPasswordUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
+    private ConfirmResetPasswordPresenter confirmResetPasswordViewModelFactory() {
+      return new ConfirmResetPasswordPresenter(confirmResetPasswordUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
     }
 
     private EnableBiometricLoginActivity injectEnableBiometricLoginActivity(EnableBiometricLoginActivity instance) {
@@ -1630,8 +1630,8 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private UpdateIbanViewModelFactory updateIbanViewModelFactory() {
-      return new UpdateIbanViewModelFactory(updateIbanUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
+    private UpdateIbanPresenter updateIbanViewModelFactory() {
+      return new UpdateIbanPresenter(updateIbanUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
     }
 
     private ConfirmResetPasswordUseCase confirmResetPasswordUseCase() {
@@ -1648,8 +1648,8 @@ public final class DaggerAppComponent {
       return new UpdateIbanUseCase(activityRetainedComponentImpl.applicantRepositoryProvider.get());
     }
 
-    private DashboardViewModelFactory dashboardViewModelFactory() {
-      return new DashboardViewModelFactory(getCurrentPaymentUseCase(), getCurrentEligibilityUseCase(), logoutUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider(), appComponentImpl.appSettings());
+    private DashboardPresenter dashboardViewModelFactory() {
+      return new DashboardPresenter(getCurrentPaymentUseCase(), getCurrentEligibilityUseCase(), logoutUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider(), appComponentImpl.appSettings());
     }
 
     private GeneralInfoActivity injectGeneralInfoActivity(GeneralInfoActivity instance) {
@@ -1658,13 +1658,13 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private UpdateIncomeViewModelFactory updateIncomeViewModelFactory() {
-      return new UpdateIncomeViewModelFactory(updateUserIncomeUseCase(), getIncomeSourceUseCase(), appComponentImpl.mainSchedulerProvider.get(),
+    private UpdateIncomeInfoPresenter updateIncomeViewModelFactory() {
+      return new UpdateIncomeInfoPresenter(updateUserIncomeUseCase(), getIncomeSourceUseCase(), appComponentImpl.mainSchedulerProvider.get(),
           appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
     }
 
-    private DependentsInfoViewModelFactory dependentsInfoViewModelFactory() {
-      return new DependentsInfoViewModelFactory(getUserDependentsUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
+    private DependentsInfoPresenter dependentsInfoViewModelFactory() {
+      return new DependentsInfoPresenter(getUserDependentsUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
     }
 
     private HomeActivity injectHomeActivity(HomeActivity instance) {
@@ -1672,13 +1672,13 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private UpdatePostalAddressViewModelFactory updatePostalAddressViewModelFactory() {
-      return new UpdatePostalAddressViewModelFactory(updatePostalAddressUseCase(), appComponentImpl.mainSchedulerProvider.get(),
+    private UpdatePostalAddressPresenter updatePostalAddressViewModelFactory() {
+      return new UpdatePostalAddressPresenter(updatePostalAddressUseCase(), appComponentImpl.mainSchedulerProvider.get(),
           appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
     }
 
-    private DependentsViewModelFactory dependentsViewModelFactory() {
-      return new DependentsViewModelFactory(getDependentsEligibilityInfoUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
+    private DependentsPresenter dependentsViewModelFactory() {
+      return new DependentsPresenter(getDependentsEligibilityInfoUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
     }
 
     private IncomeActivity injectIncomeActivity(IncomeActivity instance) {
@@ -1691,8 +1691,8 @@ public final class DaggerAppComponent {
       return new UpdatePostalAddressUseCase(addressInfoRepositoryProvider.get());
     }
 
-    private EmploymentStatusViewModelFactory employmentStatusViewModelFactory() {
-      return new EmploymentStatusViewModelFactory(getUserIncomeUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(),
+    private EmploymentStatusPresenter employmentStatusViewModelFactory() {
+      return new EmploymentStatusPresenter(getUserIncomeUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(),
           resourceProvider());
     }
 
@@ -1702,8 +1702,8 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private UpdateRealEstateInfoViewModelFactory updateRealEstateInfoViewModelFactory() {
-      return new UpdateRealEstateInfoViewModelFactory(updateRealEstateInfoUseCase(), getRegionCitiesUseCase(), appComponentImpl.mainSchedulerProvider.get(),
+    private RealEstateUpdatePresenter updateRealEstateInfoViewModelFactory() {
+      return new RealEstateUpdatePresenter(updateRealEstateInfoUseCase(), getRegionCitiesUseCase(), appComponentImpl.mainSchedulerProvider.get(),
           appComponentImpl.schedulersExecutorProvider.get(), resourceProvider(), appComponentImpl.jsonResourceReaderProvider.get());
     }
 
@@ -1713,7 +1713,7 @@ public final class DaggerAppComponent {
 
     private IneligibilityReasonsActivity injectIneligibilityReasonsActivity(IneligibilityReasonsActivity instance) {
       BaseActivity_MembersInjector.injectLocaleStore(instance, appComponentImpl.localeStoreProvider.get());
-      // Receives a ResourceProvider directly instead of a ViewModel factory; it is a new instance
+      // Receives a LocaleStringProvider directly instead of a ViewModel factory; it is a new instance
       // per injection.
       IneligibilityReasonsActivity_MembersInjector.injectResourceProvider(instance, resourceProvider());
       return instance;
@@ -1723,8 +1723,8 @@ public final class DaggerAppComponent {
       return new UpdateRealEstateInfoUseCase(activityRetainedComponentImpl.applicantRepositoryProvider.get());
     }
 
-    private ForgetPasswordViewModelFactory forgetPasswordViewModelFactory() {
-      return new ForgetPasswordViewModelFactory(validateForgetPassUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
+    private ForgetPasswordPresenter forgetPasswordViewModelFactory() {
+      return new ForgetPasswordPresenter(validateForgetPassUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
     }
 
     private LoginActivity injectLoginActivity(LoginActivity instance) {
@@ -1750,8 +1750,8 @@ public final class DaggerAppComponent {
       return new UpdateUserIncomeUseCase(activityRetainedComponentImpl.applicantRepositoryProvider.get());
     }
 
-    private GeneralInfoViewModelFactory generalInfoViewModelFactory() {
-      return new GeneralInfoViewModelFactory(appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), getUserGeneralInfoUseCase(), resourceProvider());
+    private GeneralInfoPresenter generalInfoViewModelFactory() {
+      return new GeneralInfoPresenter(appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), getUserGeneralInfoUseCase(), resourceProvider());
     }
 
     private NotificationsActivity injectNotificationsActivity(NotificationsActivity instance) {
@@ -1897,12 +1897,12 @@ public final class DaggerAppComponent {
 
     private TourActivity injectTourActivity(TourActivity instance) {
       BaseActivity_MembersInjector.injectLocaleStore(instance, appComponentImpl.localeStoreProvider.get());
-      TourActivity_MembersInjector.injectTourAdapter(instance, new TourAdapter());
+      TourActivity_MembersInjector.injectTourAdapter(instance, new MenuAdapter());
       return instance;
     }
 
-    private IncomeInfoViewModelFactory incomeInfoViewModelFactory() {
-      return new IncomeInfoViewModelFactory(getUserIncomeUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
+    private IncomeInfoPresenter incomeInfoViewModelFactory() {
+      return new IncomeInfoPresenter(getUserIncomeUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
     }
 
     private UpdateContactsInfoActivity injectUpdateContactsInfoActivity(UpdateContactsInfoActivity instance) {
@@ -1911,8 +1911,8 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private IncomeViewModelFactory incomeViewModelFactory() {
-      return new IncomeViewModelFactory(getUserIncomeUseCase(), updateUserIncomeUseCase(), getUserDependentsUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
+    private UserIncomePresenter incomeViewModelFactory() {
+      return new UserIncomePresenter(getUserIncomeUseCase(), updateUserIncomeUseCase(), getUserDependentsUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
     }
 
     private UpdateDependentsIncomeActivity injectUpdateDependentsIncomeActivity(UpdateDependentsIncomeActivity instance) {
@@ -2044,7 +2044,7 @@ public final class DaggerAppComponent {
 
     private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
       BaseActivity_MembersInjector.injectLocaleStore(instance, appComponentImpl.localeStoreProvider.get());
-      // A new LanguageManager, over the shared LanguageStore.
+      // A new CookieController, over the shared WebViewCookieJar.
       WebViewActivity_MembersInjector.injectLanguageManager(instance, appComponentImpl.languageManager());
       return instance;
     }
@@ -2064,12 +2064,12 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private PaymentDetailsViewModelFactory paymentDetailsViewModelFactory() {
-      return new PaymentDetailsViewModelFactory(resourceProvider(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get());
+    private PaymentDetailsPresenter paymentDetailsViewModelFactory() {
+      return new PaymentDetailsPresenter(resourceProvider(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get());
     }
 
-    private AccountDetailsViewModelFactory accountDetailsViewModelFactory() {
-      return new AccountDetailsViewModelFactory(appComponentImpl.appSettings());
+    private AccountDetailsPresenter accountDetailsViewModelFactory() {
+      return new AccountDetailsPresenter(appComponentImpl.appSettings());
     }
 
     private ChangePasswordActivity injectChangePasswordActivity(ChangePasswordActivity instance) {
@@ -2082,8 +2082,8 @@ public final class DaggerAppComponent {
       return new PostComplaintUseCase(activityRetainedComponentImpl.paymentsRepositoryProvider.get());
     }
 
-    private AccountViewModelFactory accountViewModelFactory() {
-      return new AccountViewModelFactory(appComponentImpl.appSettings());
+    private AccountPresenter accountViewModelFactory() {
+      return new AccountPresenter(appComponentImpl.appSettings());
     }
 
     private ConfirmMobileActivity injectConfirmMobileActivity(ConfirmMobileActivity instance) {
@@ -2096,8 +2096,8 @@ public final class DaggerAppComponent {
       return new PostDocumentUseCase(activityRetainedComponentImpl.paymentsRepositoryProvider.get());
     }
 
-    private AddIncomeViewModelFactory addIncomeViewModelFactory() {
-      return new AddIncomeViewModelFactory(getUserDependentsUseCase(), getIncomeSourceUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(),
+    private AddIncomeInfoPresenter addIncomeViewModelFactory() {
+      return new AddIncomeInfoPresenter(getUserDependentsUseCase(), getIncomeSourceUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(),
           resourceProvider());
     }
 
@@ -2107,13 +2107,13 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private RealEstateInfoViewModelFactory realEstateInfoViewModelFactory() {
-      return new RealEstateInfoViewModelFactory(getRealEstateUseCase(), appComponentImpl.mainSchedulerProvider.get(),
+    private RealEstateInfoPresenter realEstateInfoViewModelFactory() {
+      return new RealEstateInfoPresenter(getRealEstateUseCase(), appComponentImpl.mainSchedulerProvider.get(),
           appComponentImpl.schedulersExecutorProvider.get(), resourceProvider(), appComponentImpl.jsonResourceReaderProvider.get());
     }
 
-    private AddRealEstateInfoViewModelFactory addRealEstateInfoViewModelFactory() {
-      return new AddRealEstateInfoViewModelFactory(updateRealEstateInfoUseCase(), getRegionCitiesUseCase(), appComponentImpl.mainSchedulerProvider.get(),
+    private AddRealEstateInfoPresenter addRealEstateInfoViewModelFactory() {
+      return new AddRealEstateInfoPresenter(updateRealEstateInfoUseCase(), getRegionCitiesUseCase(), appComponentImpl.mainSchedulerProvider.get(),
           appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
     }
 
@@ -2122,12 +2122,12 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private RealEstateListViewModelFactory realEstateListViewModelFactory() {
-      return new RealEstateListViewModelFactory(getRealEstateUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
+    private RealEstateListPresenter realEstateListViewModelFactory() {
+      return new RealEstateListPresenter(getRealEstateUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
     }
 
-    private AttachmentsListViewModelFactory attachmentsListViewModelFactory() {
-      return new AttachmentsListViewModelFactory(getAttachmentsUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider(),
+    private AttachmentsListPresenter attachmentsListViewModelFactory() {
+      return new AttachmentsListPresenter(getAttachmentsUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider(),
           appComponentImpl.jsonResourceReaderProvider.get());
     }
 
@@ -2136,12 +2136,12 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private RiseComplaintViewModelFactory riseComplaintViewModelFactory() {
-      return new RiseComplaintViewModelFactory(postComplaintUseCase(), postDocumentUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
+    private RiseComplaintPresenter riseComplaintViewModelFactory() {
+      return new RiseComplaintPresenter(postComplaintUseCase(), postDocumentUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
     }
 
-    private BankAccountInfoViewModelFactory bankAccountInfoViewModelFactory() {
-      return new BankAccountInfoViewModelFactory(getBankAccountUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
+    private BankAccountInfoPresenter bankAccountInfoViewModelFactory() {
+      return new BankAccountInfoPresenter(getBankAccountUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
     }
 
     private DashboardActivity injectDashboardActivity(DashboardActivity instance) {
@@ -2150,12 +2150,12 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private ResourceProvider resourceProvider() {
-      return new ResourceProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+    private LocaleStringProvider resourceProvider() {
+      return new LocaleStringProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
     }
 
-    private ChangeMobileViewModelFactory changeMobileViewModelFactory() {
-      return new ChangeMobileViewModelFactory(changeMobileUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), appComponentImpl.appSettings(), resourceProvider());
+    private ChangeMobilePresenter changeMobileViewModelFactory() {
+      return new ChangeMobilePresenter(changeMobileUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), appComponentImpl.appSettings(), resourceProvider());
     }
 
     private DependantsActivity injectDependantsActivity(DependantsActivity instance) {
@@ -2163,8 +2163,8 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private UpdateContactsInfoViewModelFactory updateContactsInfoViewModelFactory() {
-      return new UpdateContactsInfoViewModelFactory(updateContactsInfoUseCase(), appComponentImpl.appSettings(), appComponentImpl.mainSchedulerProvider.get(),
+    private UpdateContactsInfoPresenter updateContactsInfoViewModelFactory() {
+      return new UpdateContactsInfoPresenter(updateContactsInfoUseCase(), appComponentImpl.appSettings(), appComponentImpl.mainSchedulerProvider.get(),
           appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
     }
 
@@ -2181,8 +2181,8 @@ public final class DaggerAppComponent {
       return new UpdateContactsInfoUseCase(addressInfoRepositoryProvider.get());
     }
 
-    private ChangePasswordViewModelFactory changePasswordViewModelFactory() {
-      return new ChangePasswordViewModelFactory(changePasswordUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), appComponentImpl.appSettings(), resourceProvider());
+    private ChangePasswordPresenter changePasswordViewModelFactory() {
+      return new ChangePasswordPresenter(changePasswordUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(), appComponentImpl.appSettings(), resourceProvider());
     }
 
     private DependentsActivity injectDependentsActivity(DependentsActivity instance) {
@@ -2191,8 +2191,8 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private UpdateDependentsIncomeViewModelFactory updateDependentsIncomeViewModelFactory() {
-      return new UpdateDependentsIncomeViewModelFactory(getUserDependentsUseCase(), getIncomeSourceUseCase(), appComponentImpl.mainSchedulerProvider.get(),
+    private UpdateDependentsIncomePresenter updateDependentsIncomeViewModelFactory() {
+      return new UpdateDependentsIncomePresenter(getUserDependentsUseCase(), getIncomeSourceUseCase(), appComponentImpl.mainSchedulerProvider.get(),
           appComponentImpl.schedulersExecutorProvider.get(), resourceProvider());
     }
 
@@ -2237,7 +2237,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewComponentBuilder getViewComponentBuilder() {
+    public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
 
@@ -2331,7 +2331,7 @@ public final class DaggerAppComponent {
       // A new ViewModelCBuilder bound to this activity's retained component, so ViewModels created
       // through this factory use that component's repositories. The allowed keys come from
       // getViewModelKeys(), which must match ViewModelCImpl.getHiltViewModelMap().
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(appComponentImpl, activityRetainedComponentImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(appComponentImpl, activityRetainedComponentImpl));
     }
 
     @Override
@@ -2428,7 +2428,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public FragmentComponentBuilder getFragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
 
@@ -2627,8 +2627,8 @@ public final class DaggerAppComponent {
 
     private final ActivityComponentImpl activityComponentImpl;
 
-    private ContactsInfoViewModelFactory contactsInfoViewModelFactory() {
-      return new ContactsInfoViewModelFactory(getContactsInfoUseCase(), appComponentImpl.appSettings(), appComponentImpl.mainSchedulerProvider.get(),
+    private ContactsInfoPresenter contactsInfoViewModelFactory() {
+      return new ContactsInfoPresenter(getContactsInfoUseCase(), appComponentImpl.appSettings(), appComponentImpl.mainSchedulerProvider.get(),
           appComponentImpl.schedulersExecutorProvider.get(), activityComponentImpl.resourceProvider());
     }
 
@@ -2636,8 +2636,8 @@ public final class DaggerAppComponent {
      * Two use cases come from the activity component and two from local helpers. All four sit on
      * retained repositories, so the mix does not change which repository object is used.
      */
-    private CurrentPaymentViewModelFactory currentPaymentViewModelFactory() {
-      return new CurrentPaymentViewModelFactory(activityComponentImpl.getCurrentPaymentUseCase(), activityComponentImpl.getBankAccountUseCase(), resumePaymentUseCase(), getPaymentsHistoryUseCase(), activityComponentImpl.resourceProvider(), appComponentImpl.mainSchedulerProvider.get(),
+    private CurrentPaymentPresenter currentPaymentViewModelFactory() {
+      return new CurrentPaymentPresenter(activityComponentImpl.getCurrentPaymentUseCase(), activityComponentImpl.getBankAccountUseCase(), resumePaymentUseCase(), getPaymentsHistoryUseCase(), activityComponentImpl.resourceProvider(), appComponentImpl.mainSchedulerProvider.get(),
           appComponentImpl.schedulersExecutorProvider.get(), appComponentImpl.appSettings());
     }
 
@@ -2657,8 +2657,8 @@ public final class DaggerAppComponent {
       return new GetPostalAddressUseCase(activityComponentImpl.addressInfoRepositoryProvider.get());
     }
 
-    private HomeAddressViewModelFactory homeAddressViewModelFactory() {
-      return new HomeAddressViewModelFactory(getHomeAddressUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(),
+    private HomeAddressPresenter homeAddressViewModelFactory() {
+      return new HomeAddressPresenter(getHomeAddressUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(),
           activityComponentImpl.resourceProvider(), appComponentImpl.jsonResourceReaderProvider.get());
     }
 
@@ -2724,8 +2724,8 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private PostalAddressViewModelFactory postalAddressViewModelFactory() {
-      return new PostalAddressViewModelFactory(getPostalAddressUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(),
+    private PostalAddressPresenter postalAddressViewModelFactory() {
+      return new PostalAddressPresenter(getPostalAddressUseCase(), appComponentImpl.mainSchedulerProvider.get(), appComponentImpl.schedulersExecutorProvider.get(),
           activityComponentImpl.resourceProvider());
     }
 
@@ -2763,7 +2763,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewWithFragmentComponentBuilder getViewWithFragmentComponentBuilder() {
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl);
     }
 

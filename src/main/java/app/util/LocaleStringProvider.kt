@@ -19,6 +19,7 @@ class LocaleStringProvider(private val context: Context) {
      * Strings resolve with the original context's locale, not the configuration built in init.
      */
     fun getString(resourceID: Int): String = context.getString(resourceID)
+    operator fun invoke(resourceID: Int): String = getString(resourceID)
     /**
      * Substitutes arg into the resource's format placeholder.
      */

@@ -30,15 +30,15 @@ object ApplicantDataListItems {
 fun incomeItem(
     strProvider: LocaleStringProvider,
     item: UserIncomeResponse,
-) = CustomListView.CustomListItem(
+) = CustomListView.Item(
     title = incomeSourceString(strProvider, item.incomeSource ?: null),
-    subTitle = "${strProvider.getString(R.string.type_of_income)}: ${
+    subLabel = "${strProvider.getString(R.string.type_of_income)}: ${
         incomeTypeString(
             strProvider,
             item.incomeType
         )
     }",
-    mainText = "${strProvider.getString(R.string.monthly_total_income)}: ${
+    value = "${strProvider.getString(R.string.monthly_total_income)}: ${
         monthlyIncome(
             item = item
         )!!.toFloat().toInt()
@@ -50,21 +50,21 @@ fun incomeItem(
  * beneficiary label.
  */
 fun incomeItems(context: Context, item: UserIncomeResponse) = arrayListOf(
-    CustomListView.CustomListItem(
-        title = context.getString(R.string.income_owner), mainText = context.getString(R.string.beneficiary)
+    CustomListView.Item(
+        title = context.getString(R.string.income_owner), value = context.getString(R.string.beneficiary)
     ),
-    CustomListView.CustomListItem(
-        title = context.getString(R.string.type_of_income), mainText = incomeTypeText(context, item.incomeType)
+    CustomListView.Item(
+        title = context.getString(R.string.type_of_income), value = incomeTypeText(context, item.incomeType)
     ),
-    CustomListView.CustomListItem(
-        title = context.getString(R.string.source_of_income), mainText = incomeSourceText(context, item.incomeSource)
+    CustomListView.Item(
+        title = context.getString(R.string.source_of_income), value = incomeSourceText(context, item.incomeSource)
     ),
-    CustomListView.CustomListItem(
-        title = context.getString(R.string.monthly_total_income), mainText = item.monthlyTotalIncome ?: context.getString(R.string.none)
+    CustomListView.Item(
+        title = context.getString(R.string.monthly_total_income), value = item.monthlyTotalIncome ?: context.getString(R.string.none)
     ),
-    CustomListView.CustomListItem(
+    CustomListView.Item(
         title = context.getString(R.string.yearly_total_income),
-        mainText = (item.monthlyTotalIncome?.toFloat()?.times(12)).toString()
+        value = (item.monthlyTotalIncome?.toFloat()?.times(12)).toString()
     )
 )
 
@@ -76,15 +76,15 @@ fun incomeItems(context: Context, item: UserIncomeResponse) = arrayListOf(
 fun dependentIncomeItem(
     strProvider: LocaleStringProvider,
     item: UserDependentIncomeResponse,
-) = CustomListView.CustomListItem(
+) = CustomListView.Item(
     title = incomeSourceString(strProvider, item.incomeSource ?: null),
-    subTitle = "${strProvider.getString(R.string.type_of_income)}: ${
+    subLabel = "${strProvider.getString(R.string.type_of_income)}: ${
         incomeTypeString(
             strProvider,
             item.incomeType
         )
     }",
-    mainText = "${strProvider.getString(R.string.monthly_total_income)}: ${
+    value = "${strProvider.getString(R.string.monthly_total_income)}: ${
         dependentMonthlyIncome(
             item = item
         )!!.toFloat().toInt()
@@ -97,7 +97,7 @@ fun dependentIncomeItem(
 fun deedNumberItem(
     strProvider: LocaleStringProvider,
     item: RealEstateItem?,
-) = CustomListView.CustomListItem(
+) = CustomListView.Item(
     title = "${strProvider.getString(R.string.deed_number_list)} ${item?.deedNumber}"
 )
 
@@ -107,23 +107,23 @@ fun deedNumberItem(
  * list, not from the response.
  */
 fun realEstateItems(context: Context, item: RealEstateItem, rawGsonConverter: JsonResourceReader) = arrayListOf(
-    CustomListView.CustomListItem(
-        title = context.getString(R.string.deed_number), mainText = item.deedNumber ?: context.getString(R.string.none)
+    CustomListView.Item(
+        title = context.getString(R.string.deed_number), value = item.deedNumber ?: context.getString(R.string.none)
     ),
-    CustomListView.CustomListItem(
-        title = context.getString(R.string.region), mainText = regionName(item.deedRegion, context)
+    CustomListView.Item(
+        title = context.getString(R.string.region), value = regionName(item.deedRegion, context)
             ?: context.getString(R.string.none)
     ),
-    CustomListView.CustomListItem(
-        title = context.getString(R.string.city), mainText = findCity(item.deedCity, rawGsonConverter)?.name
+    CustomListView.Item(
+        title = context.getString(R.string.city), value = findCity(item.deedCity, rawGsonConverter)?.name
             ?: context.getString(R.string.none)
     ),
-    CustomListView.CustomListItem(
-        title = context.getString(R.string.deed_owned_percentage), mainText = item.deedOwnedPercentage
+    CustomListView.Item(
+        title = context.getString(R.string.deed_owned_percentage), value = item.deedOwnedPercentage
             ?: context.getString(R.string.none)
     ),
-    CustomListView.CustomListItem(
-        title = context.getString(R.string.owning_area), mainText = item.owningArea ?: context.getString(R.string.none)
+    CustomListView.Item(
+        title = context.getString(R.string.owning_area), value = item.owningArea ?: context.getString(R.string.none)
     )
 )
 
@@ -153,7 +153,7 @@ private fun regionName(addressRegion: AddressRegion?, context: Context): String?
 fun attachmentItem(
     item: AttachmentsManagementsResponse?,
     rawGsonConverter: JsonResourceReader,
-): CustomListView.CustomListItem {
+): CustomListView.Item {
     // The document type name is resolved from the bundled attachment types and stored on the item
     if (item != null) {
         // Mutates the passed item so that attachmentItems can reuse the resolved name later. The
@@ -161,9 +161,9 @@ fun attachmentItem(
         // nothing matches, this clears docTypeText to null.
         item.docTypeText = findAttachmentType(item.category.toString(), rawGsonConverter)?.name
     }
-    return CustomListView.CustomListItem(
+    return CustomListView.Item(
         title = item?.fileName,
-        subTitle = item?.docTypeText
+        subLabel = item?.docTypeText
     )
 }
 
@@ -172,24 +172,24 @@ fun attachmentItem(
  * same item first, the document type shows the "none" text.
  */
 fun attachmentItems(context: Context, item: AttachmentsManagementsResponse) = arrayListOf(
-    CustomListView.CustomListItem(
-        title = context.getString(R.string.document_type), mainText = item.docTypeText ?: context.getString(R.string.none)
+    CustomListView.Item(
+        title = context.getString(R.string.document_type), value = item.docTypeText ?: context.getString(R.string.none)
     ),
-    CustomListView.CustomListItem(
-        title = context.getString(R.string.the_status_of_the_attached_document), mainText = attachmentStatusText(context, item.status)
+    CustomListView.Item(
+        title = context.getString(R.string.the_status_of_the_attached_document), value = attachmentStatusText(context, item.status)
     ),
-    CustomListView.CustomListItem(
-        title = context.getString(R.string.upload_date), mainText = item.creationDate?.substring(0, 10) ?: context.getString(R.string.none)
+    CustomListView.Item(
+        title = context.getString(R.string.upload_date), value = item.creationDate?.substring(0, 10) ?: context.getString(R.string.none)
     ),
-    CustomListView.CustomListItem(
-        title = context.getString(R.string.document_end_date), mainText = item.crmDocExpiryDate?.substring(0, 10) ?: context.getString(R.string.none)
+    CustomListView.Item(
+        title = context.getString(R.string.document_end_date), value = item.crmDocExpiryDate?.substring(0, 10) ?: context.getString(R.string.none)
     ),
-    CustomListView.CustomListItem(
-        title = context.getString(R.string.reason_for_not_accepting_a_beneficiary_document), mainText = item.crmRejectionReason
+    CustomListView.Item(
+        title = context.getString(R.string.reason_for_not_accepting_a_beneficiary_document), value = item.crmRejectionReason
             ?: context.getString(R.string.none)
     ),
-    CustomListView.CustomListItem(
-        title = context.getString(R.string.the_attached_document), mainText = item.fileName ?: context.getString(R.string.none)
+    CustomListView.Item(
+        title = context.getString(R.string.the_attached_document), value = item.fileName ?: context.getString(R.string.none)
     )
 )
 
@@ -236,14 +236,14 @@ fun attachmentStatusText(context: Context, status: AttachmentStatus?) = when (st
 fun employmentStatusItemFromProvider(
     strProvider: LocaleStringProvider,
     employmentStatusResponse: EmploymentStatusResponse?,
-) = CustomListView.CustomListItem(
+) = CustomListView.Item(
     title = employmentStatusString(strProvider, employmentStatusResponse?.employmentStatus)
 )
 
 fun employmentStatusItem(
     context: Context,
     employmentStatusResponse: EmploymentStatusResponse?
-) = CustomListView.CustomListItem(
+) = CustomListView.Item(
     title = employmentStatusText(context, employmentStatusResponse?.employmentStatus)
 )
 
@@ -286,13 +286,13 @@ fun employmentStatusString(strProvider: LocaleStringProvider, employmentStatus: 
 fun dependentItem(
     strProvider: LocaleStringProvider,
     userDependentsResponse: UserDependentsResponse?,
-) = CustomListView.CustomListItem(
+) = CustomListView.Item(
     title = userDependentsResponse?.let {
         dependentFullName(
             it
         )
     },
-    mainText = relationshipText(strProvider, userDependentsResponse?.relationship)
+    value = relationshipText(strProvider, userDependentsResponse?.relationship)
 )
 
 /**
@@ -397,7 +397,7 @@ fun incomeTypeString(
     }
 
 fun viewAttachmentItems(context: Context) = arrayListOf(
-    CustomListView.CustomListItem(
+    CustomListView.Item(
         title = context.getString(R.string.view_attachment)
     )
 )

@@ -17,37 +17,37 @@ fun createUserDetailsItems(context: Context, item: UserDetails?): ArrayList<Cust
     return arrayListOf(
         CustomListView.Item(
             title = context.getString(R.string.name),
-            text = item?.name
+            value = item?.name
         ),
 
         CustomListView.Item(
             title = context.getString(R.string.sex),
-            text = getGenderText(context, item?.applicant?.gender)
+            value = getGenderText(context, item?.applicant?.gender)
         ),
 
         CustomListView.Item(
             title = context.getString(R.string.age),
-            text = item?.applicant?.age.toString()
+            value = item?.applicant?.age.toString()
         ),
 
         CustomListView.Item(
             title = context.getString(R.string.nationality),
-            text = getNationalityText(context, item?.applicant!!)
+            value = getNationalityText(context, item?.applicant!!)
         ),
 
         CustomListView.Item(
             title = context.getString(R.string.application_status),
-            text = getApplicationStatusLabel(context, item.applicant?.applicationStatusID)
+            value = getApplicationStatusLabel(context, item.applicant?.applicationStatusID)
         ),
 
         CustomListView.Item(
             title = context.getString(R.string.date_of_birth),
-            text = formatWithPattern(item.dateOfBirth) ?: item.applicant?.dateOfBirthGregorian
+            value = formatWithPattern(item.dateOfBirth) ?: item.applicant?.dateOfBirthGregorian
         ),
 
         CustomListView.Item(
             title = context.getString(R.string.registration_date),
-            text = item?.applicant?.registrationDate ?: context.getString(R.string.none),
+            value = item?.applicant?.registrationDate ?: context.getString(R.string.none),
         )
     )
 }

@@ -44,15 +44,15 @@ class AccountActivity :
             arrayListOf(
                 CustomListView.Item(
                     title = getString(R.string.person_details),
-                    iconResId = R.drawable.ic_profile,
+                    leftImageResId = R.drawable.ic_profile,
                 ),
                 CustomListView.Item(
                     title = getString(R.string.change_password),
-                    iconResId = R.drawable.ic_password,
+                    leftImageResId = R.drawable.ic_password,
                 ),
                 CustomListView.Item(
                     title = getString(R.string.change_mobile),
-                    iconResId = R.drawable.ic_mobile_number,
+                    leftImageResId = R.drawable.ic_mobile_number,
                 )
             )
         )

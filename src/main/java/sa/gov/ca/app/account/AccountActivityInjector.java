@@ -4,5 +4,5 @@ package sa.gov.ca.app.account;
  * Hilt_AccountActivity.inject casts the object returned by generatedComponent() to this type.
  */
 public interface AccountActivityInjector {
-  void injectAccountActivity(AccountActivity activity);
+  void inject(AccountActivity activity);
 }

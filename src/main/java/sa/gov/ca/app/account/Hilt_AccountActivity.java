@@ -63,7 +63,7 @@ public abstract class Hilt_AccountActivity<T extends androidx.viewbinding.ViewBi
     if (!injected) {
       // Set before injecting, so later calls do nothing even if injection re-enters.
       injected = true;
-      ((AccountActivityInjector) generatedComponent()).injectAccountActivity((AccountActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((AccountActivityInjector) generatedComponent()).inject((AccountActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

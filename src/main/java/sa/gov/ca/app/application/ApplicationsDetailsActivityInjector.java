@@ -4,5 +4,5 @@ package sa.gov.ca.app.application;
  * Hilt_ApplicationsDetailsActivity.inject casts the object returned by generatedComponent() to this type.
  */
 public interface ApplicationsDetailsActivityInjector {
-  void injectApplicationsDetailsActivity(ApplicationsDetailsActivity activity);
+  void inject(ApplicationsDetailsActivity activity);
 }

@@ -4,5 +4,5 @@ package sa.gov.ca.app.application;
  * Hilt_ApplicationsDetailsFragment.inject casts the object returned by generatedComponent() to this type.
  */
 public interface ApplicationsDetailsFragmentInjector {
-  void injectApplicationsListFragment(ApplicationsListFragment fragment);
+  void inject(ApplicationsListFragment fragment);
 }

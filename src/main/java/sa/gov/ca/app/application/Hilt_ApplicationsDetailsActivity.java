@@ -63,7 +63,7 @@ public abstract class Hilt_ApplicationsDetailsActivity<T extends androidx.viewbi
     if (!injected) {
       // Set before injecting, so later calls do nothing even if injection re-enters.
       injected = true;
-      ((ApplicationsDetailsActivityInjector) generatedComponent()).injectApplicationsDetailsActivity((ApplicationsDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((ApplicationsDetailsActivityInjector) generatedComponent()).inject((ApplicationsDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

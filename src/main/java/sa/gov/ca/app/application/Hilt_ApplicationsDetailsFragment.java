@@ -104,7 +104,7 @@ public abstract class Hilt_ApplicationsDetailsFragment<binding extends androidx.
     if (!injected) {
       // Set before injecting, so the second attach callback does nothing.
       injected = true;
-      ((ApplicationsDetailsFragmentInjector) generatedComponent()).injectApplicationsListFragment((ApplicationsListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((ApplicationsDetailsFragmentInjector) generatedComponent()).inject((ApplicationsListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -23,31 +23,31 @@ class CalculationFormViewModel(
 
     // Choosing "no" on the first question also clears its follow-up answer
     fun setFirstChoiceNo(checked: Boolean) {
-        updateState { copy(isFirstChoiceYes = false, isFirstChoiceNo = checked, isFollowUpChecked = false) }
+        updateState { copy(isHaveAccountChecked = false, ifNotHaveAccountChecked = checked, isCheckBoxesChecked = false) }
     }
 
     fun setFirstChoiceYes(checked: Boolean) {
-        updateState { copy(isFirstChoiceYes = checked, isFirstChoiceNo = false) }
+        updateState { copy(isHaveAccountChecked = checked, ifNotHaveAccountChecked = false) }
     }
 
     fun setFollowUpChecked(checked: Boolean) {
-        updateState { copy(isFollowUpChecked = checked) }
+        updateState { copy(isCheckBoxesChecked = checked) }
     }
 
     fun setSecondChoiceNo(checked: Boolean) {
-        updateState { copy(isSecondChoiceYes = false, isSecondChoiceNo = checked) }
+        updateState { copy(isHeadOfHousehold = false, isIndependent = checked) }
     }
 
     fun setSecondChoiceYes(checked: Boolean) {
-        updateState { copy(isSecondChoiceYes = checked, isSecondChoiceNo = false) }
+        updateState { copy(isHeadOfHousehold = checked, isIndependent = false) }
     }
 
     fun setFilled(isFilled: Boolean) {
-        updateState { copy(isFormFilled = isFilled) }
+        updateState { copy(isAgesEntered = isFilled) }
     }
 
     fun setEntered(isEntered: Boolean) {
-        updateState { copy(isIncomeEntered = isEntered) }
+        updateState { copy(isHouseHoldIncomeEntered = isEntered) }
     }
 
     /**

@@ -43,13 +43,13 @@ class CalculatorActivity : CalculatorBaseActivity<CalculatorBinding,
 
 
     private fun setupToolbar() {
-        setSupportActionBar(binding.calculatorToolbar.toolbar)
+        setSupportActionBar(binding.calculatorToolbar.toolbarTop)
         supportActionBar?.let {
             binding.calculatorToolbar.toolbarTitle.text = getString(R.string.estimated_calculator)
             it.setTitle("")
 
         }
-        binding.calculatorToolbar.toolbar.setNavigationOnClickListener {
+        binding.calculatorToolbar.toolbarTop.setNavigationOnClickListener {
             onBackPressed()
         }
     }
@@ -60,7 +60,7 @@ class CalculatorActivity : CalculatorBaseActivity<CalculatorBinding,
         calculateButton.setOnClickListener {
             hideKeyboard()
             // The counts are read only while the age fields are shown; otherwise both stay 0.
-            if (ages.visibility == View.VISIBLE) {
+            if (agesLayout.visibility == View.VISIBLE) {
                 // toInt throws NumberFormatException on blank or non-integer text; the button is
                 // enabled only once the needed fields are non-blank.
                 adult = adultsEditText.text.toString().toInt()
@@ -72,7 +72,7 @@ class CalculatorActivity : CalculatorBaseActivity<CalculatorBinding,
     }
 
     private fun setupAgeFields(headOfHouseHoldChecked: Boolean) = with(calculatorQuestions) {
-        ages.visibility = if (headOfHouseHoldChecked) View.VISIBLE else View.GONE
+        agesLayout.visibility = if (headOfHouseHoldChecked) View.VISIBLE else View.GONE
         val editTexts = listOf(adultsEditText, nonAdultsEditText)
         for (editText in editTexts) {
             editText.addTextChangedListener(object : TextWatcher {
@@ -91,7 +91,7 @@ class CalculatorActivity : CalculatorBaseActivity<CalculatorBinding,
 
     private fun showResults() = with(layoutCalculationBinding) {
         contentCard.visibility = View.VISIBLE
-        familySize.text = viewModel.getHouseholdSize()
+        familysize.text = viewModel.getHouseholdSize()
         // roundToInt rounds to the nearest whole number, with halves going up, so 1234.5 shows as
         // 1235.
         taperingThreshold.text = viewModel.getIncomeThreshold().roundToInt().toString()
@@ -102,13 +102,13 @@ class CalculatorActivity : CalculatorBaseActivity<CalculatorBinding,
 
     private fun setupCheckBoxes(visible: Boolean) = with(calculatorQuestions) {
         checkBoxGroup.visibility = if (visible) View.VISIBLE else View.GONE
-        val checkbox = listOf(checkBox, checkBox2)
+        val checkbox = listOf(firstCheckBox, secondCheckBox)
         for (box in checkbox) {
             box.setOnCheckedChangeListener { _, _ ->
                 val firstChecked = checkbox[0].isChecked
                 val secondChecked = checkbox[1].isChecked
-                // Option B is true only while both boxes are checked.
-                viewModel.setOptionB(firstChecked && secondChecked)
+                // The follow-up answer is true only while both boxes are checked.
+                viewModel.setFollowUpChecked(firstChecked && secondChecked)
             }
         }
     }
@@ -120,20 +120,20 @@ class CalculatorActivity : CalculatorBaseActivity<CalculatorBinding,
      * each time.
      */
     override fun renderState(state: CalculationFormUiState) = with(state) {
-        setupCheckBoxes(haveAccountChecked)
-        setupAgeFields(headOfHousehold)
+        setupCheckBoxes(isHaveAccountChecked)
+        setupAgeFields(isHeadOfHousehold)
         val checkBoxStepValid = isCheckBoxStepValid(
-            allCheckBoxChecked = checkBoxesChecked,
+            allCheckBoxChecked = isCheckBoxesChecked,
             notHaveAccount = ifNotHaveAccountChecked
         )
         val dependentStepValid = isDependentStepValid(
-            allDependentEntered = agesEntered,
-            isIndependent = independent
+            allDependentEntered = isAgesEntered,
+            isIndependent = isIndependent
         )
         // Enabled only when each step passes: both boxes checked or no account, counts entered or
         // independent, and income entered.
         calculatorQuestions.calculateButton.isEnabled =
-            checkBoxStepValid && dependentStepValid  && houseHoldIncomeEntered
+            checkBoxStepValid && dependentStepValid  && isHouseHoldIncomeEntered
         if (calculatorQuestions.calculateButton.isEnabled)
             setupCalculateButton()
     }
@@ -142,14 +142,14 @@ class CalculatorActivity : CalculatorBaseActivity<CalculatorBinding,
         when (v.id) {
             binding.contentCalculatorQuestions.registeredInCAChip.id -> {
                 // Unchecking both boxes fires their change listeners, so the view model also gets
-                // setOptionB(false).
-                calculatorQuestions.checkBox.isChecked = false
-                calculatorQuestions.checkBox2.isChecked = false
-                viewModel.setOptionG(calculatorQuestions.registeredInCAChip.isChecked)
+                // setFollowUpChecked(false).
+                calculatorQuestions.firstCheckBox.isChecked = false
+                calculatorQuestions.secondCheckBox.isChecked = false
+                viewModel.setFirstChoiceYes(calculatorQuestions.registeredInCAChip.isChecked)
             }
 
             calculatorQuestions.notRegisteredInCAChip.id -> {
-                viewModel.setOptionC(calculatorQuestions.notRegisteredInCAChip.isChecked)
+                viewModel.setFirstChoiceNo(calculatorQuestions.notRegisteredInCAChip.isChecked)
             }
 
             calculatorQuestions.headOfHouseholdChip.id -> {
@@ -157,11 +157,11 @@ class CalculatorActivity : CalculatorBaseActivity<CalculatorBinding,
                 // counts must be entered again.
                 calculatorQuestions.adultsEditText.setText(null)
                 calculatorQuestions.nonAdultsEditText.setText(null)
-                viewModel.setOptionF(calculatorQuestions.headOfHouseholdChip.isChecked)
+                viewModel.setSecondChoiceYes(calculatorQuestions.headOfHouseholdChip.isChecked)
             }
 
             calculatorQuestions.independentChip.id -> {
-                viewModel.setOptionE(calculatorQuestions.independentChip.isChecked)
+                viewModel.setSecondChoiceNo(calculatorQuestions.independentChip.isChecked)
             }
         }
     }

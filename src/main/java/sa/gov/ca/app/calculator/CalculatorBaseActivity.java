@@ -62,7 +62,7 @@ public abstract class CalculatorBaseActivity<T extends androidx.viewbinding.View
     // nothing.
     if (!injected) {
       injected = true;
-      ((CalculatorInjector) generatedComponent()).injectActivity(((CalculatorActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((CalculatorInjector) generatedComponent()).inject(((CalculatorActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

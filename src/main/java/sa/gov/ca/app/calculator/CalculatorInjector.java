@@ -4,5 +4,5 @@ public interface CalculatorInjector {
   /**
    * The result of dagger.hilt.internal.UnsafeCasts.unsafeCast(this) must be a CalculatorActivity for this call.
    */
-  void injectActivity(CalculatorActivity activity);
+  void inject(CalculatorActivity activity);
 }

@@ -61,7 +61,7 @@ public abstract class ConfirmMobileBaseActivity<T extends androidx.viewbinding.V
     // Only the first call injects, and later calls, including from subclasses, return immediately.
     if (!injected) {
       injected = true;
-      ((ConfirmMobileInjector) generatedComponent()).injectActivity(((ConfirmMobileActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((ConfirmMobileInjector) generatedComponent()).inject(((ConfirmMobileActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -4,5 +4,5 @@ package sa.gov.ca.app.confirmmobile;
  * The object from generatedComponent() must implement this interface, or inject() fails with ClassCastException.
  */
 public interface ConfirmMobileInjector {
-  void injectActivity(ConfirmMobileActivity activity);
+  void inject(ConfirmMobileActivity activity);
 }

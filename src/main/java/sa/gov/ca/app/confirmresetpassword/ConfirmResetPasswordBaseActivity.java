@@ -60,7 +60,7 @@ public abstract class ConfirmResetPasswordBaseActivity<T extends androidx.viewbi
     // injecting twice.
     if (!injected) {
       injected = true;
-      ((ConfirmResetPasswordInjector) generatedComponent()).injectActivity(((ConfirmResetPasswordActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((ConfirmResetPasswordInjector) generatedComponent()).inject(((ConfirmResetPasswordActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

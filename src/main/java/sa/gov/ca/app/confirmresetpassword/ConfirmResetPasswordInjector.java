@@ -5,5 +5,5 @@ public interface ConfirmResetPasswordInjector {
    * ConfirmResetPasswordBaseActivity.inject() calls this once per activity with the concrete
    * activity.
    */
-  void injectActivity(ConfirmResetPasswordActivity activity);
+  void inject(ConfirmResetPasswordActivity activity);
 }

@@ -27,21 +27,22 @@ class CustomListView @JvmOverloads constructor(
      * Assigning null only stores it and leaves the rows already shown; a non-null list, even an
      * empty one, clears and rebuilds the rows.
      */
-    var items: List<Item>? = null
-        set(value) {
-            field = value
+    private var items: List<Item>? = null
+    fun setItems(value: List<Item>?) {
+            items = value
             if (value != null) {
                 populateItems()
             } }
-    var items2: List<TaggedItem>? = null
-        set(value) {
-            field = value
+    private var items2: List<TaggedItem>? = null
+    fun setItems2(value: List<TaggedItem>?) {
+            items2 = value
             if (value != null) {
                 populateItems2()
             }
         }
 
-    var onItemClickListener: ((Int) -> Unit)? = null
+    private var onItemClickListener: ((Int) -> Unit)? = null
+    fun setOnItemClickListener(listener: (Int) -> Unit) { onItemClickListener = listener }
 
     private var progressBarId: Int = -1
 
@@ -61,7 +62,8 @@ class CustomListView @JvmOverloads constructor(
 
     private val inflater = LayoutInflater.from(context)
 
-    var onRefreshClickListener: () -> Unit = {}
+    private var onRefreshClickListener: () -> Unit = {}
+    fun setOnRefreshClickListener(listener: () -> Unit) { onRefreshClickListener = listener }
 
     /**
      * -1 marks an unset colour or resource throughout. Color.WHITE is 0xFFFFFFFF, which is -1 as
@@ -111,24 +113,24 @@ class CustomListView @JvmOverloads constructor(
                 view.layoutParams = layoutParams
             }
             val image1 = view.findViewById<ImageView>(R.id.image1)
-            if (item.resIdDrawable != -1) {
+            if (item.leftImageResId != -1) {
                 image1.visibility = View.VISIBLE
-                image1.setImageResource(item.resIdDrawable)
+                image1.setImageResource(item.leftImageResId)
             }
             val text1 = view.findViewById<TextView>(R.id.text1)
             text1?.let {
-                text1.text = item.label
+                text1.text = item.title
                 if (textColorLabel != -1) {
                     text1.setTextColor(textColorLabel)
                 }
-                if (item.labelFontSize != -1) {
+                if (item.titleSize != -1) {
                     text1.setTextSize(
-                        TypedValue.COMPLEX_UNIT_PX, text1.resources.getDimension(item.labelFontSize)
+                        TypedValue.COMPLEX_UNIT_PX, text1.resources.getDimension(item.titleSize)
                     )
                 }
                 // Per-item colours are set after the view-wide colour so they take precedence.
-                if (item.labelColor != -1) {
-                    text1.setTextColor(ContextCompat.getColor(text1.context, item.labelColor))
+                if (item.titleColor != -1) {
+                    text1.setTextColor(ContextCompat.getColor(text1.context, item.titleColor))
                 }
             }
             val text2 = view.findViewById<TextView>(R.id.text2)
@@ -179,7 +181,7 @@ class CustomListView @JvmOverloads constructor(
                 }
                 // A null or -1 icon falls back to the view-wide default from XML; -1 there means
                 // no icon.
-                val navigationIcon = item.navigationIcon.takeIf { it != -1 } ?: defaultNavigationIcon
+                val navigationIcon = item.icon.takeIf { it != -1 } ?: defaultNavigationIcon
                 if (navigationIcon != -1) {
                     text3.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, navigationIcon, 0)
                 }
@@ -298,13 +300,13 @@ class CustomListView @JvmOverloads constructor(
     )
 
     class Item(
-        var label: String? = null,
+        var title: String? = null,
         val subLabel: String? = null,
         val value: String? = null,
-        @DrawableRes val resIdDrawable: Int = -1,
-        @DrawableRes val navigationIcon: Int? = null,
+        @DrawableRes val leftImageResId: Int = -1,
+        @DrawableRes val icon: Int? = null,
         val cellListener: (() -> Unit)? = null,
-        @ColorRes val labelColor: Int = -1, val labelFontSize: Int = -1,
+        @ColorRes val titleColor: Int = -1, val titleSize: Int = -1,
         @ColorRes val subLabelColor: Int = -1,
         @DrawableRes val subLabelBackground: Int = -1, val subLabelFontSize: Int = -1,
         val subLabelListener: (() -> Unit)? = null,

@@ -66,7 +66,7 @@ public abstract class DashboardBaseActivity<T extends androidx.viewbinding.ViewB
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((DashboardInjector) generatedComponent()).injectActivity(((DashboardActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((DashboardInjector) generatedComponent()).inject(((DashboardActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -4,5 +4,5 @@ package sa.gov.ca.app.dashboard;
  * Implemented by the component that generatedComponent() returns, which the cast in inject() requires.
  */
 public interface DashboardInjector {
-  void injectActivity(DashboardActivity activity);
+  void inject(DashboardActivity activity);
 }

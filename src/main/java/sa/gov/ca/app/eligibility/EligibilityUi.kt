@@ -49,11 +49,11 @@ fun getEligibilityItems(
         title = eligibilityInfo.eligibleMonth,
         value = eligibilityInfo.status,
         valueColor = eligibilityInfo.statusColor,
-        background = eligibilityInfo.statusBackground,
-        textSize = R.dimen.smallTextSize,
-        valueSize = R.dimen.bigTextSize,
+        valueBackground = eligibilityInfo.statusBackground,
+        valueFontSize = R.dimen.smallTextSize,
+        titleSize = R.dimen.bigTextSize,
         titleColor = R.color.colorPrimary,
-        margin = R.dimen.default_margin
+        topMargin = R.dimen.default_margin
     ),
     CustomListView.Item(
         title = stringProvider.getString(R.string.eligibilityProcessDate),
@@ -63,8 +63,8 @@ fun getEligibilityItems(
         title = stringProvider.getString(R.string.elegible_dependent),
         value = eligibilityInfo.eligibleDependant,
         icon = R.drawable.ic_chevron,
-        isShowIcon = eligibilityInfo.showEligibleDependants,
-        listener = {
+        showItem = eligibilityInfo.showEligibleDependants,
+        cellListener = {
             eligibilityInfo.eligibleMonth?.let { month ->
                 dependentsListener?.invoke(eligibilityInfo.cycleId ?: 0, month, DependantsFilter.ELIGIBLE)
             }
@@ -74,8 +74,8 @@ fun getEligibilityItems(
         title = stringProvider.getString(R.string.inElegible_dependent),
         value = eligibilityInfo.unEligibleDependant,
         icon = R.drawable.ic_chevron,
-        isShowIcon = eligibilityInfo.showUnEligibleDependants,
-        listener = {
+        showItem = eligibilityInfo.showUnEligibleDependants,
+        cellListener = {
             eligibilityInfo.eligibleMonth?.let { month ->
                 dependentsListener?.invoke(eligibilityInfo.cycleId ?: 0, month, DependantsFilter.INELIGIBLE)
             }
@@ -84,10 +84,10 @@ fun getEligibilityItems(
     CustomListView.Item(
         title = stringProvider.getString(R.string.details),
         icon = R.drawable.ic_chevron,
-        listener = {
+        cellListener = {
             ineligibilityReasonsListener?.invoke(eligibilityInfo.cycleId ?: 0)
         },
-        isShowIcon = eligibilityInfo.showIneligibilityReasons,
+        showItem = eligibilityInfo.showIneligibilityReasons,
     ),
     CustomListView.Item(
         title = "",
@@ -95,28 +95,28 @@ fun getEligibilityItems(
             R.string.msg_raise_eligibility_appeal_with_days,
             eligibilityInfo.remainingDaysToRaiseAppeal.toString()
         ),
-        valueIcon = R.drawable.ic_action,
-        isShowIcon = eligibilityInfo.showRemainingDays,
+        icon = R.drawable.ic_action,
+        showItem = eligibilityInfo.showRemainingDays,
     ),
     CustomListView.Item(
         title = "",
         value = stringProvider.getString(R.string.actionRaiseAppeal),
-        background = R.drawable.bg_raise_appeal,
+        valueBackground = R.drawable.bg_raise_appeal,
         valueColor = R.color.errorBorderColor,
         valueListener = {
             raiseAppealListener?.invoke()
         },
-        isShowIcon = eligibilityInfo.showRaiseAppealButton,
+        showItem = eligibilityInfo.showRaiseAppealButton,
     ),
     CustomListView.Item(
         title = "",
         value = stringProvider.getString(eligibilityInfo.reApplyText),
-        background = R.drawable.bg_reapply,
+        valueBackground = R.drawable.bg_reapply,
         valueColor = R.color.colorUnderStudy,
         valueListener = {
             reApplyListener?.invoke(eligibilityInfo)
         },
-        isShowIcon = eligibilityInfo.showReApplyButton
+        showItem = eligibilityInfo.showReApplyButton
     ),
 )
 
@@ -131,7 +131,7 @@ fun getIneligibilityReasonsItems(
     CustomListView.Item(
         title = stringProvider.getString(R.string.ineligibility_code),
         value = ineligibilityReasons.reasonId.toString(),
-        margin = R.dimen.default_margin
+        topMargin = R.dimen.default_margin
     ),
     CustomListView.Item(
         title = stringProvider.getString(R.string.details_reason),
@@ -140,13 +140,13 @@ fun getIneligibilityReasonsItems(
     CustomListView.Item(
         title = "",
         value = stringProvider.getString(R.string.actionRaiseAppeal),
-        background = R.drawable.bg_raise_appeal,
+        valueBackground = R.drawable.bg_raise_appeal,
         valueColor = R.color.errorBorderColor,
         valueListener = {
             raiseAppealListener?.invoke()
         },
         // Shown only when appealing is explicitly allowed; an unknown flag hides it
-        isShowIcon = ineligibilityReasons.appealDisabled == false
+        showItem = ineligibilityReasons.appealDisabled == false
     ),
 )
 

@@ -67,7 +67,7 @@ public abstract class HiltTourActivityBase<T extends androidx.viewbinding.ViewBi
     // after the first injection.
     if (!injected) {
       injected = true;
-      ((TourActivityInjector) generatedComponent()).injectActivity((TourActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((TourActivityInjector) generatedComponent()).inject((TourActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,5 +6,5 @@ package sa.gov.ca.app.tour;
 public interface TourActivityInjector {
 
     // Injection methods
-    void injectActivity(TourActivity activity);
+    void inject(TourActivity activity);
 }

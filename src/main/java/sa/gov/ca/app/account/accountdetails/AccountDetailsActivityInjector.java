@@ -4,5 +4,5 @@ package sa.gov.ca.app.account.accountdetails;
  * Hilt_AccountDetailsActivity.inject casts the object returned by generatedComponent() to this type.
  */
 public interface AccountDetailsActivityInjector {
-  void injectAccountDetailsActivity(AccountDetailsActivity activity);
+  void inject(AccountDetailsActivity activity);
 }

@@ -64,7 +64,7 @@ public abstract class Hilt_AccountDetailsActivity<T extends androidx.viewbinding
     if (!injected) {
       // Set before injecting, so later calls do nothing even if injection re-enters.
       injected = true;
-      ((AccountDetailsActivityInjector) generatedComponent()).injectAccountDetailsActivity((AccountDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((AccountDetailsActivityInjector) generatedComponent()).inject((AccountDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

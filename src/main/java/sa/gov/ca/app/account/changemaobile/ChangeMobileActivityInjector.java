@@ -4,5 +4,5 @@ package sa.gov.ca.app.account.changemaobile;
  * Hilt_ChangeMobileActivity.inject casts the object returned by generatedComponent() to this type.
  */
 public interface ChangeMobileActivityInjector {
-  void injectChangeMobileActivity(ChangeMobileActivity activity);
+  void inject(ChangeMobileActivity activity);
 }

@@ -64,7 +64,7 @@ public abstract class Hilt_ChangeMobileActivity<T extends androidx.viewbinding.V
     if (!injected) {
       // Set before injecting, so later calls do nothing even if injection re-enters.
       injected = true;
-      ((ChangeMobileActivityInjector) generatedComponent()).injectChangeMobileActivity((ChangeMobileActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((ChangeMobileActivityInjector) generatedComponent()).inject((ChangeMobileActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -4,5 +4,5 @@ package sa.gov.ca.app.account.changepassword;
  * Hilt_ChangePasswordActivity.inject casts the object returned by generatedComponent() to this type.
  */
 public interface ChangePasswordActivityInjector {
-  void injectChangePasswordActivity(ChangePasswordActivity activity);
+  void inject(ChangePasswordActivity activity);
 }

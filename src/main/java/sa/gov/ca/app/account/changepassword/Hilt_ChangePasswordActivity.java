@@ -64,7 +64,7 @@ public abstract class Hilt_ChangePasswordActivity<T extends androidx.viewbinding
     if (!injected) {
       // Set before injecting, so later calls do nothing even if injection re-enters.
       injected = true;
-      ((ChangePasswordActivityInjector) generatedComponent()).injectChangePasswordActivity((ChangePasswordActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((ChangePasswordActivityInjector) generatedComponent()).inject((ChangePasswordActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

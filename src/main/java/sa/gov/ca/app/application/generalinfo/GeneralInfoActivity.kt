@@ -99,7 +99,7 @@ class GeneralInfoActivity : GeneralInfoBase<GeneralInfoBinding, GeneralInfoView,
                 CustomListView.Item(
                     getString(R.string.label_income),
                     icon = R.drawable.ic_chevron,
-                    onClickListener = {
+                    cellListener = {
                         val request = IncomeActivity.createIntent(this)
                         startActivity(request)
                     }

@@ -70,7 +70,7 @@ class GeneralInfoPresenter(
         items.add(
             CustomListView.Item(
                 stringProvider.getString(R.string.martialStatus),
-                description = martialStatusText(
+                value = martialStatusText(
                     stringProvider, generalInfoResponse.socialStatus
                 )
             )
@@ -79,7 +79,7 @@ class GeneralInfoPresenter(
         items.add(
             CustomListView.Item(
                 stringProvider.getString(R.string.healthCondition),
-                description = healthStatusText(
+                value = healthStatusText(
                     stringProvider, generalInfoResponse.healthStatus
                 )
             )
@@ -88,7 +88,7 @@ class GeneralInfoPresenter(
         items.add(
             CustomListView.Item(
                 stringProvider.getString(R.string.abilityToWork),
-                description = abilityToWorkText(
+                value = abilityToWorkText(
                     stringProvider, generalInfoResponse.workAbilityStatus
                 )
             )
@@ -97,7 +97,7 @@ class GeneralInfoPresenter(
         items.add(
             CustomListView.Item(
                 stringProvider.getString(R.string.education),
-                description = educationStatusText(
+                value = educationStatusText(
                     stringProvider, generalInfoResponse.educationStatus
                 )
             )

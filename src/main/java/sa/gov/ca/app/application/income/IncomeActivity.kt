@@ -93,9 +93,9 @@ class IncomeActivity : HiltIncomeActivity<IncomeBinding, IncomeView, UserIncomeP
 
     @SuppressLint("ResourceType")
     override fun showIncomeLists(
-        userIncomeItemsList: List<CustomListView.CustomListItem>,
-        employmentStatusList: List<CustomListView.CustomListItem>,
-        userDependentIncomeItems: List<CustomListView.CustomListItem>
+        userIncomeItemsList: List<CustomListView.Item>,
+        employmentStatusList: List<CustomListView.Item>,
+        userDependentIncomeItems: List<CustomListView.Item>
     ) {
         binding.beneficiaryIncomeList.setItems(userIncomeItemsList)
         binding.beneficiaryEmploymentStatus.setItems(employmentStatusList)

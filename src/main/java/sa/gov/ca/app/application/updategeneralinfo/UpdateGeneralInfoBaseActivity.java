@@ -64,7 +64,7 @@ public abstract class UpdateGeneralInfoBaseActivity<T extends androidx.viewbindi
       // Set before injecting, so repeat or re-entrant calls return early, and a failed injection
       // is never retried.
       injected = true;
-      ((UpdateGeneralInfoInjector) generatedComponent()).injectActivity(((UpdateGeneralInfoActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((UpdateGeneralInfoInjector) generatedComponent()).inject(((UpdateGeneralInfoActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

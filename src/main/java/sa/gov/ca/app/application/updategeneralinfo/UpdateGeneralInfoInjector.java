@@ -4,5 +4,5 @@ package sa.gov.ca.app.application.updategeneralinfo;
  * The component returned by generatedComponent() must implement this, or inject() throws ClassCastException.
  */
 public interface UpdateGeneralInfoInjector {
-  void injectActivity(UpdateGeneralInfoActivity activity);
+  void inject(UpdateGeneralInfoActivity activity);
 }

@@ -66,7 +66,7 @@ public abstract class UpdateIbanBaseActivity<T extends androidx.viewbinding.View
     // The flag only guards repeat calls, so injection runs once even if inject() is called again.
     if (!injected) {
       injected = true;
-      ((UpdateIbanInjector) generatedComponent()).injectActivity(((UpdateIbanActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((UpdateIbanInjector) generatedComponent()).inject(((UpdateIbanActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

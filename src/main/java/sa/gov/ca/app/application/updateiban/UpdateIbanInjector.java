@@ -5,5 +5,5 @@ package sa.gov.ca.app.application.updateiban;
  * activity instance.
  */
 public interface UpdateIbanInjector {
-  void injectActivity(UpdateIbanActivity activity);
+  void inject(UpdateIbanActivity activity);
 }

@@ -74,7 +74,7 @@ class UpdateIbanPresenter(
                 newIban = newIban,
                 oldIban = savedAccount?.iban,
                 isBankAccountChecked = isBankAccountChecked,
-                applyForReapplication = reapplyRequired
+                isAcceptChangeOldIban = reapplyRequired
             )
         )
             .observeOn(androidScheduler)

@@ -106,13 +106,13 @@ class Calculator2Activity :
     private fun onResetClick(view: View) = sendEvent(CalculatorEvent.ReapplyEvent)
 
     private fun setupToolbar() {
-        setSupportActionBar(binding.calculatorToolbar.toolbar)
+        setSupportActionBar(binding.calculatorToolbar.toolbarTop)
         supportActionBar?.run {
             binding.calculatorToolbar.toolbarTitle.text = getString(R.string.estimated_calculator)
             // Blank default title so only the custom toolbarTitle view shows the text, not both.
             title = ""
         }
-        binding.calculatorToolbar.toolbar.setNavigationOnClickListener { onNavigateUp(it) }
+        binding.calculatorToolbar.toolbarTop.setNavigationOnClickListener { onNavigateUp(it) }
     }
 
     private fun onNavigateUp(view: View) {

@@ -63,7 +63,7 @@ public abstract class Calculator2BaseActivity<T extends androidx.viewbinding.Vie
     // it.
     if (!injected) {
       injected = true;
-      ((Calculator2Injector) generatedComponent()).injectActivity(((Calculator2Activity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((Calculator2Injector) generatedComponent()).inject(((Calculator2Activity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

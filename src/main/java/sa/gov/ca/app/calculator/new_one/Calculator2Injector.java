@@ -4,5 +4,5 @@ public interface Calculator2Injector {
   /**
    * Called with dagger.hilt.internal.UnsafeCasts.unsafeCast(this) cast to Calculator2Activity, so any other type fails the cast.
    */
-  void injectActivity(Calculator2Activity activity);
+  void inject(Calculator2Activity activity);
 }

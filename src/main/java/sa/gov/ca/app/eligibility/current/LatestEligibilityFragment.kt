@@ -53,7 +53,7 @@ class LatestEligibilityFragment  : CurrentEligibilityHiltFragment<
     }
 
     private fun bindDependentsVisibility(info: EligibilityInfoUiState) {
-        with(binding.layoutEligibilityDetails.viewDependents) {
+        with(binding.layoutEligibilityDetails.dependentsSection) {
             isVisible = info.showDependants
         }
     }
@@ -74,7 +74,7 @@ class LatestEligibilityFragment  : CurrentEligibilityHiltFragment<
 
     private fun setupListeners() {
         with(binding) {
-            layoutEligibilityDetails.viewDependents.setOnClickListener { onDependentsClick(it) }
+            layoutEligibilityDetails.dependentsSection.setOnClickListener { onDependentsClick(it) }
 
         }
     }
@@ -145,7 +145,7 @@ class LatestEligibilityFragment  : CurrentEligibilityHiltFragment<
      */
     private fun showEligibilityDetails( items: List<CustomListView.Item>) = with(binding.layoutEligibilityDetails) {
         root.visibility = View.VISIBLE
-        listEligibilityDetails.setItems(items)
+        currentEligibilityList.setItems(items)
     }
 
 

@@ -37,12 +37,12 @@ class DependentDetailsActivity :
         // Throws if the extra is missing or null, so this screen only opens through createIntent
         // with a real item.
         val item = intent.extras?.getSerializable("extraItem") as DependentsEligibilityInfo
-        binding.dependentsDetailsList.items = arrayListOf(
-            CustomListView.Item(getString(R.string.dependentName), value = getFullName(item)),
+        binding.dependentsDetailsList.setItems(arrayListOf(
+            CustomListView.Item(getString(R.string.dependentName), value = item.getFullName()),
             CustomListView.Item(getString(R.string.dependentRelationShip), value = getString(getRelationshipStringRes(item.relationShip))),
             CustomListView.Item(getString(R.string.dependentStatus), value = getEligibilityStatusText(this, item.eligibilityStatus)),
             CustomListView.Item(getString(R.string.dependentProcessDate), value = item.processDate?.substring(0, 7))
-        )
+        ))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

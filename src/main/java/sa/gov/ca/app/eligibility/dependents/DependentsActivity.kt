@@ -42,7 +42,7 @@ class DependentsActivity :
     }
 
     override fun showItems(list: List<CustomListView.Item>) {
-        binding.dependentsList.items = list
+        binding.dependentsList.setItems(list)
     }
 
     override fun showErrorMessage(message: String) {

@@ -26,7 +26,7 @@ import app.onboarding.TourSteps
 import app.onboarding.TourTypeParam
 import sa.gov.ca.R
 import sa.gov.ca.app.tour.TourActivity
-import app.base.BaseFragment
+import ui.BaseFragment
 
 /**
  * Hosts the application page in a WebView. It keeps links to other hosts out of the WebView and
@@ -225,7 +225,7 @@ class BeneficiaryFileFragment : BaseFragment<FragmentBeneficiaryFileBinding>(){
 
         binding.tourButton.setOnClickListener { onBuildAccountClicked(it) }
     }
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentBeneficiaryFileBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentBeneficiaryFileBinding {
         return FragmentBeneficiaryFileBinding.inflate(layoutInflater)
     }
 }

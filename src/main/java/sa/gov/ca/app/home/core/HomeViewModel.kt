@@ -49,7 +49,7 @@ class HomeViewModel @Inject constructor(
      * A failed upload is only logged and not retried.
      */
     private fun onError(exception: CAException) {
-        Logger.error("CM Token failed to upload to server $exception")
+        Logger.error(Exception("CM Token failed to upload to server", exception))
     }
 
     private fun onShowProgress(isLoading: Boolean) {

@@ -140,28 +140,28 @@ class DashboardFragment : DashboardBaseFragment<DashboardContentBinding, Dashboa
     private fun setPaymentState(state: DashboardPaymentUIState) = with(binding.payment) {
         monthlyPaymentTextView.text = state.paymentDate
         costValueTextView.text = state.amountPaid
-        residencyMessageTextView.isGone = !state.showResidencyDeductionMessage
+        tvResidencyMsg.isGone = !state.showResidencyDeductionMessage
         // As with reApplyText, residencyDeductionMessage is looked up on every bind, whether or
         // not the message is shown.
-        residencyMessageTextView.text = getString(state.residencyDeductionMessage)
-        raiseAppealButton.isGone = !state.showRaiseAppealButton
-        paymentDeductionLayout.isGone = !state.showPaymentDeductionMessage
-        paymentMessageTextView.text = state.paymentDeductionMessage
-        dashboardActions.bankAccountText.text = state.resumePaymentTitle
-        dashboardActions.updateIbanButton.isGone  = !state.showUpdateIBanButton
-        zeroMessageTextView.text = state.zeroMessage
-        zeroMessageTextView.isGone = !state.showZeroMessage
-        dashboardActions.root.isGone = !state.showResumePayment
-        paymentStateTextView.isGone = !state.showPaymentState
-        paymentStateTextView.text = state.paymentStateText
-        paymentStateTextView.setTextColor(ContextCompat.getColor(root.context, state.paymentStatTextColor))
-        paymentStateTextView.setBackgroundResource(state.paymentStatBackground)
-        dueDateTextView.text = state.dueDate
+        tvResidencyMsg.text = getString(state.residencyDeductionMessage)
+        btnRaiseAppeal.isGone = !state.showRaiseAppealButton
+        llPaymentDeduction.isGone = !state.showPaymentDeductionMessage
+        tvPaymentMsg.text = state.paymentDeductionMessage
+        contentDashboardActions.tvResumePaymentTitle.text = state.resumePaymentTitle
+        contentDashboardActions.btnUpdateIban.isGone  = !state.showUpdateIBanButton
+        tvZeroMsg.text = state.zeroMessage
+        tvZeroMsg.isGone = !state.showZeroMessage
+        contentDashboardActions.root.isGone = !state.showResumePayment
+        tvPaymentState.isGone = !state.showPaymentState
+        tvPaymentState.text = state.paymentStateText
+        tvPaymentState.setTextColor(ContextCompat.getColor(root.context, state.paymentStatTextColor))
+        tvPaymentState.setBackgroundResource(state.paymentStatBackground)
+        tvDueDate.text = state.dueDate
         state.appeals?.let { appeals ->
-            paymentAppeals.valueText.text = appeals.value
-            paymentAppeals.titleText.text = appeals.title
+            layoutContentDashboardPaymentAppeals.valueText.text = appeals.value
+            layoutContentDashboardPaymentAppeals.titleText.text = appeals.title
         }
-        paymentAppeals.root.isGone = !state.showAppeals
+        layoutContentDashboardPaymentAppeals.root.isGone = !state.showAppeals
     }
 
     private fun bindBeneficiaryState(state: DashboardProfileUIState) = with(binding.beneficiaryProfile) {
@@ -254,15 +254,15 @@ class DashboardFragment : DashboardBaseFragment<DashboardContentBinding, Dashboa
     private fun setClickListeners() = with(binding){
         eligibility.layoutContentDashboardEligibilityAppeals.root.setOnClickListener(::onEligibilityAppealsClick)
         dependents.eligibilityAppealsCard.root.setOnClickListener(::onDependantsAppealsClick)
-        payment.paymentAppeals.root.setOnClickListener(::onPaymentAppealsClick)
+        payment.layoutContentDashboardPaymentAppeals.root.setOnClickListener(::onPaymentAppealsClick)
         eligibility.btnReApply.setOnClickListener(::onReApplyClick)
         beneficiaryProfile.profileSection.applicationButton.setOnClickListener(::onApplicationClick)
         eligibility.btnVisitPortal.setOnClickListener(::onVisitPortalClick)
         eligibility.btnRaiseAppeal.setOnClickListener(::onEligibilityWebClick)
-        payment.dashboardActions.updateIbanButton.setOnClickListener(::onApplyDialogClick)
+        payment.contentDashboardActions.btnUpdateIban.setOnClickListener(::onApplyDialogClick)
         topBar.notificationLayout.setOnClickListener(::onNotificationsClick)
-        payment.dashboardActions.refreshButton.setOnClickListener(::onBeneficiaryTapClick)
-        payment.raiseAppealButton.setOnClickListener(::onPaymentAppealClick)
+        payment.contentDashboardActions.btnResumePayment.setOnClickListener(::onBeneficiaryTapClick)
+        payment.btnRaiseAppeal.setOnClickListener(::onPaymentAppealClick)
         eligibility.btnRaiseAppealTour.setOnClickListener(::onPrimaryRaiseAppealClick)
         eligibility.root.setOnClickListener(::onHomeEligibilityClick)
         payment.root.setOnClickListener(::onHomePaymentClick)

@@ -36,14 +36,14 @@ class EligibilityFragment :
     }
 
     private fun setupHeaderClick() {
-        binding.homeBar.appealsButton.setOnClickListener {
+        binding.homeBar.subtitleText.setOnClickListener {
             startActivity(EligibilityAppealsActivity.createIntent(requireContext()))
         }
     }
 
     private fun setupTabs() {
-        binding.homeBar.title.text = getString(R.string.check_eligibility)
-        binding.homeBar.appealsButton.text = getString(R.string.appeals)
+        binding.homeBar.titleText.text = getString(R.string.check_eligibility)
+        binding.homeBar.subtitleText.text = getString(R.string.appeals)
 
         // Tabs appear in list order. New tab fragments are built on every onViewCreated.
         binding.caTabsView.setTabs(

@@ -39,16 +39,16 @@ class SettingsFragment : SettingsBaseFragment<SettingsBinding, SettingsState, Se
     private fun setupListItems() {
         binding.settingList.setItems(
             arrayListOf(
-                CustomListView.Item(label = getString(R.string.user_data), cellListener = {
+                CustomListView.Item(title = getString(R.string.user_data), cellListener = {
                     openWebPage(
                         getString(R.string.user_data),
                         "https://portal.example/#/show-profile"
                     )
                 }),
-                CustomListView.Item(label = getString(R.string.change_password), cellListener = {
+                CustomListView.Item(title = getString(R.string.change_password), cellListener = {
                     startActivity(ChangePasswordActivity.createIntent(requireContext(), false))
                 }),
-                CustomListView.Item(label = getString(R.string.change_mobile), cellListener = {
+                CustomListView.Item(title = getString(R.string.change_mobile), cellListener = {
                     startActivity(ChangeMobileActivity.createIntent(requireContext()))
                 }),
             )
@@ -74,7 +74,7 @@ class SettingsFragment : SettingsBaseFragment<SettingsBinding, SettingsState, Se
     }
 
     private fun setupTitle() {
-        binding.layoutHomeBar.title.text = getString(R.string.label_settings)
+        binding.layoutHomeBar.titleText.text = getString(R.string.label_settings)
     }
 
     override fun handleEffect(effect: SettingsEffect) {

@@ -181,7 +181,7 @@ class LoginActivity : LoginBaseActivity<LoginBinding, LoginUIState, LoginEffect,
                     LoginAction.LoginAttempt(
                         username = usernameEditText.text.toString(),
                         password = passwordEditText.text.toString(),
-                        captcha = captchaView.captchaInputEditText.text.toString(),
+                        captcha = layoutLoginCaptchaView.captchaEditText.text.toString(),
                     )
                 )
             }
@@ -195,18 +195,18 @@ class LoginActivity : LoginBaseActivity<LoginBinding, LoginUIState, LoginEffect,
                 } else false
             }
 
-            loginOptionsView.calculatorButton.setOnClickListener { openCalculator() }
+            layoutLoginOptionsView.llCalculator.setOnClickListener { openCalculator() }
 
-            loginOptionsView.ticketButton.setOnClickListener { openTicket() }
+            layoutLoginOptionsView.llTickets.setOnClickListener { openTicket() }
 
-            nafathButton.setOnClickListener { openNafath() }
+            nafazButton.setOnClickListener { openNafath() }
 
-            captchaView.refreshButton.setOnClickListener { loadCaptcha() }
+            layoutLoginCaptchaView.captchaRefresh.setOnClickListener { loadCaptcha() }
         }
 
         loadCaptcha()
         // This view is nullable in the binding, so only layouts that contain it get the listener.
-        binding.tourButton?.setOnClickListener {
+        binding.btnTour?.setOnClickListener {
             openTour(
                 getString(R.string.register_new_account) + " ؟ ",
                 TourSteps.registerSteps
@@ -216,15 +216,15 @@ class LoginActivity : LoginBaseActivity<LoginBinding, LoginUIState, LoginEffect,
 
     private fun loadCaptcha() = with(binding) {
         // The rotation runs until the load ends and is cleared in both callbacks.
-        captchaView.refreshButton.startAnimation(AnimationUtils.loadAnimation(this@LoginActivity, R.anim.rotate))
+        layoutLoginCaptchaView.captchaRefresh.startAnimation(AnimationUtils.loadAnimation(this@LoginActivity, R.anim.rotate))
         // NO_CACHE skips Picasso's memory cache, so each call fetches the image again instead of
         // reusing the last bitmap for this unchanged URL.
         picasso.load("https://eservices.ca.gov.sa/mobile/login/captcha-image")
             .memoryPolicy(MemoryPolicy.NO_CACHE)
             .transform(RoundedTransformation(1))
-            .into(captchaView.captchaImageView, object : Callback {
+            .into(layoutLoginCaptchaView.captchaImage, object : Callback {
                 override fun onError(e: Exception) {
-                    captchaView.refreshButton.clearAnimation()
+                    layoutLoginCaptchaView.captchaRefresh.clearAnimation()
                     // The snackbar stays until tapped, and its action retries the load.
                     showSnackBar(
                         message = this@LoginActivity.getString(R.string.error_loading_verification_code),
@@ -238,7 +238,7 @@ class LoginActivity : LoginBaseActivity<LoginBinding, LoginUIState, LoginEffect,
 
                 override fun onSuccess() {
                     // Stop rotation
-                    captchaView.refreshButton.clearAnimation()
+                    layoutLoginCaptchaView.captchaRefresh.clearAnimation()
                 }
             })
     }

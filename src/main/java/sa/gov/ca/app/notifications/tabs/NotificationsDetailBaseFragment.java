@@ -106,7 +106,7 @@ public abstract class NotificationsDetailBaseFragment<binding extends androidx.v
         // Runs once per fragment instance; the flag is set first so re-entry returns early.
         if (!isInjected) {
             isInjected = true;
-            ((NotificationsDetailInjector) generatedComponent()).injectDetailFragment(
+            ((NotificationsDetailInjector) generatedComponent()).inject(
                     ((PreviousNotificationsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }

@@ -5,5 +5,5 @@ public interface NotificationsDetailInjector {
     /**
      * The component from generatedComponent() must implement this interface for the cast to succeed.
      */
-    void injectDetailFragment(PreviousNotificationsFragment previousNotificationsFragment);
+    void inject(PreviousNotificationsFragment previousNotificationsFragment);
 }

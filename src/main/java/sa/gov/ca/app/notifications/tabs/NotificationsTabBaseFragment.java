@@ -106,7 +106,7 @@ public abstract class NotificationsTabBaseFragment<binding extends androidx.view
         // The flag is set before injecting, so a nested or second attach skips it.
         if (!isInjected) {
             isInjected = true;
-            ((NotificationsTabInjector) generatedComponent()).injectTabFragment(
+            ((NotificationsTabInjector) generatedComponent()).inject(
                     ((RecentNotificationsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }

@@ -5,5 +5,5 @@ public interface NotificationsTabInjector {
   /**
    * The generatedComponent() component is cast to this interface, so it must implement it.
    */
-  void injectTabFragment(RecentNotificationsFragment recentNotificationsFragment);
+  void inject(RecentNotificationsFragment recentNotificationsFragment);
 }

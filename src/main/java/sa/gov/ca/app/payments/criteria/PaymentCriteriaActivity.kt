@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PaymentCriteriaBinding
+import app.binding.PaymentCriteriaBinding
 import sa.gov.ca.R
 import sa.gov.ca.app.payments.raiseappeal.view.RaisePaymentAppealActivity
 import sa.gov.ca.domain.payments.entities.CurrentPayment
@@ -67,7 +67,7 @@ class PaymentCriteriaActivity : PaymentCriteriaHiltActivity<PaymentCriteriaBindi
         adapter.submitList(state.data)
 
         // The appeal area needs both a non-empty FAQ list and a payment from the intent.
-        binding.layoutPaymentRaiseComplaint.root.isVisible =
+        binding.raiseComplaintLayout.root.isVisible =
             state.showRaiseAppealArea && currentPayment != null
     }
 
@@ -77,7 +77,7 @@ class PaymentCriteriaActivity : PaymentCriteriaHiltActivity<PaymentCriteriaBindi
 
     private fun setupToolbar() {
 
-        setSupportActionBar(binding.toolbar.toolbarView)
+        setSupportActionBar(binding.toolbar.toolbar)
         supportActionBar?.apply {
             title = getString(R.string.payment_criteria)
             setDisplayHomeAsUpEnabled(true)
@@ -113,7 +113,7 @@ class PaymentCriteriaActivity : PaymentCriteriaHiltActivity<PaymentCriteriaBindi
     // region [Actions]
 
     private fun setupAppealButton() {
-        binding.layoutPaymentRaiseComplaint.appealButton.setOnClickListener {
+        binding.raiseComplaintLayout.raiseComplaintButton.setOnClickListener {
             startActivity(RaisePaymentAppealActivity.createIntent(this, currentPayment))
         }
     }

@@ -133,7 +133,7 @@ class CurrentPaymentFragment : PaymentCurrentBaseFragment<CurrentPaymentBinding,
 
         // The resume list always holds this one row; show/hideResumeButton control whether it is
         // visible.
-        binding.resumePaymentList.setItems(listOf(CustomListView.CustomListItem(getString(R.string.verify_bank_account))))
+        binding.resumePaymentList.setItems(listOf(CustomListView.Item(getString(R.string.verify_bank_account))))
     }
 
     override fun showPaymentNote() {

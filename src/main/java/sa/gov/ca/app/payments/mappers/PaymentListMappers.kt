@@ -34,26 +34,26 @@ fun amountItems(
     arrayListOf(
         CustomListView.Item(
             title = context.getString(R.string.current_amount_paid),
-            description = formatCurrency(current?.amountPaid, context)
+            value = formatCurrency(current?.amountPaid, context)
         ),
         CustomListView.Item(
             title = context.getString(R.string.extra_amount),
-            description = formatCurrency(current?.extraPayment, context),
-            descriptionColor = R.color.colorApprove
+            value = formatCurrency(current?.extraPayment, context),
+            valueColor = R.color.colorApprove
         ),
         CustomListView.Item(
             title = context.getString(R.string.currentRefundPayments),
-            description = formatCurrency(current?.refund, context)
+            value = formatCurrency(current?.refund, context)
         ),
         CustomListView.Item(
             title = context.getString(R.string.deductionAmount),
-            description = formatCurrency(current?.residencyDeduction, context),
-            descriptionColor = R.color.colorError
+            value = formatCurrency(current?.residencyDeduction, context),
+            valueColor = R.color.colorError
         ),
         CustomListView.Item(
             title = context.getString(R.string.totalPayedAmount),
-            description = totalPaid(current),
-            descriptionColor = R.color.blue
+            value = totalPaid(current),
+            valueColor = R.color.blue
         )
     )
 
@@ -69,13 +69,13 @@ fun paymentItems(
     arrayListOf(
         CustomListView.Item(
             title = context.getString(R.string.paymentStatus),
-            description =
+            value =
             current?.paymentStatus ?: context.getString(R.string.none),
-            descriptionColor = current?.paymentStatusInt.paymentStatusTextColor()
+            valueColor = current?.paymentStatusInt.paymentStatusTextColor()
         ),
         CustomListView.Item(
             title = context.getString(R.string.paymentDate),
-            description = String.format(
+            value = String.format(
                 Locale.ENGLISH,
                 context.getString(R.string.date_format_default),
                 current?.paymentDate
@@ -83,27 +83,27 @@ fun paymentItems(
         ),
         CustomListView.Item(
             title = context.getString(R.string.numberOfEligible),
-            description = current?.numberOFEligibleDependents
+            value = current?.numberOFEligibleDependents
         ),
         CustomListView.Item(
             title = context.getString(R.string.paymentNumber),
-            description = current?.paymentNumber?.toString() ?: "0"
+            value = current?.paymentNumber?.toString() ?: "0"
         ),
         CustomListView.Item(
             title = context.getString(R.string.refundPayments),
-            description = (current?.refund ?: 0).toInt().toString()
+            value = (current?.refund ?: 0).toInt().toString()
         ),
         CustomListView.Item(
             title = context.getString(R.string.amountPaid),
-            description = current?.formatAmountPaid() ?: "0"
+            value = current?.formatAmountPaid() ?: "0"
         ),
         CustomListView.Item(
             title = context.getString(R.string.paymentReferenceNumber),
-            description = current?.paymentRefrenceNumber ?: context.getString(R.string.none)
+            value = current?.paymentRefrenceNumber ?: context.getString(R.string.none)
         ),
         CustomListView.Item(
             title = context.getString(R.string.rejectionReason),
-            description = current?.rejectionReason ?: context.getString(R.string.none)
+            value = current?.rejectionReason ?: context.getString(R.string.none)
         )
     )
 
@@ -119,19 +119,19 @@ fun deductionItems(
     arrayListOf(
         CustomListView.Item(
             title = context.getString(R.string.deductDaysNumber),
-            description = (current?.deductionDays ?: context.getString(R.string.none)).toString()
+            value = (current?.deductionDays ?: context.getString(R.string.none)).toString()
         ),
         CustomListView.Item(
             title = context.getString(R.string.notes),
-            description = context.getString(R.string.none)
+            value = context.getString(R.string.none)
         ),
         CustomListView.Item(
             title = context.getString(R.string.rejectionReasons),
-            description = current?.rejectionReason ?: context.getString(R.string.none)
+            value = current?.rejectionReason ?: context.getString(R.string.none)
         ),
         CustomListView.Item(
             title = context.getString(R.string.payment_deduction_reasons),
-            description = current?.paymentDeductionMessages
+            value = current?.paymentDeductionMessages
                 ?: context.getString(R.string.none)
         )
     )
@@ -153,25 +153,25 @@ fun paymentDetailItems(
         // 1. Status
         CustomListView.Item(
             title = context.getString(R.string.paymentStatus),
-            description = current.paymentStatus ?: context.getString(R.string.none),
-            descriptionColor = current.paymentStatusInt.paymentStatusTextColor(),
-            descriptionBackground = current.paymentStatusInt.paymentStatusBackground(),
-            descSize = R.dimen.smallTextSize
+            value = current.paymentStatus ?: context.getString(R.string.none),
+            valueColor = current.paymentStatusInt.paymentStatusTextColor(),
+            valueBackground = current.paymentStatusInt.paymentStatusBackground(),
+            valueFontSize = R.dimen.smallTextSize
         ),
 
         // 2. Amount Paid
         CustomListView.Item(
             title = context.getString(R.string.label_payment_amount),
-            description = formatAmount(current.amountPaid),
-            descLeftIcon = R.drawable.ic_chevron,
-            descriptionColor = R.color.blue,
-            onDescClicked = { onPaymentAmountDetailsClicked?.invoke() }
+            value = formatAmount(current.amountPaid),
+            icon = R.drawable.ic_chevron,
+            valueColor = R.color.blue,
+            valueListener = { onPaymentAmountDetailsClicked?.invoke() }
         ),
 
         // 3. Payment Date
         CustomListView.Item(
             title = context.getString(R.string.paymentDate),
-            description = String.format(
+            value = String.format(
                 Locale.ENGLISH,
                 context.getString(R.string.date_format_default),
                 current.paymentDate
@@ -181,21 +181,21 @@ fun paymentDetailItems(
         // 4. Payment Number
         CustomListView.Item(
             title = context.getString(R.string.paymentNumber),
-            description = current.paymentNumber?.toString() ?: "0"
+            value = current.paymentNumber?.toString() ?: "0"
         ),
 
         // 5. Reference Number
         CustomListView.Item(
             title = context.getString(R.string.paymentReferenceNumber),
-            description = current.paymentRefrenceNumber ?: context.getString(R.string.none)
+            value = current.paymentRefrenceNumber ?: context.getString(R.string.none)
         ),
 
         // 6. Details icon item
         CustomListView.Item(
             title = context.getString(R.string.paymentDetailsTitle),
-            description = "",
-            descLeftIcon = R.drawable.ic_chevron,
-            onDescClicked = { onPaymentDetailsClicked?.invoke() }
+            value = "",
+            icon = R.drawable.ic_chevron,
+            valueListener = { onPaymentDetailsClicked?.invoke() }
         ),
     )
 
@@ -206,7 +206,7 @@ fun paymentDetailItems(
         list.add(
             CustomListView.Item(
                 title = context.getString(R.string.totalIncomeHasReachedTheEligibilityLimit),
-                description = context.getString(
+                value = context.getString(
                     R.string.ryals,
                     current.zeroPaymentEntitlement.let { formatNumber(it ?: 0.0) }
                 )
@@ -218,8 +218,8 @@ fun paymentDetailItems(
     list.add(
         CustomListView.Item(
             title = context.getString(R.string.paymentAction),
-            description = context.getString(paymentActionMessage(current)),
-            isDescAsHtml = true
+            value = context.getString(paymentActionMessage(current)),
+            showItem = true
         )
     )
 
@@ -380,24 +380,24 @@ fun paymentItemsWithActions(
                 )
             )
         ),
-        description = current.paymentStatus ?: stringProvider.getString(R.string.none),
+        value = current.paymentStatus ?: stringProvider.getString(R.string.none),
         titleSize = R.dimen.bigTextSize,
         titleColor = R.color.colorPrimary,
-        titleMarginTop = R.dimen.default_margin,
-        descriptionColor = current.paymentStatusInt.paymentStatusTextColor(),
-        descriptionBackground = current.paymentStatusInt.paymentStatusBackground(),
-        descSize = R.dimen.smallTextSize
+        topMargin = R.dimen.default_margin,
+        valueColor = current.paymentStatusInt.paymentStatusTextColor(),
+        valueBackground = current.paymentStatusInt.paymentStatusBackground(),
+        valueFontSize = R.dimen.smallTextSize
     ),
     CustomListView.Item(
         title = stringProvider.getString(R.string.label_payment_amount),
-        description = formatAmount(current.amountPaid),
-        descLeftIcon = R.drawable.ic_chevron,
-        descriptionColor = R.color.blue,
-        onDescClicked = { onPaymentAmountDetailsClicked?.invoke(current) }
+        value = formatAmount(current.amountPaid),
+        icon = R.drawable.ic_chevron,
+        valueColor = R.color.blue,
+        valueListener = { onPaymentAmountDetailsClicked?.invoke(current) }
     ),
     CustomListView.Item(
         title = stringProvider.getString(R.string.paymentDate),
-        description = String.format(
+        value = String.format(
             Locale.ENGLISH,
             stringProvider.getString(R.string.date_format_default),
             current.paymentDate
@@ -405,24 +405,24 @@ fun paymentItemsWithActions(
     ),
     CustomListView.Item(
         title = stringProvider.getString(R.string.paymentNumber),
-        description = current.paymentNumber?.toString() ?: "0"
+        value = current.paymentNumber?.toString() ?: "0"
     ),
     CustomListView.Item(
         title = stringProvider.getString(R.string.details),
-        description = "",
-        descLeftIcon = R.drawable.ic_chevron,
-        onDescClicked = { detailsListener?.invoke(current) }
+        value = "",
+        icon = R.drawable.ic_chevron,
+        valueListener = { detailsListener?.invoke(current) }
     ),
     CustomListView.Item(
         title = stringProvider.getString(R.string.msg_raise_payment_appeal),
-        description = stringProvider.getString(R.string.label_raise_appeal),
+        value = stringProvider.getString(R.string.label_raise_appeal),
         titleColor = R.color.colorPrimary,
         titleSize = R.dimen.mediumTextSize,
-        descriptionColor = R.color.errorBorderColor,
-        descSize = R.dimen.secondaryTextSize,
-        descriptionBackground = R.drawable.bg_raise_appeal,
-        onActionClicked = { raiseAppealListener?.invoke(current) },
-        isDescAsHtml = current.enableComplaint == true
+        valueColor = R.color.errorBorderColor,
+        valueFontSize = R.dimen.secondaryTextSize,
+        valueBackground = R.drawable.bg_raise_appeal,
+        valueListener = { raiseAppealListener?.invoke(current) },
+        showItem = current.enableComplaint == true
     )
 )
 

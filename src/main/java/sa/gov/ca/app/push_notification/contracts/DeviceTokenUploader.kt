@@ -25,12 +25,12 @@ class DeviceTokenUploader(
                         registerDeviceTokenUseCase.execute(
                             SaveDeviceTokenUseCase.SaveDeviceTokenRequest(id)
                         ).doOnError {
-                            Logger.error("CM Token failed to upload to server $it")
+                            Logger.error(Exception("CM Token failed to upload to server", it))
                         }
                             .blockingGet()
                     }
                 } catch (e: Exception) {
-                    Logger.error("CM Token failed to upload to server $e")
+                    Logger.error(Exception("CM Token failed to upload to server", e))
                 }
             }
         }

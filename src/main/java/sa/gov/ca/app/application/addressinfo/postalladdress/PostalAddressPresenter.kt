@@ -54,29 +54,29 @@ class PostalAddressPresenter(
         view?.showItems(
             arrayListOf(
                 CustomListView.Item(
-                    label = stringProvider.getString(R.string.postAddressStatus),
+                    title = stringProvider.getString(R.string.postAddressStatus),
                     value = getStatusText(postalAddress!!.postAddressStatus)
                 ),
                 CustomListView.Item(
-                    label = stringProvider.getString(R.string.houseNumber),
+                    title = stringProvider.getString(R.string.houseNumber),
                     value = postalAddress!!.houseNumber
                         ?: stringProvider.getString(R.string.none)
                 ),
                 CustomListView.Item(
-                    label = stringProvider.getString(R.string.unitNumber),
+                    title = stringProvider.getString(R.string.unitNumber),
                     value = postalAddress!!.unitNumber ?: stringProvider.getString(R.string.none)
                 ),
                 CustomListView.Item(
-                    label = stringProvider.getString(R.string.additionalNumber),
+                    title = stringProvider.getString(R.string.additionalNumber),
                     value = postalAddress!!.additionalNumber
                         ?: stringProvider.getString(R.string.none)
                 ),
                 CustomListView.Item(
-                    label = stringProvider.getString(R.string.postCode),
+                    title = stringProvider.getString(R.string.postCode),
                     value = postalAddress!!.postCode ?: stringProvider.getString(R.string.none)
                 ),
                 CustomListView.Item(
-                    label = stringProvider.getString(R.string.mailBox),
+                    title = stringProvider.getString(R.string.mailBox),
                     value = postalAddress!!.mailBox ?: stringProvider.getString(R.string.none)
                 )
             )

@@ -24,7 +24,7 @@ class AddIncomeActivity : HiltAddIncomeActivity<AddNewIncomeBinding, AddIncomeIn
     AddIncomeInfoView {
 
     /**
-     * Set by AddIncomeActivityFieldInjector before onCreate asks for the presenter.
+     * Set by AddIncomeActivity_MembersInjector before onCreate asks for the presenter.
      */
     lateinit var presenter: AddIncomeInfoPresenter
 

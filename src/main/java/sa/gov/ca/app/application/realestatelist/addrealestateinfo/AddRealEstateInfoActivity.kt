@@ -24,7 +24,7 @@ class AddRealEstateInfoActivity :
     AddRealEstateView {
 
     /**
-     * Set by AddRealEstateInfoFieldInjector before onCreate asks for the presenter.
+     * Set by AddRealEstateInfoActivity_MembersInjector before onCreate asks for the presenter.
      */
     lateinit var presenter: AddRealEstateInfoPresenter
 

@@ -23,7 +23,7 @@ class UpdateHomeAddressActivity :
     UpdateHomeAddressView {
 
     /**
-     * Set by UpdateHomeAddressFieldInjector before onCreate asks for the presenter.
+     * Set by UpdateHomeAddressActivity_MembersInjector before onCreate asks for the presenter.
      */
     lateinit var presenter22: UpdateHomeAddressPresenter
 

@@ -36,9 +36,9 @@ class HomeSectionView @JvmOverloads constructor(
         // -1 marks a missing image attribute, and in that case the image view is hidden.
         val itemImage = typedArray.getResourceId(1, -1)
         if (itemImage != -1)
-            binding.ivItemImage.setImageResource(itemImage)
+            binding.itemImage.setImageResource(itemImage)
 
-        binding.ivItemImage.isVisible = itemImage != -1
+        binding.itemImage.isVisible = itemImage != -1
 
         binding.itemLabel.text =
             typedArray.getString(2)
@@ -46,7 +46,7 @@ class HomeSectionView @JvmOverloads constructor(
             typedArray.getString(3)
 
         // The forward arrow and divider stay visible unless the attribute sets them to false.
-        binding.ivForward.isVisible =
+        binding.forwardIcon.isVisible =
             typedArray.getBoolean(
                 0,
                 true

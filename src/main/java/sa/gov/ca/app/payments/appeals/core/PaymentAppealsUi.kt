@@ -62,12 +62,12 @@ fun buildAppealDetails(
             value = stringProvider.getString(
                 complaintStatusText(paymentAppealsItem.status)
             ),
-            valueColor = R.color.colorPrimary,
-            valueTextSize = R.dimen.bigTextSize,
+            titleColor = R.color.colorPrimary,
+            titleSize = R.dimen.bigTextSize,
             valueBackground = paymentAppealsItem.status.statusBackground(),
-            valueTextColor = statusTextColor(paymentAppealsItem.status),
-            valuePadding = R.dimen.smallTextSize,
-            bottomDividerLength = R.dimen.default_margin
+            valueColor = statusTextColor(paymentAppealsItem.status),
+            valueFontSize = R.dimen.smallTextSize,
+            topMargin = R.dimen.default_margin
         ),
         CustomListView.Item(
             title = stringProvider.getString(R.string.appeal_date),
@@ -87,9 +87,9 @@ fun buildAppealDetails(
             title = stringProvider.getString(R.string.paymentAction),
             value = stringProvider.getString(R.string.addAttachment),
             valueBackground = R.drawable.bg_reapply,
-            valueTextColor = R.color.colorUnderStudy,
-            onClick = {addAttachmentListener?.invoke(paymentAppealsItem)},
-            enabled = paymentAppealsItem.status == ComplaintStatus.NeedAttachment
+            valueColor = R.color.colorUnderStudy,
+            valueListener = {addAttachmentListener?.invoke(paymentAppealsItem)},
+            showItem = paymentAppealsItem.status == ComplaintStatus.NeedAttachment
         )
     )
 

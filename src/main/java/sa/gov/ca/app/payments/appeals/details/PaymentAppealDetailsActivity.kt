@@ -56,7 +56,7 @@ class PaymentAppealDetailsActivity :
         // unbound.
         getAppealDetails()?.let { dispatchEvent(PaymentAppealDetailsEvent.SetPaymentAppealData(it)) }
 
-        binding.attachmentsSection.uploadAttachment.setOnClickListener { showAttachmentSourceDialog() }
+        binding.attachmentsSection.uploadButton.setOnClickListener { showAttachmentSourceDialog() }
         binding.uploadAttachmentButton.setOnClickListener { dispatchEvent(PaymentAppealDetailsEvent.UploadAttachment) }
     }
 
@@ -69,7 +69,7 @@ class PaymentAppealDetailsActivity :
         binding.uploadAttachmentButton.isVisible = state.showAttachmentSection
         binding.uploadAttachmentButton.isEnabled = state.enableSubmitButton
 
-        binding.loadingView.isVisible(state.showLoading2)
+        binding.loadingView.showLoading(state.showLoading)
         // This runs after the enabled flag is set above, so an attachment with a uri re-enables
         // the submit button whatever state.enableSubmitButton says.
         bindAttachmentSection(state.currentAttachmentItem)
@@ -97,18 +97,18 @@ class PaymentAppealDetailsActivity :
             // isImage is true only for URIs from the two image pickers. PDFs get a fixed icon
             // instead of a preview.
             if (attachmentsItem.isImage) {
-                attachmentsSection.ivUploadedFile.setImageURI(it)
+                attachmentsSection.fileIcon.setImageURI(it)
             } else {
-                attachmentsSection.ivUploadedFile.setImageResource(R.drawable.ic_pdf_file)
+                attachmentsSection.fileIcon.setImageResource(R.drawable.ic_pdf_file)
             }
 
             uploadAttachmentButton.isEnabled = true
 
             attachmentsSection.fileName.isVisible = true
-            attachmentsSection.ivUploadedFile.isVisible = true
+            attachmentsSection.fileIcon.isVisible = true
             // Once the attachment is uploaded, both picking and submitting are hidden, so the file
             // cannot be replaced or sent twice.
-            attachmentsSection.uploadAttachment.isVisible = !attachmentsItem.isUploaded
+            attachmentsSection.uploadButton.isVisible = !attachmentsItem.isUploaded
             uploadAttachmentButton.isVisible = !attachmentsItem.isUploaded
         }
     }

@@ -77,10 +77,10 @@ class PreviousPaymentViewModel(
             list.addAll(
                 paymentItemsWithActions(
                     stringProvider = stringProvider,
-                    currentPayment = paymentsObj,
-                    onPaymentShareClicked = ::postSharePayment,
-                    onPaymentReceiptClicked = ::postReceiptPayment,
-                    onPaymentDetailsClicked = ::postOpenPayment,
+                    current = paymentsObj,
+                    detailsListener = ::postSharePayment,
+                    raiseAppealListener = ::postReceiptPayment,
+                    onPaymentAmountDetailsClicked = ::postOpenPayment,
                 )
             )
         }

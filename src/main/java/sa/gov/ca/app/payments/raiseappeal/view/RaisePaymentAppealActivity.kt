@@ -32,7 +32,7 @@ class RaisePaymentAppealActivity : RaisePaymentAppealBaseActivity<RaisePaymentAp
             setDisplayHomeAsUpEnabled(true)
         }
         payment = intent.getSerializableExtra(PAYMENT_KEY) as? CurrentPayment
-        payment?.let { binding.paymentDetailsList.items = paymentDetailItems(this, it) }
+        payment?.let { binding.paymentDetailsList.setItems(paymentDetailItems(this, it)) }
         binding.raiseAppealButton.isEnabled = payment != null
         binding.raiseAppealButton.setOnClickListener {
             payment?.let { viewModel.sendEvent(AppealEvent.RaiseAppeal(it)) }
