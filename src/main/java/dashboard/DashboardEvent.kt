@@ -10,7 +10,7 @@ import sa.gov.ca.domain.payments.entities.CurrentPayment
  * NavigateBack are data-free singletons.
  */
 sealed class DashboardEvent {
-    data class ShowMessage(val msg: String) : DashboardEvent()
+    data class ShowMessage(val message: String) : DashboardEvent()
 
     data class ShowReApplyDialog(val action: String, val type: FormType) : DashboardEvent()
 

@@ -53,15 +53,14 @@ private fun String?.buildLastUpdateLabel(stringProvider: LocaleStringProvider): 
  * appeals, the id argument becomes the text "null".
  */
 private fun GetAppealsResponse.buildAppealsCard(stringProvider: LocaleStringProvider) =
-    AppealsUiState(
-        appealsNumberLabel = if (appeals.isNotEmpty()) {
+    AppealsCard(
+        value = if (appeals.isNotEmpty()) {
             stringProvider.getFormattedString(R.string.msg_appeals_number, appeals.size.toString())
         } else null,
-        appealMessage = stringProvider.getFormattedString(
+        title = stringProvider.getFormattedString(
             R.string.label_dashboard_appeal_message,
             findLatestAppeal()?.appealId.toString()
-        ),
-        showDetails = true
+        )
     )
 
 /**
@@ -89,8 +88,8 @@ private fun Int?.hasPositiveCount(): Boolean = (this ?: 0) > 0
 
 private fun DashBoardEntity.buildProfileState(stringProvider: LocaleStringProvider): DashboardProfileUIState =
     DashboardProfileUIState(
-        showBadge = beneficiaryProfile?.isNeedToUploadDocument ?: false,
-        lastUpdateLabel = beneficiaryProfile?.applicationUpdateTimeStamp
+        showReUploadButton = beneficiaryProfile?.isNeedToUploadDocument ?: false,
+        lastMobileStatusUpdate = beneficiaryProfile?.applicationUpdateTimeStamp
             ?.buildLastUpdateLabel(stringProvider),
         applicationStatus = beneficiaryProfile?.applicationStatus
     )
@@ -100,35 +99,35 @@ private fun DashBoardEntity.buildProfileState(stringProvider: LocaleStringProvid
  * null when the total is missing. The appeals flag needs an appeals response and at least one
  * ineligible dependant.
  */
-private fun DashBoardEntity.buildDependantsState(stringProvider: LocaleStringProvider) = EligibilityData(
-    totalDependants = eligibility?.cycleId ?: 0,
-    totalDependantsMonthLabel = stringProvider.getString(
+private fun DashBoardEntity.buildDependantsState(stringProvider: LocaleStringProvider) = DependantsState(
+    cycleId = eligibility?.cycleId ?: 0,
+    date = stringProvider.getString(
         getMonthNameRes(
             formatMonth(
                 EligibilityUiMapper.parseProcessDate(eligibility?.processDate)
             )
         )
     ),
-    totalDependantsLabel = eligibility?.numberOfDependenats?.let {
+    totalNumber = eligibility?.numberOfDependenats?.let {
         // The total is converted to Int before it becomes text for the label.
         stringProvider.getFormattedString(
             R.string.label_total_dependants,
             it.toInt().toString()
         )
     },
-    eligibleDependantsLabel = stringProvider.getFormattedString(
+    eligibleNumber = stringProvider.getFormattedString(
         R.string.label_eligible_dependants,
         (eligibility?.numberOfEligibleDependents ?: 0).toString()
     ),
-    unEligibleDependantsLabel = stringProvider.getFormattedString(
+    unEligibleNumber = stringProvider.getFormattedString(
         R.string.label_un_eligible_dependants,
         (eligibility?.numberOfIneligibileDependenats ?: 0).toString()
     ),
-    lastUpdateLabel = eligibility?.processDate?.buildLastUpdateLabel(stringProvider),
-    showEligibleDependants = (eligibility?.numberOfEligibleDependents ?: 0) > 0,
-    showUnEligibleDependants = (eligibility?.numberOfIneligibileDependenats ?: 0) > 0,
-    appealsState = eligibilityAppeals?.buildAppealsCard(stringProvider),
-    eligibilityAppeals = eligibilityAppeals != null &&
+    lastUpdate = eligibility?.processDate?.buildLastUpdateLabel(stringProvider),
+    showEligibleNumber = (eligibility?.numberOfEligibleDependents ?: 0) > 0,
+    showUnEligibleNumber = (eligibility?.numberOfIneligibileDependenats ?: 0) > 0,
+    appeals = eligibilityAppeals?.buildAppealsCard(stringProvider),
+    showAppeals = eligibilityAppeals != null &&
             (eligibility?.numberOfIneligibileDependenats.hasPositiveCount())
 )
 
@@ -140,31 +139,31 @@ private fun DashBoardEntity.buildEligibilityCardState(
     stringProvider: LocaleStringProvider
 ): DashboardEligibilityUiState {
     // The study-date label is still built with an empty date when processDate is null.
-    // showLastUpdate hides it in that case.
+    // showEligibilityMessage hides it in that case.
     return DashboardEligibilityUiState(
-        actionDataId = eligibility?.let { it.getActionData() },
-        eligibilityStatusLabel = getEligibilityStatusLabel(
+        action = eligibility?.let { it.getActionData() },
+        eligibilityStatus = getEligibilityStatusLabel(
             stringProvider,
             eligibility?.eligibilityStatus
         ),
-        statusColor = eligibility?.eligibilityStatus.getPaymentTextColor(),
-        statusBgColor = eligibility?.eligibilityStatus.getPaymentBackground(),
-        lastUpdateLabel = stringProvider.getFormattedString(
+        eligibilityColor = eligibility?.eligibilityStatus.getPaymentTextColor(),
+        eligibilityBackground = eligibility?.eligibilityStatus.getPaymentBackground(),
+        eligibilityMessage = stringProvider.getFormattedString(
             R.string.label_eligibility_study_date,
             eligibility?.processDate ?: ""
         ),
-        showLastUpdate = (eligibility?.processDate != null),
-        isRaiseAppeal = eligibility?.action?.let { isRaiseAppeal(it) } ?: false,
-        isReapply = eligibility?.action?.let { isReapply(it) } ?: false,
+        showEligibilityMessage = (eligibility?.processDate != null),
+        showRaiseAppealButton = eligibility?.action?.let { it.isRaiseAppeal } ?: false,
+        showReApplyButton = eligibility?.action?.let { it.isReapply } ?: false,
         // A missing status counts as incomplete data
-        isIncompleteData = eligibility?.eligibilityStatus?.let {
+        showPortalWebView = eligibility?.eligibilityStatus?.let {
             it == Status.IncompleteData
         } ?: true,
-        isReapplyApplicant = eligibility?.action.getReapplyLabelRes(),
-        isEligible = eligibility?.action == EligibilityActions.ReapplyApplicant,
-        appealsState = eligibilityAppeals?.buildAppealsCard(stringProvider),
-        eligibilityAppeals = (eligibilityAppeals != null) && !isEligible(
-            eligibility?.eligibilityStatus
+        reApplyText = eligibility?.action.getReapplyLabelRes(),
+        isReApplyApplicant = eligibility?.action == EligibilityActions.ReapplyApplicant,
+        appeals = eligibilityAppeals?.buildAppealsCard(stringProvider),
+        showAppeals = (eligibilityAppeals != null) && !(
+            eligibility?.eligibilityStatus.isEligible
         ) && !(eligibility?.numberOfIneligibileDependenats.hasPositiveCount())
     )
 }
@@ -174,16 +173,16 @@ private fun DashBoardEntity.buildEligibilityCardState(
  * label flag is true for any non-empty status, including whitespace.
  */
 private fun DashBoardEntity.buildPaymentState(stringProvider: LocaleStringProvider) = DashboardPaymentUIState(
-    paymentHint = payment?.paymentDate?.buildMonthlyPaymentLabel(stringProvider),
-    paymentDueDate = stringProvider.getFormattedString(
+    paymentDate = payment?.paymentDate?.buildMonthlyPaymentLabel(stringProvider),
+    dueDate = stringProvider.getFormattedString(
         R.string.label_payment_due_date,
         payment?.paymentDate?.formatDate() ?: stringProvider.getString(R.string.none)
     ),
     amountPaid = payment?.formatAmountPaid(),
-    zeroPaymentMessage = payment?.zeroMessage,
-    isMessageVisible = !payment?.zeroMessage.isNullOrBlank(),
-    enableResume = true,
-    resumeTitle = stringProvider.getFormattedString(
+    zeroMessage = payment?.zeroMessage,
+    showZeroMessage = !payment?.zeroMessage.isNullOrBlank(),
+    showUpdateIBanButton = true,
+    resumePaymentTitle = stringProvider.getFormattedString(
         R.string.label_resume_payment_title,
         stringProvider.getString(
             getMonthNameRes(
@@ -191,31 +190,30 @@ private fun DashBoardEntity.buildPaymentState(stringProvider: LocaleStringProvid
             )
         )
     ),
-    enableResumePayment = payment?.enableResumePayment ?: false,
-    showSadadNumber = false,
-    showDeduction = payment?.residencyDeduction.hasPositiveAmount(),
-    message = payment?.paymentDeductionMessages != null,
-    resumeMessage = payment?.paymentDeductionMessages,
-    paymentStatusLabel = payment?.paymentStatus?.isEmpty()?.not() ?: false,
-    viewPaymentAppeal = payment?.enableComplaint == true,
-    paymentStatus = payment?.paymentStatus,
-    paymentStatusColor = payment?.paymentStatusInt.paymentStatusTextColor(),
-    paymentStatusBgColor = payment?.paymentStatusInt.paymentStatusBackground(),
-    appealsStatus = AppealsUiState(
-        appealsNumberLabel = if (!paymentAppeals.isNullOrEmpty()) {
+    showResumePayment = payment?.enableResumePayment ?: false,
+    showDetailsButton = false,
+    showResidencyDeductionMessage = payment?.residencyDeduction.hasPositiveAmount(),
+    showPaymentDeductionMessage = payment?.paymentDeductionMessages != null,
+    paymentDeductionMessage = payment?.paymentDeductionMessages,
+    showPaymentState = payment?.paymentStatus?.isEmpty()?.not() ?: false,
+    showRaiseAppealButton = payment?.enableComplaint == true,
+    paymentStateText = payment?.paymentStatus,
+    paymentStatTextColor = payment?.paymentStatusInt.paymentStatusTextColor(),
+    paymentStatBackground = payment?.paymentStatusInt.paymentStatusBackground(),
+    appeals = AppealsCard(
+        value = if (!paymentAppeals.isNullOrEmpty()) {
             // size is non-null here because this branch only runs for a non-empty list.
             stringProvider.getFormattedString(
                 R.string.msg_appeals_number,
                 paymentAppeals?.size.toString()
             )
         } else null,
-        appealMessage = stringProvider.getFormattedString(
+        title = stringProvider.getFormattedString(
             R.string.label_dashboard_appeal_message,
             paymentAppeals?.firstOrNull()?.paymentComplaintId.toString()
-        ),
-        showDetails = true
+        )
     ),
-    isPaymentAppeals = !paymentAppeals.isNullOrEmpty()
+    showAppeals = !paymentAppeals.isNullOrEmpty()
 )
 
 /**
@@ -223,18 +221,18 @@ private fun DashBoardEntity.buildPaymentState(stringProvider: LocaleStringProvid
  */
 fun DashBoardEntity.toDashboardState(stringProvider: LocaleStringProvider) = DashboardData(
     notifications = DashboardNotificationsUiState(
-        notificationsCounterText = (notifications?.size ?: 0).toString(),
-        showBadge = (notifications?.size ?: 0) > 0
+        notificationsNumber = (notifications?.size ?: 0).toString(),
+        showNotificationsNumber = (notifications?.size ?: 0) > 0
     ),
-    eligibilityCard = buildEligibilityCardState(stringProvider),
-    dependantsState = buildDependantsState(stringProvider),
-    paymentState = buildPaymentState(stringProvider),
-    showDependantsCard = true,
-    profileState = buildProfileState(stringProvider),
+    eligibility = buildEligibilityCardState(stringProvider),
+    dependants = buildDependantsState(stringProvider),
+    payment = buildPaymentState(stringProvider),
+    showEligibility = true,
+    profile = buildProfileState(stringProvider),
     // A payment equal to the all-default instance carries no data
-    updateProfileVisible = isEligible(eligibility?.eligibilityStatus) &&
+    showPayment = eligibility?.eligibilityStatus.isEligible &&
             payment != CurrentPayment(),
-    showPayments = isEligible(eligibility?.eligibilityStatus),
+    showDependents = eligibility?.eligibilityStatus.isEligible,
     currentPayment = payment,
-    showRibanInfo = beneficiaryProfile != null
+    showBeneficiaryProfile = beneficiaryProfile != null
 )

@@ -2,10 +2,12 @@ package dashboard
 
 /**
  * The dependants card: the three counts as display text, the last update label and the appeals
- * counter.
+ * counter, with the cycle and its month that the dependants screen opens on.
  */
 data class DependantsState(
-    val totalNumber: String = "",
+    val cycleId: Int = 0,
+    val date: String = "",
+    val totalNumber: String? = null,
     val eligibleNumber: String = "",
     val unEligibleNumber: String = "",
     val showEligibleNumber: Boolean = false,

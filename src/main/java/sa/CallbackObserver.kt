@@ -5,12 +5,12 @@ import io.reactivex.disposables.Disposable
 import sa.gov.ca.domain.common.exceptions.CAException
 import sa.gov.ca.network.RequestException
 
-class CallbackObserver<T>(
+class CallbackObserver<T : Any>(
     private val onSuccess: (T) -> Unit,
     private val onFailure: (CAException) -> Unit,
     private val onAuthenticationError: (RequestException?) -> Unit,
     private val onShowProgress: (Boolean) -> Unit,
-    private val onSubscribed: (Disposable?) -> Boolean
+    private val onSubscribed: (Disposable) -> Boolean
 ) :
     Observer<T> {
 

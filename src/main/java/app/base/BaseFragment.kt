@@ -13,7 +13,7 @@ abstract class BaseFragment<binding : ViewBinding, V, P : BasePresenter<V>> :
     BaseBindingFragment<binding>()
 {
 
-    companion object
+    companion object {}
 
     private var presenter: P? = null
 

@@ -3,7 +3,7 @@ package app.collections
 /**
  * Yields get(0) through get(size - 1) in order; size is reread on every hasNext call.
  */
-internal fun <T> PaymentState<T>.iteratorOf(): Iterator<T> = object : Iterator<T> {
+internal fun <T> List<T>.iteratorOf(): Iterator<T> = object : Iterator<T> {
     private var index = 0
 
     override fun hasNext() = index < size

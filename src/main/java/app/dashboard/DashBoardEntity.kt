@@ -16,5 +16,5 @@ data class DashBoardEntity(
     val eligibilityAppeals: GetAppealsResponse? = null,
     val paymentAppeals: List<PaymentComplaint>? = null,
     val notifications: List<AppNotification>? = null,
-    val beneficiatyProfile: UserProfile? = null
+    val beneficiaryProfile: UserProfile? = null
 )

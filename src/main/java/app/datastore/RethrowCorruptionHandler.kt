@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.datastore
 
 import androidx.datastore.core.CorruptionException

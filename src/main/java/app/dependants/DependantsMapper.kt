@@ -23,7 +23,7 @@ fun DependentsEligibilityInfo.toDependantItem(
     stringProvider: LocaleStringProvider
 ): DependantItemUIState {
     // This is a resource id, resolved to text through stringProvider below.
-    val relationshipRes = relationShip.getRelationshipStringRes()
+    val relationshipRes = getRelationshipStringRes(relationShip)
     val relationship = getFullName().orEmpty()
     // Only Status.Eligible counts as eligible; every other status maps to false.
     val isEligible = eligibilityStatus == Status.Eligible

@@ -27,18 +27,18 @@ import beneficiary.BeneficiaryFileFragment_MembersInjector;
 
 import biometric.cipher.BiometricCipherStore;
 
-import cloudmessagingcontracts.NotificationConfigurationsContract;
-import cloudmessagingcontracts.NotificationTokenContract;
+import contract.NotificationConfigurationsContract;
+import contract.NotificationTokenContract;
 
-import cloudmessagingdomain.CloudMessagingRepository;
+import push.token.PushTokenStore;
 
 import cloudmessagingmodule.CloudMessagingModule;
 import cloudmessagingmodule.CloudMessagingModule_ProvideNotificationControllerFactory;
 
 import com.zalvotor.cloudmessaging.core.PreferencesStore;
 import com.zalvotor.cloudmessaging.data.repository.CloudMessagingRepositoryImpl;
-import com.zalvotor.cloudmessaging.data.source.LocalTokenDataSource;
-import com.zalvotor.cloudmessaging.data.source.RemoteTokenDataSource;
+import com.zalvotor.cloudmessaging.data.source.CloudMessagingDataSource;
+import com.zalvotor.cloudmessaging.data.source.CloudMessagingRemoteDataSource;
 import com.zalvotor.cloudmessaging.domain.usecase.GetCloudMessagingTokenUseCase;
 import com.zalvotor.cloudmessaging.domain.usecase.SaveCloudMessagingTokenUseCase;
 import com.zalvotor.cloudmessaging.presentation.CloudMessagingService;
@@ -54,7 +54,7 @@ import app.util.LocaleStringProvider;
 
 import app.config.data.ConfigRepositoryImpl;
 
-import configdomain.ConfigRepository;
+import config.ConfigProvider;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import app.di.ActivityComponentBuilder;
@@ -75,9 +75,6 @@ import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.SetBuilder;
 
-import dialogs.ConfirmationDialogFragment;
-import dialogs.InformationDialogFragment;
-
 import io.reactivex.Scheduler;
 
 import java.text.SimpleDateFormat;
@@ -96,9 +93,9 @@ import web.cookies.WebViewCookieJar;
 
 import settings.LanguageConfigurations;
 
-import notificationdata.NotificationRepositoryImpl;
+import sa.gov.ca.data.notification.NotificationRepositoryImpl;
 
-import notificationdomain.NotificationRepository;
+import app.notification.api.NotificationApi2;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -120,7 +117,7 @@ import sa.gov.ca.app.account.changepassword.ChangePasswordActivity;
 import sa.gov.ca.app.account.changepassword.ChangePasswordActivity_MembersInjector;
 import sa.gov.ca.app.account.changepassword.ChangePasswordPresenter;
 import sa.gov.ca.app.application.ApplicationsDetailsActivity;
-import sa.gov.ca.app.application.ApplicationsFragment;
+import sa.gov.ca.app.application.ApplicationsListFragment;
 import sa.gov.ca.app.application.addressinfo.AddressInfoActivity;
 import sa.gov.ca.app.application.addressinfo.AddressInfoFragment;
 import sa.gov.ca.app.application.addressinfo.contactsinfo.ContactsInfoFragment;
@@ -215,17 +212,17 @@ import sa.gov.ca.app.dashboard.DashboardPresenter;
 import sa.gov.ca.app.dependants.view.DependantsActivity;
 import sa.gov.ca.app.dependants.viewmodel.DependantsViewModel;
 import sa.gov.ca.app.dependants.viewmodel.DependantsViewModelKeyProvider;
-import sa.gov.ca.app.dialogs.raiseappeal.RaiseAppealDialogFragment;
-import sa.gov.ca.app.dialogs.reapply_dialog.view.ReapplyDialogFragment;
+import sa.gov.ca.app.dialogs.raiseappeal.RaiseAppealDialog;
+import sa.gov.ca.app.dialogs.reapply_dialog.view.ReapplyDialog2;
 import sa.gov.ca.app.dialogs.reapply_dialog.viewmodel.ReapplyViewModel;
 import sa.gov.ca.app.dialogs.reapply_dialog.viewmodel.ReapplyViewModelKeyProvider;
 import sa.gov.ca.app.eligibility.appeals.details.EligibilityAppealDetailsActivity;
 import sa.gov.ca.app.eligibility.appeals.list.EligibilityAppealsActivity;
 import sa.gov.ca.app.eligibility.appeals.list.EligibilityAppealsViewModel;
 import sa.gov.ca.app.eligibility.appeals.list.EligibilityAppealsViewModelKeyProvider;
-import sa.gov.ca.app.eligibility.appeals.list.tabs.ClosedEligibilityAppealsFragment;
+import sa.gov.ca.app.eligibility.appeals.list.tabs.ClosedAppealsFragment;
 import sa.gov.ca.app.eligibility.appeals.list.tabs.ClosedEligibilityAppealsFragment_MembersInjector;
-import sa.gov.ca.app.eligibility.appeals.list.tabs.OpenEligibilityAppealsFragment;
+import sa.gov.ca.app.eligibility.appeals.list.tabs.PendingAppealsFragment;
 import sa.gov.ca.app.eligibility.appeals.list.tabs.OpenEligibilityAppealsFragment_MembersInjector;
 import sa.gov.ca.app.eligibility.current.LatestEligibilityFragment;
 import sa.gov.ca.app.eligibility.current.LatestEligibilityViewModel;
@@ -272,9 +269,9 @@ import sa.gov.ca.app.notifications.NotificationsActivity;
 import sa.gov.ca.app.notifications.NotificationsAdapter;
 import sa.gov.ca.app.notifications.NotificationsViewModel;
 import sa.gov.ca.app.notifications.NotificationsViewModelKeyProvider;
-import sa.gov.ca.app.notifications.tabs.ReadNotificationsFragment;
+import sa.gov.ca.app.notifications.tabs.PreviousNotificationsFragment;
 import sa.gov.ca.app.notifications.tabs.ReadNotificationsFragment_MembersInjector;
-import sa.gov.ca.app.notifications.tabs.UnreadNotificationsFragment;
+import sa.gov.ca.app.notifications.tabs.RecentNotificationsFragment;
 import sa.gov.ca.app.notifications.tabs.UnreadNotificationsFragment_MembersInjector;
 import sa.gov.ca.app.payments.appeals.details.PaymentAppealDetailsActivity;
 import sa.gov.ca.app.payments.appeals.details.PaymentAppealDetailsViewModel;
@@ -283,9 +280,9 @@ import sa.gov.ca.app.payments.appeals.list.PaymentAppealsActivity;
 import sa.gov.ca.app.payments.appeals.list.PaymentAppealsAdapter;
 import sa.gov.ca.app.payments.appeals.list.PaymentAppealsViewModel;
 import sa.gov.ca.app.payments.appeals.list.PaymentAppealsViewModelKeyProvider;
-import sa.gov.ca.app.payments.appeals.list.tabs.ClosedPaymentAppealsFragment;
+import sa.gov.ca.app.payments.appeals.list.tabs.PaymentAppealsFragment2;
 import sa.gov.ca.app.payments.appeals.list.tabs.ClosedPaymentAppealsFragment_MembersInjector;
-import sa.gov.ca.app.payments.appeals.list.tabs.OpenPaymentAppealsFragment;
+import sa.gov.ca.app.payments.appeals.list.tabs.PaymentAppealsFragment;
 import sa.gov.ca.app.payments.appeals.list.tabs.OpenPaymentAppealsFragment_MembersInjector;
 import sa.gov.ca.app.payments.criteria.PaymentCriteriaActivity;
 import sa.gov.ca.app.payments.criteria.PaymentCriteriaViewModel;
@@ -311,8 +308,8 @@ import sa.gov.ca.app.payments.risecomplaint.RiseComplaintPresenter;
 import sa.gov.ca.app.payments.verify_entitlement.VerifyEntitlementActivity;
 import sa.gov.ca.app.payments.verify_entitlement.VerifyEntitlementViewModel;
 import sa.gov.ca.app.payments.verify_entitlement.VerifyEntitlementViewModelKeyProvider;
-import sa.gov.ca.app.push_notification.contracts.NotificationConfigurationsContractImpl;
-import sa.gov.ca.app.push_notification.contracts.NotificationTokenContractImpl;
+import sa.gov.ca.app.push_notification.contracts.PushNotificationConfig;
+import sa.gov.ca.app.push_notification.contracts.DeviceTokenUploader;
 import sa.gov.ca.app.register.RegisterActivity;
 import sa.gov.ca.app.register.RegisterIntoActivity;
 import sa.gov.ca.app.register.RegisterViewModel;
@@ -340,7 +337,7 @@ import sa.gov.ca.data.appeals.AppealsApi;
 import sa.gov.ca.data.appeals.AppealsRepositoryImpl;
 import sa.gov.ca.data.applicant.ApplicantApi;
 import sa.gov.ca.data.applicant.ApplicantRepositoryImpl;
-import sa.gov.ca.data.config.source.RemoteConfigDataSource;
+import sa.gov.ca.data.config.source.RemoteConfigSource;
 import sa.gov.ca.data.eligibility.EligibilityApi;
 import sa.gov.ca.data.eligibility.EligibilityRepositoryImpl;
 import sa.gov.ca.data.notification.NotificationApi;
@@ -374,25 +371,25 @@ import sa.gov.ca.domain.applicant.usecases.UpdateIbanUseCase;
 import sa.gov.ca.domain.applicant.usecases.UpdateRealEstateInfoUseCase;
 import sa.gov.ca.domain.applicant.usecases.UpdateUserGeneralInfoUseCase;
 import sa.gov.ca.domain.applicant.usecases.UpdateUserIncomeUseCase;
-import sa.gov.ca.domain.config.usecase.GetAppVersionUseCase;
+import sa.gov.ca.domain.config.usecase.GetVersionNumberUseCase;
 import sa.gov.ca.domain.config.usecase.GetBaseUrlAndVersionUseCase;
 import sa.gov.ca.domain.config.usecase.GetBaseUrlUseCase;
-import sa.gov.ca.domain.config.usecase.GetConfigUseCase;
-import sa.gov.ca.domain.config.usecase.GetConfigWithVersionUseCase;
-import sa.gov.ca.domain.config.usecase.GetForceUpdateUseCase;
+import sa.gov.ca.domain.config.usecase.IsForceUpdateEnabledUseCase;
+import sa.gov.ca.domain.config.usecase.GetVersionAndForceUpdateUseCase;
+import sa.gov.ca.domain.config.usecase.IsAppEnabledUseCase;
 import sa.gov.ca.domain.eligibility.EligibilityRepository;
 import sa.gov.ca.domain.eligibility.usecases.GetCurrentEligibilityUseCase;
 import sa.gov.ca.domain.eligibility.usecases.GetDependentsEligibilityInfoUseCase;
 import sa.gov.ca.domain.eligibility.usecases.GetEligibilityHistoryUseCase;
 import sa.gov.ca.domain.eligibility.usecases.GetIneligibilityReasonsUseCase;
 import sa.gov.ca.domain.eligibility.usecases.GetLatestEligibilityUseCase;
-import sa.gov.ca.domain.home.usecases.GetHomeDataUseCase;
+import sa.gov.ca.domain.home.usecases.GetHomeScreenUseCase;
 import sa.gov.ca.domain.home.usecases.ReApplyEligibilityUseCase;
-import sa.gov.ca.domain.notification.usecases.GetNotificationsAndMarkAsViewUseCase;
+import sa.gov.ca.domain.notification.usecases.GetAndUpdateNotificationsUseCase;
 import sa.gov.ca.domain.notification.usecases.GetNotificationsUseCase;
-import sa.gov.ca.domain.notification.usecases.MarkNotificationsAsViewedUseCase;
+import sa.gov.ca.domain.notification.usecases.ClearAllMessagesUseCase;
 import sa.gov.ca.domain.notification.usecases.RegisterCloudMessagingTokenUseCase;
-import sa.gov.ca.domain.notification.usecases.SendNotificationTokenUseCase;
+import sa.gov.ca.domain.notification.usecases.SaveDeviceTokenUseCase;
 import sa.gov.ca.domain.payments.PaymentsRepository;
 import sa.gov.ca.domain.payments.usecases.GetCurrentPaymentUseCase;
 import sa.gov.ca.domain.payments.usecases.GetPaymentComplaintUseCase;
@@ -401,13 +398,13 @@ import sa.gov.ca.domain.payments.usecases.GetPaymentsHistoryUseCase;
 import sa.gov.ca.domain.payments.usecases.PostComplaintUseCase;
 import sa.gov.ca.domain.payments.usecases.PostDocumentUseCase;
 import sa.gov.ca.domain.payments.usecases.PostPaymentComplaintDocUseCase;
-import sa.gov.ca.domain.tickets.usecases.AddTicketUseCase;
+import sa.gov.ca.domain.tickets.usecases.CheckCaptchaUseCase;
 import sa.gov.ca.domain.tickets.usecases.GetTicketCategoryUseCase;
 import sa.gov.ca.domain.tickets.usecases.GetTicketsHistoryUseCase;
-import sa.gov.ca.domain.tickets.usecases.ReplyTicketUseCase;
+import sa.gov.ca.domain.tickets.usecases.UploadTicketDocumentUseCase;
 import sa.gov.ca.domain.tickets.usecases.SubmitTicketUseCase;
 import sa.gov.ca.domain.tickets.usecases.SubmitTicketWithDocumentUseCase;
-import sa.gov.ca.domain.tickets.usecases.UploadTicketAttachmentUseCase;
+import sa.gov.ca.domain.tickets.usecases.RaiseTicketUseCase;
 import sa.gov.ca.domain.user.UserRepository;
 import sa.gov.ca.domain.user.usecase.ChangeMobileUseCase;
 import sa.gov.ca.domain.user.usecase.ChangePasswordUseCase;
@@ -530,29 +527,29 @@ public final class DaggerAppComponent {
 
     private Provider<NotificationRepositoryImpl> notificationRepositoryImplProvider;
 
-    private Provider<NotificationRepository> notificationRepositoryProvider;
+    private Provider<NotificationApi2> notificationRepositoryProvider;
 
     private Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
 
     private Provider<ConfigRepositoryImpl> configRepositoryImplProvider;
 
-    private Provider<ConfigRepository> configRepositoryProvider;
+    private Provider<ConfigProvider> configRepositoryProvider;
 
     private Provider<BiometricCipherStore> biometricCipherStoreProvider;
 
     private Provider<DataStore<Preferences>> dataStoreProvider;
 
-    private Provider<NotificationTokenContractImpl> notificationTokenContractImplProvider;
+    private Provider<DeviceTokenUploader> notificationTokenContractImplProvider;
 
     private Provider<NotificationTokenContract> notificationTokenContractProvider;
 
     private Provider<CloudMessagingRepositoryImpl> cloudMessagingRepositoryImplProvider;
 
-    private Provider<CloudMessagingRepository> cloudMessagingRepositoryProvider;
+    private Provider<PushTokenStore> cloudMessagingRepositoryProvider;
 
     private Provider<TicketsApi> ticketsApiProvider;
 
-    private Provider<NotificationConfigurationsContractImpl> notificationConfigurationsContractImplProvider;
+    private Provider<PushNotificationConfig> notificationConfigurationsContractImplProvider;
 
     private Provider<NotificationConfigurationsContract> notificationConfigurationsContractProvider;
 
@@ -621,18 +618,18 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Called only from case 25, so the single CloudMessagingRepository owns the only
-     * LocalTokenDataSource.
+     * Called only from case 25, so the single PushTokenStore owns the only
+     * CloudMessagingDataSource.
      */
-    private LocalTokenDataSource localTokenDataSource() {
-      return new LocalTokenDataSource(preferencesStore());
+    private CloudMessagingDataSource localTokenDataSource() {
+      return new CloudMessagingDataSource(preferencesStore());
     }
 
     /**
      * Called only from case 22, so one data source exists, inside the single ConfigRepositoryImpl.
      */
-    private RemoteConfigDataSource remoteConfigDataSource() {
-      return new RemoteConfigDataSource(firebaseRemoteConfigProvider.get());
+    private RemoteConfigSource remoteConfigDataSource() {
+      return new RemoteConfigSource(firebaseRemoteConfigProvider.get());
     }
 
     /**
@@ -698,33 +695,33 @@ public final class DaggerAppComponent {
       this.appealsApiProvider = DoubleCheck.provider(new SwitchingProvider<AppealsApi>(appComponentImpl, 19));
       this.notificationApiProvider = DoubleCheck.provider(new SwitchingProvider<NotificationApi>(appComponentImpl, 21));
       // The interface-typed field wraps the implementation provider, so every
-      // NotificationRepository consumer shares one NotificationRepositoryImpl for the life of this
+      // NotificationApi2 consumer shares one NotificationRepositoryImpl for the life of this
       // component. The inner notificationRepositoryImplProvider is not wrapped: calling get() on
       // it directly would build a second, independent NotificationRepositoryImpl over the same
       // NotificationApi. The raw Provider cast only lets a Provider of the implementation type
       // stand in as a Provider of the interface; no conversion takes place.
       this.notificationRepositoryProvider = DoubleCheck.provider((Provider) (this.notificationRepositoryImplProvider = new SwitchingProvider<NotificationRepositoryImpl>(appComponentImpl, 20)));
       this.firebaseRemoteConfigProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseRemoteConfig>(appComponentImpl, 23));
-      // Same pattern as the notification repository: read ConfigRepository only through
+      // Same pattern as the notification repository: read ConfigProvider only through
       // configRepositoryProvider. configRepositoryImplProvider makes a new ConfigRepositoryImpl,
-      // with a new RemoteConfigDataSource, on every get().
+      // with a new RemoteConfigSource, on every get().
       this.configRepositoryProvider = DoubleCheck.provider((Provider) (this.configRepositoryImplProvider = new SwitchingProvider<ConfigRepositoryImpl>(appComponentImpl, 22)));
       // One BiometricCipherStore for the app, shared by LoginViewModel, EnableBiometricViewModel
       // and SettingsViewModel, so all three work on the same store.
       this.biometricCipherStoreProvider = DoubleCheck.provider(new SwitchingProvider<BiometricCipherStore>(appComponentImpl, 24));
       this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<DataStore<Preferences>>(appComponentImpl, 26));
       // The contract must be read through notificationTokenContractProvider to stay a single
-      // instance. Case 27 builds a fresh PreferencesManager and SendNotificationTokenUseCase each time
+      // instance. Case 27 builds a fresh PreferencesManager and SaveDeviceTokenUseCase each time
       // the unwrapped implementation provider is called.
-      this.notificationTokenContractProvider = DoubleCheck.provider((Provider) (this.notificationTokenContractImplProvider = new SwitchingProvider<NotificationTokenContractImpl>(appComponentImpl, 27)));
-      // CloudMessagingRepository is app-wide, so the ServiceC save path and the ViewModel read
+      this.notificationTokenContractProvider = DoubleCheck.provider((Provider) (this.notificationTokenContractImplProvider = new SwitchingProvider<DeviceTokenUploader>(appComponentImpl, 27)));
+      // PushTokenStore is app-wide, so the ServiceC save path and the ViewModel read
       // path meet on one repository object. Bypassing this wrapper through
       // cloudMessagingRepositoryImplProvider would give a separate repository with its own
-      // RemoteTokenDataSource and LocalTokenDataSource.
+      // CloudMessagingRemoteDataSource and CloudMessagingDataSource.
       this.cloudMessagingRepositoryProvider = DoubleCheck.provider((Provider) (this.cloudMessagingRepositoryImplProvider = new SwitchingProvider<CloudMessagingRepositoryImpl>(appComponentImpl, 25)));
       // TicketsApi is app-wide, while TicketsRepositoryImpl over it is made per ViewModelCImpl.
       this.ticketsApiProvider = DoubleCheck.provider(new SwitchingProvider<TicketsApi>(appComponentImpl, 28));
-      this.notificationConfigurationsContractProvider = DoubleCheck.provider((Provider) (this.notificationConfigurationsContractImplProvider = new SwitchingProvider<NotificationConfigurationsContractImpl>(appComponentImpl, 29)));
+      this.notificationConfigurationsContractProvider = DoubleCheck.provider((Provider) (this.notificationConfigurationsContractImplProvider = new SwitchingProvider<PushNotificationConfig>(appComponentImpl, 29)));
     }
 
     /**
@@ -748,10 +745,10 @@ public final class DaggerAppComponent {
 
     /**
      * Called only from case 27; the use case lives inside the single
-     * NotificationTokenContractImpl.
+     * DeviceTokenUploader.
      */
-    private SendNotificationTokenUseCase sendNotificationTokenUseCase() {
-      return new SendNotificationTokenUseCase(notificationRepositoryProvider.get());
+    private SaveDeviceTokenUseCase sendNotificationTokenUseCase() {
+      return new SaveDeviceTokenUseCase(notificationRepositoryProvider.get());
     }
 
     /**
@@ -847,7 +844,7 @@ public final class DaggerAppComponent {
           case 8:
             // The Gson chain resolves downward: 7 needs 8, 8 needs 9, 9 needs 10. The same Gson
             // also reaches JsonResourceReader (14), BiometricCipherStore (24),
-            // NotificationConfigurationsContractImpl (29) and PaymentsRepositoryImpl, so a change
+            // PushNotificationConfig (29) and PaymentsRepositoryImpl, so a change
             // to its date handling affects all of them, not only network responses.
             return (T) NetworkModule_ProvideGsonFactory.provideGson(appComponentImpl.networkModule, appComponentImpl.dateDeserializerProvider.get());
           case 9:
@@ -877,7 +874,7 @@ public final class DaggerAppComponent {
           case 21:
             return (T) ApiModule_ProvideNotificationApiFactory.provideNotificationApi(appComponentImpl.apiModule, appComponentImpl.retrofitProvider.get());
           case 22:
-            // A new RemoteConfigDataSource is made here, but only once, because
+            // A new RemoteConfigSource is made here, but only once, because
             // configRepositoryProvider is memoized; it holds the single FirebaseRemoteConfig from
             // id 23.
             return (T) new ConfigRepositoryImpl(appComponentImpl.remoteConfigDataSource());
@@ -887,19 +884,19 @@ public final class DaggerAppComponent {
             return (T) BiometricModule_ProvideBiometricCipherStoreFactory.provideBiometricCipherStore(appComponentImpl.biometricModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), appComponentImpl.gsonProvider.get());
           case 25:
             // Pulls the memoized NotificationTokenContract (27), which builds a new PreferencesManager
-            // and a SendNotificationTokenUseCase on the shared NotificationRepository. The Remote
+            // and a SaveDeviceTokenUseCase on the shared NotificationApi2. The Remote
             // and Local token data sources are created once here and live only inside this
-            // repository. Nothing in this chain asks back for CloudMessagingRepository, so no
+            // repository. Nothing in this chain asks back for PushTokenStore, so no
             // DoubleCheck wrapper is re-entered while it is being built.
-            return (T) new CloudMessagingRepositoryImpl(new RemoteTokenDataSource(), appComponentImpl.localTokenDataSource(), appComponentImpl.notificationTokenContractProvider.get());
+            return (T) new CloudMessagingRepositoryImpl(new CloudMessagingRemoteDataSource(), appComponentImpl.localTokenDataSource(), appComponentImpl.notificationTokenContractProvider.get());
           case 26:
             return (T) StorageModule_ProvideDataStoreFactory.provideDataStore(appComponentImpl.storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
           case 27:
-            return (T) new NotificationTokenContractImpl(appComponentImpl.appSettings(), appComponentImpl.sendNotificationTokenUseCase());
+            return (T) new DeviceTokenUploader(appComponentImpl.appSettings(), appComponentImpl.sendNotificationTokenUseCase());
           case 28:
             return (T) ApiModule_ProvideTicketsApiFactory.provideTicketsApi(appComponentImpl.apiModule, appComponentImpl.retrofitProvider.get());
           case 29:
-            return (T) new NotificationConfigurationsContractImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), appComponentImpl.gsonProvider.get());
+            return (T) new PushNotificationConfig(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), appComponentImpl.gsonProvider.get());
           default:
             // Reached only for an id with no case above; the AssertionError carries the id so the
             // wrong wiring can be found.
@@ -938,7 +935,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * New use case per call over the app-wide CloudMessagingRepository.
+     * New use case per call over the app-wide PushTokenStore.
      * GetCloudMessagingTokenUseCase in the ViewModel graph is built over the same repository
      * instance.
      */
@@ -1166,8 +1163,8 @@ public final class DaggerAppComponent {
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
-    private AddTicketUseCase addTicketUseCase() {
-      return new AddTicketUseCase(ticketsRepositoryProvider.get());
+    private CheckCaptchaUseCase checkCaptchaUseCase() {
+      return new CheckCaptchaUseCase(ticketsRepositoryProvider.get());
     }
 
     private GenerateBiometricTokenUseCase generateBiometricTokenUseCase() {
@@ -1179,7 +1176,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Joins the app-wide NotificationRepository with the app-wide CloudMessagingRepository,
+     * Joins the app-wide NotificationApi2 with the app-wide PushTokenStore,
      * reached through GetCloudMessagingTokenUseCase.
      */
     private RegisterCloudMessagingTokenUseCase registerCloudMessagingTokenUseCase() {
@@ -1210,8 +1207,8 @@ public final class DaggerAppComponent {
      * Builds six use cases, each over a shared repository. Payments, eligibility, appeals and
      * profile data come from the retained component, and notifications from the app component.
      */
-    private GetHomeDataUseCase homeUseCase() {
-      return new GetHomeDataUseCase(getCurrentPaymentUseCase(), getCurrentEligibilityUseCase(), getAllAppealsUseCase(), getPaymentComplaintUseCase(), getNotificationsUseCase(), getBeneficiaryProfileUseCase());
+    private GetHomeScreenUseCase homeUseCase() {
+      return new GetHomeScreenUseCase(getCurrentPaymentUseCase(), getCurrentEligibilityUseCase(), getAllAppealsUseCase(), getPaymentComplaintUseCase(), getNotificationsUseCase(), getBeneficiaryProfileUseCase());
     }
 
     private GetDependentsEligibilityInfoUseCase getDependentsEligibilityInfoUseCase() {
@@ -1223,10 +1220,10 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Both inner use cases sit on the one app-wide ConfigRepository.
+     * Both inner use cases sit on the one app-wide ConfigProvider.
      */
-    private GetConfigWithVersionUseCase configUseCaseWithDefaults() {
-      return new GetConfigWithVersionUseCase(getConfigUseCase(), getAppVersionUseCase());
+    private GetVersionAndForceUpdateUseCase configUseCaseWithDefaults() {
+      return new GetVersionAndForceUpdateUseCase(getConfigUseCase(), getAppVersionUseCase());
     }
 
     private GetIneligibilityReasonsUseCase getIneligibilityReasonsUseCase() {
@@ -1241,8 +1238,8 @@ public final class DaggerAppComponent {
       return new GetNotificationsUseCase(appComponentImpl.notificationRepositoryProvider.get());
     }
 
-    private GetNotificationsAndMarkAsViewUseCase getNotificationsAndMarkAsViewUseCase() {
-      return new GetNotificationsAndMarkAsViewUseCase(getNotificationsUseCase(), markNotificationsAsViewedUseCase());
+    private GetAndUpdateNotificationsUseCase getNotificationsAndMarkAsViewUseCase() {
+      return new GetAndUpdateNotificationsUseCase(getNotificationsUseCase(), markNotificationsAsViewedUseCase());
     }
 
     private GetPaymentComplaintUseCase getPaymentComplaintUseCase() {
@@ -1277,8 +1274,8 @@ public final class DaggerAppComponent {
       return new GetTicketsHistoryUseCase(ticketsRepositoryProvider.get());
     }
 
-    private GetAppVersionUseCase getAppVersionUseCase() {
-      return new GetAppVersionUseCase(appComponentImpl.configRepositoryProvider.get());
+    private GetVersionNumberUseCase getAppVersionUseCase() {
+      return new GetVersionNumberUseCase(appComponentImpl.configRepositoryProvider.get());
     }
 
     /**
@@ -1321,12 +1318,12 @@ public final class DaggerAppComponent {
       this.viewTicketDetailsViewModelProvider = new SwitchingProvider<ViewTicketDetailsViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 27);
     }
 
-    private GetConfigUseCase getConfigUseCase() {
-      return new GetConfigUseCase(appComponentImpl.configRepositoryProvider.get());
+    private IsForceUpdateEnabledUseCase getConfigUseCase() {
+      return new IsForceUpdateEnabledUseCase(appComponentImpl.configRepositoryProvider.get());
     }
 
-    private GetForceUpdateUseCase getForceUpdateUseCase() {
-      return new GetForceUpdateUseCase(appComponentImpl.configRepositoryProvider.get());
+    private IsAppEnabledUseCase getForceUpdateUseCase() {
+      return new IsAppEnabledUseCase(appComponentImpl.configRepositoryProvider.get());
     }
 
     private LoginUseCase loginUseCase() {
@@ -1345,8 +1342,8 @@ public final class DaggerAppComponent {
       return new PostPaymentComplaintDocUseCase(activityRetainedComponentImpl.paymentsRepositoryProvider.get());
     }
 
-    private UploadTicketAttachmentUseCase uploadTicketAttachmentUseCase() {
-      return new UploadTicketAttachmentUseCase(ticketsRepositoryProvider.get());
+    private RaiseTicketUseCase raiseTicketUseCase() {
+      return new RaiseTicketUseCase(ticketsRepositoryProvider.get());
     }
 
     /**
@@ -1354,15 +1351,15 @@ public final class DaggerAppComponent {
      * this ViewModelCImpl.
      */
     private SubmitTicketUseCase submitTicketUseCase() {
-      return new SubmitTicketUseCase(addTicketUseCase(), uploadTicketAttachmentUseCase(), replyTicketUseCase());
+      return new SubmitTicketUseCase(checkCaptchaUseCase(), raiseTicketUseCase(), uploadTicketDocumentUseCase());
     }
 
     /**
-     * Uses the same upload and reply use case types as submitTicketUseCase(), built anew, over the
+     * Uses the same raise and upload use case types as submitTicketUseCase(), built anew, over the
      * same repository.
      */
     private SubmitTicketWithDocumentUseCase submitTicketWithDocumentUseCase() {
-      return new SubmitTicketWithDocumentUseCase(uploadTicketAttachmentUseCase(), replyTicketUseCase());
+      return new SubmitTicketWithDocumentUseCase(raiseTicketUseCase(), uploadTicketDocumentUseCase());
     }
 
     private ReApplyEligibilityUseCase reApplyEligibilityUseCase() {
@@ -1381,12 +1378,12 @@ public final class DaggerAppComponent {
       return new LocaleStringProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
     }
 
-    private MarkNotificationsAsViewedUseCase markNotificationsAsViewedUseCase() {
-      return new MarkNotificationsAsViewedUseCase(appComponentImpl.notificationRepositoryProvider.get());
+    private ClearAllMessagesUseCase markNotificationsAsViewedUseCase() {
+      return new ClearAllMessagesUseCase(appComponentImpl.notificationRepositoryProvider.get());
     }
 
-    private ReplyTicketUseCase replyTicketUseCase() {
-      return new ReplyTicketUseCase(ticketsRepositoryProvider.get());
+    private UploadTicketDocumentUseCase uploadTicketDocumentUseCase() {
+      return new UploadTicketDocumentUseCase(ticketsRepositoryProvider.get());
     }
 
     private ValidateBiometricTokenUseCase validateBiometricTokenUseCase() {
@@ -2672,12 +2669,12 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private OpenEligibilityAppealsFragment injectOpenEligibilityAppealsFragment(OpenEligibilityAppealsFragment instance) {
+    private PendingAppealsFragment injectOpenEligibilityAppealsFragment(PendingAppealsFragment instance) {
       OpenEligibilityAppealsFragment_MembersInjector.injectResourceProvider(instance, activityComponentImpl.resourceProvider());
       return instance;
     }
 
-    private OpenPaymentAppealsFragment injectOpenPaymentAppealsFragment(OpenPaymentAppealsFragment instance) {
+    private PaymentAppealsFragment injectOpenPaymentAppealsFragment(PaymentAppealsFragment instance) {
       OpenPaymentAppealsFragment_MembersInjector.injectAdapter(instance, new PaymentAppealsAdapter());
       OpenPaymentAppealsFragment_MembersInjector.injectResourceProvider(instance, activityComponentImpl.resourceProvider());
       return instance;
@@ -2693,7 +2690,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private UnreadNotificationsFragment injectUnreadNotificationsFragment(UnreadNotificationsFragment instance) {
+    private RecentNotificationsFragment injectUnreadNotificationsFragment(RecentNotificationsFragment instance) {
       // Each notifications fragment gets its own new NotificationsAdapter.
       UnreadNotificationsFragment_MembersInjector.injectAdapter(instance, new NotificationsAdapter());
       return instance;
@@ -2704,17 +2701,17 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private ClosedEligibilityAppealsFragment injectClosedEligibilityAppealsFragment(ClosedEligibilityAppealsFragment instance) {
+    private ClosedAppealsFragment injectClosedEligibilityAppealsFragment(ClosedAppealsFragment instance) {
       ClosedEligibilityAppealsFragment_MembersInjector.injectResourceProvider(instance, activityComponentImpl.resourceProvider());
       return instance;
     }
 
-    private ReadNotificationsFragment injectReadNotificationsFragment(ReadNotificationsFragment instance) {
+    private PreviousNotificationsFragment injectReadNotificationsFragment(PreviousNotificationsFragment instance) {
       ReadNotificationsFragment_MembersInjector.injectAdapter(instance, new NotificationsAdapter());
       return instance;
     }
 
-    private ClosedPaymentAppealsFragment injectClosedPaymentAppealsFragment(ClosedPaymentAppealsFragment instance) {
+    private PaymentAppealsFragment2 injectClosedPaymentAppealsFragment(PaymentAppealsFragment2 instance) {
       ClosedPaymentAppealsFragment_MembersInjector.injectResourceProvider(instance, activityComponentImpl.resourceProvider());
       return instance;
     }
@@ -2748,17 +2745,17 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(ClosedPaymentAppealsFragment fragment) {
+    public void inject(PaymentAppealsFragment2 fragment) {
       injectClosedPaymentAppealsFragment(fragment);
     }
 
     @Override
-    public void inject(ReadNotificationsFragment fragment) {
+    public void inject(PreviousNotificationsFragment fragment) {
       injectReadNotificationsFragment(fragment);
     }
 
     @Override
-    public void inject(UnreadNotificationsFragment fragment) {
+    public void inject(RecentNotificationsFragment fragment) {
       injectUnreadNotificationsFragment(fragment);
     }
 
@@ -2778,12 +2775,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(OpenPaymentAppealsFragment fragment) {
+    public void inject(PaymentAppealsFragment fragment) {
       injectOpenPaymentAppealsFragment(fragment);
     }
 
     @Override
-    public void inject(OpenEligibilityAppealsFragment fragment) {
+    public void inject(PendingAppealsFragment fragment) {
       injectOpenEligibilityAppealsFragment(fragment);
     }
 
@@ -2798,7 +2795,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(ClosedEligibilityAppealsFragment fragment) {
+    public void inject(ClosedAppealsFragment fragment) {
       injectClosedEligibilityAppealsFragment(fragment);
     }
 
@@ -2819,7 +2816,7 @@ public final class DaggerAppComponent {
      * Nothing is injected for these fragment types through this component.
      */
     @Override
-    public void inject(ReapplyDialogFragment fragment) {
+    public void inject(ReapplyDialog2 fragment) {
     }
 
     @Override
@@ -2831,19 +2828,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(RaiseAppealDialogFragment fragment) {
-    }
-
-    @Override
-    public void inject(ConfirmationDialogFragment fragment) {
+    public void inject(RaiseAppealDialog fragment) {
     }
 
     @Override
     public void inject(LatestEligibilityFragment fragment) {
-    }
-
-    @Override
-    public void inject(InformationDialogFragment fragment) {
     }
 
     @Override
@@ -2855,7 +2844,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(ApplicationsFragment fragment) {
+    public void inject(ApplicationsListFragment fragment) {
     }
 
     @Override

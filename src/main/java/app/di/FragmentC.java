@@ -5,9 +5,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
-import dialogs.ConfirmationDialogFragment;
-import dialogs.InformationDialogFragment;
-
 import ui.BeneficiaryFileFragmentInjector;
 
 import paymentbase.PaymentFragmentInjector;
@@ -62,8 +59,4 @@ public abstract class FragmentC implements FragmentComponent, GeneratedComponent
     PreviousPaymentInjector,
     BeneficiaryFileFragmentInjector {
   public abstract void inject(EligibilityFragment fragment);
-
-  public abstract void inject(ConfirmationDialogFragment fragment);
-
-  public abstract void inject(InformationDialogFragment fragment);
 }

@@ -13,7 +13,6 @@ import okhttp3.ResponseBody
 import sa.gov.ca.domain.common.exceptions.ApiException
 import sa.gov.ca.network.RequestException
 import java.io.IOException
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 import java.net.HttpURLConnection
 import java.net.SocketException

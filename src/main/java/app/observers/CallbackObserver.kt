@@ -37,7 +37,7 @@ class CallbackObserver(
         when (throwable) {
             is RequestException -> handleRequestException(throwable)
             is CAException -> onFailure(throwable)
-            else -> onFailure(CAException(throwable = throwable))
+            else -> onFailure(CAException(cause = throwable))
         }
     }
 

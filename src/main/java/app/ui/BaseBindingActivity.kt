@@ -96,6 +96,11 @@ abstract class BaseBindingActivity<T : ViewBinding> : AppCompatActivity() {
         }?.show()
     }
 
+    /**
+     * Shows the message in a snackbar with the dismiss action.
+     */
+    open fun showMessage(message: String) = showSnackBar(message)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // appLanguageConfigurations must be assigned before this line runs, or the lateinit access

@@ -57,6 +57,11 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
         )
     }
 
+    /**
+     * Shows the message in a snackbar with the dismiss action.
+     */
+    open fun showMessage(message: String) = showSnackBar(message)
+
     protected fun showSnackBar(
         message: String,
         length: Int = Snackbar.LENGTH_LONG

@@ -35,9 +35,9 @@ class PreferencesManager(private val sharedPreferences: SharedPreferences, priva
     }
 
     /**
-     * Expects details stored earlier by saveUserDetails.
+     * Null until saveUserDetails has stored details.
      */
-    fun getUserDetails(): UserDetails {
+    fun getUserDetails(): UserDetails? {
         val userData = getString(USER_DATA_KEY)
         return Gson().fromJson(userData, UserDetails::class.java)
     }

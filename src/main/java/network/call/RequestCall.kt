@@ -1,9 +1,12 @@
 package network.call
 
+import okhttp3.Call
+import okhttp3.Request
+
 /**
- * createCall takes an AppealsCard, like the one request() returns, and yields a DashboardState.
+ * createCall takes a Request, like the one request() returns, and yields a Call.
  */
 interface RequestCall {
-    fun createCall(request: AppealsCard): DashboardState
-    fun request(): AppealsCard
+    fun createCall(request: Request): Call
+    fun request(): Request
 }

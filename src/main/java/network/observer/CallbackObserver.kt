@@ -6,7 +6,7 @@ import sa.gov.ca.domain.common.exceptions.CAException
 import sa.gov.ca.network.RequestException
 import sa.gov.ca.network.RequestException.ErrorKind
 
-class CallbackObserver<T>(
+class CallbackObserver<T : Any>(
     private val onNext: (t: T) -> Unit,
     private val onFailure: (throwable: CAException) -> Unit,
     private val onAuthenticationError: (RequestException) -> Unit,

@@ -19,8 +19,8 @@ class MenuAdapter :
         private fun render(itemCover: StepItem) {
             val context = binding.root.context
             // description and resImage are resource ids, resolved against the view's own context.
-            binding.description.text = context.getString(itemCover.description)
-            binding.stepImage.setImageResource(itemCover.resImage)
+            binding.tvDescription.text = context.getString(itemCover.description)
+            binding.imgStep.setImageResource(itemCover.resImg)
         }
     }
     /**

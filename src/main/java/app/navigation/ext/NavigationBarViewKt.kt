@@ -1,7 +1,7 @@
 package app.navigation.ext
 
 import androidx.navigation.NavController
-import app.navigation.ext.NavigationBarView
+import com.google.android.material.navigation.NavigationBarView
 
 /**
  * Extension form that delegates to NavigationUiKt, so callers can invoke it directly on the bar.

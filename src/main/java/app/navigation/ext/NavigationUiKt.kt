@@ -9,7 +9,8 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
-import app.navigation.ext.NavigationBarView
+import androidx.navigation.ui.R
+import com.google.android.material.navigation.NavigationBarView
 import java.lang.ref.WeakReference
 
 object NavigationUiKt {
@@ -26,17 +27,17 @@ object NavigationUiKt {
         // Activity destinations and fragment destinations use different animation sets.
         if (menuDest is ActivityNavigator.Destination) {
             builder
-                .setEnterAnim(ActivityAnimations.enterAnim)
-                .setExitAnim(ActivityAnimations.exitAnim)
-                .setPopEnterAnim(ActivityAnimations.popEnterAnim)
-                .setPopExitAnim(ActivityAnimations.popExitAnim)
+                .setEnterAnim(R.anim.nav_default_enter_anim)
+                .setExitAnim(R.anim.nav_default_exit_anim)
+                .setPopEnterAnim(R.anim.nav_default_pop_enter_anim)
+                .setPopExitAnim(R.anim.nav_default_pop_exit_anim)
 
         } else {
             builder
-                .setEnterAnim(FragmentAnimations.enterAnim)
-                .setExitAnim(FragmentAnimations.exitAnim)
-                .setPopEnterAnim(FragmentAnimations.popEnterAnim)
-                .setPopExitAnim(FragmentAnimations.popExitAnim)
+                .setEnterAnim(R.animator.nav_default_enter_anim)
+                .setExitAnim(R.animator.nav_default_exit_anim)
+                .setPopEnterAnim(R.animator.nav_default_pop_enter_anim)
+                .setPopExitAnim(R.animator.nav_default_pop_exit_anim)
 
         }
 

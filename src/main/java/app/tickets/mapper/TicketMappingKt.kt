@@ -14,9 +14,9 @@ import sa.gov.ca.app.tickets.raise.SuggestionsMainCategoryItemUiState
 /**
  * Open and Pending both count as unresolved; Close is the only closed state.
  */
-fun TicketStatus.isOpenOrPending() = this == TicketStatus.Open || this == TicketStatus.Pending
+fun TicketStatus?.isOpenOrPending() = this == TicketStatus.Open || this == TicketStatus.Pending
 
-fun TicketStatus.isClosed() = this == TicketStatus.Close
+fun TicketStatus?.isClosed() = this == TicketStatus.Close
 
 @ColorRes
 fun getStatusColor(ticketStatus: TicketStatus?): Int =
@@ -41,23 +41,23 @@ fun getStatusText(ticketStatus: TicketStatus?): Int =
  */
 fun TicketItem.toTicketListItem(): TicketItemUIState =
     TicketItemUIState(
-        id = id,
-        caseCategory = caseCategory,
-        createdOn = createdOn,
-        caseStatus = caseStatus,
-        caseStatusText = getStatusText(caseStatus),
-        caseStatusColor = getStatusColor(caseStatus)
+        id = getId(),
+        category = getCaseCategory(),
+        date = getCreatedOn(),
+        status = getCaseStatus(),
+        statusValue = getStatusText(getCaseStatus()),
+        statusColor = getStatusColor(getCaseStatus())
     )
 
 fun TicketsCategoryItem.toTicketDetailItem(): SuggestionsMainCategoryItemUiState =
     SuggestionsMainCategoryItemUiState(
-        name = name,
-        ID = ID,
-        subCategories = subCategories.map { it.toAttachmentItem() }
+        name = getName(),
+        id = getID(),
+        subCategories = getSubCategories().map { it.toAttachmentItem() }
     )
 
 fun TicketsSubCategory.toAttachmentItem(): SubCategory =
     SubCategory(
-        name = name,
-        id = ID
+        name = getName(),
+        id = getID()
     )

@@ -2,7 +2,6 @@ package app.ui.dialog
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
-import views.ViewUtils
 
 /**
  * Returns the positive, negative, or neutral action Button.
@@ -19,7 +18,7 @@ fun MaterialDialog.getActionButton(which: WhichButton) = view.buttonsLayout?.act
  * @param which Action which you want to observe as DialogActionButton
  * @return boolean of whether a DialogActionButton is enabled or disabled.
  */
-fun MaterialDialog.isActionButtonEnabled(which: WhichButton) = ViewUtils.isEnabled(getActionButton(which))
+fun MaterialDialog.isActionButtonEnabled(which: WhichButton) = getActionButton(which).isEnabled
 
 /**
  * Defines if the dialog has any buttons which are currently visible.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.ui.dialog2
 
 import android.content.Context
@@ -8,9 +10,10 @@ import android.os.Build
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.R
-import lists.ListDialogAdapter
-import utils.DialogResources
-import utils.resolveColor
+import com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter
+import com.afollestad.materialdialogs.utils.MDUtil
+import com.afollestad.materialdialogs.utils.MDUtil.getStringArray
+import com.afollestad.materialdialogs.utils.resolveColor
 
 fun MaterialDialog.attachRecyclerView(
     adapter: RecyclerView.Adapter<*>,
@@ -24,7 +27,7 @@ fun MaterialDialog.attachRecyclerView(
 /** Resolves the list item selector drawable and tints its ripple with the dialog's ripple color. */
 fun MaterialDialog.getRippleBackground(): Drawable? {
     val context: Context = this.getContext()
-    val drawable = DialogResources.resolveDrawable(context, attr = R.attr.md_item_selector)
+    val drawable = MDUtil.resolveDrawable(context, attr = R.attr.md_item_selector)
     // RippleDrawable and its setColor exist only from API 21, so older devices keep the drawable
     // untinted.
     if (Build.VERSION.SDK_INT >= 21) {
@@ -67,16 +70,16 @@ fun MaterialDialog.showListItems(
     waitForPositiveButton: Boolean = true,
     selection: ((dialog: MaterialDialog, index: Int, text: CharSequence) -> Unit)? = null
 ): MaterialDialog {
-    DialogResources.assertOneSet("listItems", items, res)
+    MDUtil.assertOneSet("listItems", items, res)
     // Items passed directly take precedence; the array resource is read only when items is null.
-    val finalItems = items ?: DialogResources.getStringArray(windowContext, res)
+    val finalItems = items ?: windowContext.getStringArray(res)
         .toList()
     // A second call updates the existing adapter instead of attaching another list;
     // waitForPositiveButton is not reapplied then.
     if (getRecyclerAdapter() != null) {
         return refreshListItems(res, items, disabledIndices, selection)
     }
-    val listAdapter = ListDialogAdapter(
+    val listAdapter = PlainListDialogAdapter(
         this,
         finalItems,
         disabledIndices,
@@ -93,13 +96,13 @@ fun MaterialDialog.refreshListItems(
     disabledIndices: IntArray?,
     selection: ((dialog: MaterialDialog, index: Int, text: CharSequence) -> Unit)?
 ): MaterialDialog {
-    DialogResources.assertOneSet("updateListItems", items, res)
-    val finalItems = items ?: DialogResources.getStringArray(windowContext, res)
+    MDUtil.assertOneSet("updateListItems", items, res)
+    val finalItems = items ?: windowContext.getStringArray(res)
         .toList()
     // Also throws when a custom adapter was attached through attachRecyclerView, since only
-    // ListDialogAdapter can be refreshed.
+    // PlainListDialogAdapter can be refreshed.
     when (val adapter = getRecyclerAdapter()) {
-        is ListDialogAdapter -> {
+        is PlainListDialogAdapter -> {
             adapter.replaceItems(finalItems, selection)
             // With null disabledIndices, disableItems is not called.
             disabledIndices?.let {

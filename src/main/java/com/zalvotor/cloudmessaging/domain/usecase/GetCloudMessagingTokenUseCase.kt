@@ -7,7 +7,7 @@ class GetCloudMessagingTokenUseCase internal constructor(private val CMRepositor
     /**
      * The Unit parameter is ignored; this only forwards to PushTokenStore.getToken.
      */
-    suspend fun invoke(param: Unit): String {
+    suspend operator fun invoke(param: Unit): String {
         return CMRepository.getToken()
     }
 

@@ -49,7 +49,7 @@ class ApplicationsDetailsActivity : Hilt_ApplicationsDetailsActivity<FragmentCon
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        setToolbar(binding.toolbar.toolbar)
+        setSupportActionBar(binding.toolbar.toolbar)
         supportActionBar?.apply {
             title = getString(R.string.order_details)
             setDisplayHomeAsUpEnabled(true)

@@ -42,7 +42,7 @@ class ConfirmMobileActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setSupportActionBar(binding.toolbar.toolbar)
+        setSupportActionBar(binding.includeToolbar.toolbar)
 
         setupListeners()
         startSmsRetriever()
@@ -139,15 +139,15 @@ class ConfirmMobileActivity :
     }
 
     override fun showUnauthorized(unauthorizedErrorMessage: String) {
-        showUnauthorizedMessage(unauthorizedErrorMessage)
+        onAuthenticationError(unauthorizedErrorMessage)
     }
 
     override fun showError(errorMessage: String) {
-        showErrorMessage(errorMessage)
+        showMessage(errorMessage)
     }
 
     override fun showLoginRequired() {
-        openLogin()
+        logoutUser()
     }
 
     private fun onActivityResultReceived(result: ActivityResult) {

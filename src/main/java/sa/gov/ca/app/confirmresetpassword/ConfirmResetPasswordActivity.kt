@@ -31,7 +31,7 @@ class ConfirmResetPasswordActivity : ConfirmResetPasswordBaseActivity<ActivityCo
     }
 
     override fun showError(errorMessage: String) {
-        showSnackbar(errorMessage)
+        showSnackBar(errorMessage)
     }
 
     /**
@@ -59,7 +59,7 @@ class ConfirmResetPasswordActivity : ConfirmResetPasswordBaseActivity<ActivityCo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setupToolbar(binding.toolbar.toolbar)
+        setSupportActionBar(binding.toolbar.toolbar)
 
         setupListeners()
     }

@@ -7,8 +7,7 @@ import app.network.ErrorMessageMapper
 import network.observer.CallbackObserver
 import sa.gov.ca.R
 import sa.gov.ca.domain.common.exceptions.ApiException
-import sa.gov.ca.domain.common.exceptions.InvalidConfirmChangeMobileInputException
-import sa.gov.ca.domain.user.usecase.ConfirmChangeMobileUseCase
+import sa.gov.ca.domain.common.exceptions.InvalidConfirmResetPasswordInputException
 import sa.gov.ca.domain.user.usecase.ConfirmResetPasswordUseCase
 import app.util.LocaleStringProvider
 
@@ -45,12 +44,12 @@ class ConfirmResetPasswordPresenter(private val confirmResetPasswordUseCase: Con
                     },
                     onFailure = {
                         when (it) {
-                            is InvalidConfirmChangeMobileInputException -> {
-                                // Only EMPTY_TOKEN produces a message. Any other validation error
+                            is InvalidConfirmResetPasswordInputException -> {
+                                // Only EMPTY_ONE_TIME_PASSWORD produces a message. Any other validation error
                                 // type is ignored, so nothing is shown for it.
                                 it.errors.forEach {
                                     when (it) {
-                                        ConfirmChangeMobileUseCase.ConfirmChangeMobileInputValidator.ErrorType.EMPTY_TOKEN -> {
+                                        ConfirmResetPasswordUseCase.ConfirmResetPasswordValidator.ErrorType.EMPTY_ONE_TIME_PASSWORD -> {
                                             view?.showFieldError(stringProvider.getString(R.string.please_provide_all_required_values))
                                         }
                                         else -> {}

@@ -42,24 +42,24 @@ class DashboardActivity : DashboardBaseActivity<DashboardBinding, DashboardView,
         // If the amount contains the currency string, only its first occurrence is set to 15dp and
         // the rest keeps the view's size. Otherwise the whole text is set to 25dp.
         if (amountPaid.contains(getString(R.string.sar))) {
-            binding.dashboardDetails.amountPaidTextView.text = SpannableString(amountPaid)
+            binding.dashboardDetails.costValueText.text = SpannableString(amountPaid)
                     .apply { setSpan(AbsoluteSizeSpan(15, true), indexOf(getString(R.string.sar)), indexOf(getString(R.string.sar)) + getString(R.string.sar).length, Spannable.SPAN_INCLUSIVE_INCLUSIVE) }
         } else {
             // indexOf(amountPaid) on the text itself is 0, so the span covers the full string.
-            binding.dashboardDetails.amountPaidTextView.text = SpannableString(amountPaid)
+            binding.dashboardDetails.costValueText.text = SpannableString(amountPaid)
                     .apply { setSpan(AbsoluteSizeSpan(25, true), indexOf(amountPaid), indexOf(amountPaid) + amountPaid.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE) }
         }
 
         with(binding.dashboardDetails) {
-            this.monthlyPaymentTextView.text = monthlyPayment
-            this.dateOfPaymentTextView.text = dateOfPayment
-            this.eligibilityTextView.text = stateOfEligible
-            this.eligibilityTextView.setTextColor(colorStatus)
+            this.monthlyPaymentText.text = monthlyPayment
+            this.monthlyPaymentStatusText.text = dateOfPayment
+            this.stateText.text = stateOfEligible
+            this.stateText.setTextColor(colorStatus)
 
-            this.dependentsLabelTextView.text = getString(R.string.qualified_dependents)
-            this.numberOfDependentsTextView.text = numberOfDependent
+            this.qualifiedDependentsText.text = getString(R.string.qualified_dependents)
+            this.dependentsCountText.text = numberOfDependent
 
-            this.userFullNameTextView.text = userFullName
+            this.userFullNameText.text = userFullName
 
 
         }
@@ -114,15 +114,15 @@ class DashboardActivity : DashboardBaseActivity<DashboardBinding, DashboardView,
      */
     override fun onLogoutFailure() {
 
-        binding.dashboardDetails.contentLayout.visibility = View.GONE
-        binding.dashboardDetails.retryButton.visibility = View.VISIBLE
+        binding.dashboardDetails.logoutProgressBar.visibility = View.GONE
+        binding.dashboardDetails.logoutButton.visibility = View.VISIBLE
     }
 
     override fun onLogoutSuccess() {
 
         // INVISIBLE keeps the retry button's space in the layout, unlike GONE.
-        binding.dashboardDetails.retryButton.visibility = View.INVISIBLE
-        binding.dashboardDetails.contentLayout.visibility = View.VISIBLE
+        binding.dashboardDetails.logoutButton.visibility = View.INVISIBLE
+        binding.dashboardDetails.logoutProgressBar.visibility = View.VISIBLE
     }
 
     override fun navigateToLogin() {
@@ -131,15 +131,15 @@ class DashboardActivity : DashboardBaseActivity<DashboardBinding, DashboardView,
     }
 
     override fun showInfoResource(errorMessage: Int) {
-        showInfo(getString(errorMessage))
+        showMessage(getString(errorMessage))
     }
 
     override fun showErrorMessage(exception: String) {
-        showError(exception)
+        showMessage(exception)
     }
 
     override fun showErrorResource(errorMessage: Int) {
-        showError(getString(errorMessage))
+        showMessage(getString(errorMessage))
     }
 
     override fun showLoading() {
@@ -154,19 +154,19 @@ class DashboardActivity : DashboardBaseActivity<DashboardBinding, DashboardView,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(binding) {
-            dashboardButtons.detailsButton.setOnClickListener {
+            dashboardButtons.paymentsButton.setOnClickListener {
                 presenter.onPaymentHistoryClicked()
             }
-            dashboardButtons.historyButton.setOnClickListener {
+            dashboardButtons.eligibilityHistoryButton.setOnClickListener {
                 presenter.onFaqClicked()
             }
-            dashboardButtons.helpButton.setOnClickListener {
+            dashboardButtons.orderDetailsButton.setOnClickListener {
                 presenter.onContactClicked()
             }
-            dashboardButtons.statusButton.setOnClickListener {
+            dashboardButtons.accountDetailsButton.setOnClickListener {
                 presenter.onEligibilityClicked()
             }
-            dashboardDetails.retryButton.setOnClickListener {
+            dashboardDetails.logoutButton.setOnClickListener {
                 presenter.onHelpClicked()
             }
             swipeRefreshLayout.setOnRefreshListener {

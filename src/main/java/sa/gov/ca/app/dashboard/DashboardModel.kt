@@ -8,6 +8,6 @@ import sa.gov.ca.domain.payments.entities.CurrentPayment
  * overwrites both fields on each load.
  */
 class DashboardModel {
-    var eligibilityInfo: EligibilityInfo? = null
+    lateinit var eligibilityInfo: EligibilityInfo
     var currentPayment: CurrentPayment = CurrentPayment()
 }

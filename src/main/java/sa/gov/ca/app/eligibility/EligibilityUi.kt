@@ -35,7 +35,7 @@ val Status?.isEligible
 
 /**
  * Builds the eligibility card rows in a fixed display order. Every row is always created, and
- * isShowIcon decides whether the chevron, icon or button row is shown.
+ * showItem decides whether the chevron, icon or button row is shown.
  */
 fun getEligibilityItems(
     stringProvider: LocaleStringProvider,

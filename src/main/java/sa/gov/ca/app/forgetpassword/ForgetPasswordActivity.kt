@@ -172,7 +172,7 @@ class ForgetPasswordActivity : ForgetPasswordBaseActivity<ForgetPasswordBinding,
     }
 
     override fun showMessage(errorMessage: String) {
-        showSnackbar(errorMessage)
+        showSnackBar(errorMessage)
     }
 
     override fun hideProgress() {

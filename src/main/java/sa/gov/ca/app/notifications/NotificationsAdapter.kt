@@ -58,11 +58,11 @@ class NotificationsAdapter : ListAdapter<NotificationItemUiState, NotificationsA
 
         private fun bindFields(item: NotificationItemUiState) {
             // Locale.ENGLISH keeps digits Latin whatever the device locale.
-            binding.date.text = String.format(Locale.ENGLISH,
+            binding.notificationDate.text = String.format(Locale.ENGLISH,
                                               binding.root.context
                                                   .getString(R.string.date_format_default),
                                               item.dateSent)
-            binding.body.text = item.messageBody
+            binding.notificationBody.text = item.messageBody
             binding.ivBadge.visibility = if (item.isViewed) View.VISIBLE else View.GONE
         }
 

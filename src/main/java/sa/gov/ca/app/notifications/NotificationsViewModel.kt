@@ -70,7 +70,7 @@ class NotificationsViewModel(
     }
 
     private fun onSuccess(data: List<AppNotification>) {
-        val listVo = data.map { toNotificationItemUiState(it) }
+        val listVo = data.map { it.toNotificationItemUiState() }
         val latestNotification = listVo.filter { it.isViewed }
         val previousNotification = listVo.filter { !it.isViewed }
         // The empty-list texts are set here too, so a tab with no items reads as "no

@@ -35,7 +35,7 @@ class RegisterActivity :
 
     override fun handleEffect(effect: UiEvent) {
         when (effect) {
-            is UiEvent.ShowError -> showMessage(effect.message)
+            is UiEvent.ShowError -> showMessage(effect.msg)
             is UiEvent.Empty -> openHome()
             else -> {}
         }

@@ -18,7 +18,7 @@ class RegisterIntoActivity : RegisterIntoBase<ActivityRegisterIntoBinding>() {
 
     private fun setupClickListeners() {
         // Starts the web registration flow on top of this screen.
-        binding.startCreateCaButton.setOnClickListener { RegisterActivity.start(this) }
+        binding.startCreateCAButton.setOnClickListener { RegisterActivity.start(this) }
         // Login goes back to the previous screen rather than opening a new one.
         binding.loginButton.setOnClickListener { onBackPressed() }
     }

@@ -41,7 +41,7 @@ class RegisterViewModel(
 
     private fun onUrlReceived(url: String) {
         // Cookies for the url are set before the profile request is started.
-        cookiesUtil.setCookies(url)
+        cookiesUtil.setCookie2(url)
         fetchProfile()
     }
 

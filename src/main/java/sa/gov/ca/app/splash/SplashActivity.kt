@@ -13,7 +13,7 @@ import sa.gov.ca.app.rooteddevice.RootedDeviceActivity
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : SplashBase<ActivitySplashBinding, SplashUIState, SplashEffect, SplashState, SplashViewModel>() {
     override val viewModel: SplashViewModel by viewModels()
-    companion object
+    companion object {}
 
     override fun createBinding(): ActivitySplashBinding {
         return ActivitySplashBinding.inflate(layoutInflater)

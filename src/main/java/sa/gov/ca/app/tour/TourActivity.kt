@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-import blur.BlurTarget
+import eightbitlab.com.blurview.RenderScriptBlur
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.TourDialogBinding
 import javax.inject.Inject
@@ -111,7 +111,7 @@ class TourActivity :
     private fun setupBackgroundBlur() {
         val windowBackground = window?.decorView?.background
 
-        BlurTarget(this).let { target ->
+        RenderScriptBlur(this).let { target ->
             binding.blurView.setupWith(binding.root, target)
                 .setFrameClearDrawable(windowBackground)
                 .setOverlayColor(Color.argb(100, 0, 0, 0))
@@ -125,9 +125,9 @@ class TourActivity :
     }
 
     private fun showSteps(steps: List<StepItem>) {
-        adapter.setItems(steps)
+        adapter.submitList(steps)
         // The indicator is attached after the items are set, so it reflects the new list.
-        binding.pageIndicator.viewPager = binding.viewPager
+        binding.pageIndicator.setViewPager(binding.viewPager)
         setCurrentPage(0)
     }
 

@@ -70,7 +70,7 @@ abstract class BaseViewModel<STATE>(
             )
     }
 
-    fun <T> launchSingle(
+    fun <T : Any> launchSingle(
         onSuccess: (T) -> Unit,
         onError: (CAException) -> Unit,
         onLoading: (Boolean) -> Unit,

@@ -25,7 +25,7 @@ abstract class ViewModelActivity<T : androidx.viewbinding.ViewBinding, STATE, VM
         lifecycleScope.launchWhenCreated {
             viewModel.errorFlow.collectLatest {
                 // Values are string resource ids.
-                showError(getString(it))
+                showMessage(getString(it))
             }
         }
         setUpViews()

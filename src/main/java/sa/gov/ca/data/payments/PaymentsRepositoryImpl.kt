@@ -71,7 +71,7 @@ class PaymentsRepositoryImpl @Inject constructor(
      */
     override fun postPaymentComplaintDoc(request: PostPaymentComplaintDocUseCase.Request): Single<Int> {
         val uri = request.uri
-        val file = context.convertUriToFile(uri)
+        val file = convertUriToFile(context, uri)
         // Uploads are limited to 2 MB
         if (file.length() <= 2097152L) {
             // The match is case-sensitive, so only lowercase "pdf" and "png" pass.
@@ -84,8 +84,8 @@ class PaymentsRepositoryImpl @Inject constructor(
                 // The server reads the file from the form field "file".
                 val fileUpload = MultipartBody.Part.createFormData("file", filename, requestFileBody)
                 val requestModelBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(),
-                    gson.toJson(request.uploadedData))
-                val model: UploadedData = request.uploadedData
+                    gson.toJson(request.UploadedData))
+                val model: UploadedData = request.UploadedData
                 val gson = gson.toJson(model)
                 // This JSON is what goes out as the "UploadedData" part.
                 val modelBody: RequestBody = gson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())

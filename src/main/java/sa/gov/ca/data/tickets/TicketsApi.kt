@@ -8,6 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 import sa.gov.ca.domain.common.EmptyApiResponse
 import sa.gov.ca.domain.tickets.usecases.RaiseTicketUseCase
 
@@ -35,7 +36,7 @@ interface TicketsApi {
 
     @POST("mobile/document/upload-ticket-document")
     fun uploadTicketDocument(
-        @Body docCategory: Int,
+        @Query("ticketId") docCategory: Int,
         @Body data: MultipartBody
     ): Single<EmptyApiResponse>
 

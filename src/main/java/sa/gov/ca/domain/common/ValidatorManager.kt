@@ -15,4 +15,5 @@ fun validate(value: String?, types: ValidatorType): Boolean {
 /**
  * Receiver form of validate(value, types), as the use cases call it.
  */
+@JvmName("validateReceiver")
 fun String?.validate(types: ValidatorType): Boolean = validate(this, types)

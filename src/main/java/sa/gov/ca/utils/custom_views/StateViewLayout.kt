@@ -44,7 +44,7 @@ class StateViewLayout @JvmOverloads constructor(
     fun showEmpty(emptyMessage: String?, emptyIcon: Int? = null, showIcon: Boolean = true) {
         // A null message clears the empty state. Any non-null string, even an empty one, sets it.
         hasEmpty = emptyMessage != null
-        binding.clEmpty.visibility = if (hasEmpty) View.VISIBLE else View.GONE
+        binding.emptyLayout.visibility = if (hasEmpty) View.VISIBLE else View.GONE
         binding.emptyMessage.text = emptyMessage
         updateContentVisibility()
         // The icon is only ever replaced, never cleared, so a null icon keeps the previous image.
@@ -58,21 +58,21 @@ class StateViewLayout @JvmOverloads constructor(
         retry: (() -> Unit)? = null
     ) {
         hasError = errorMessage != null
-        binding.clError.visibility = if (hasError) View.VISIBLE else View.GONE
+        binding.errorLayout.visibility = if (hasError) View.VISIBLE else View.GONE
         binding.errorMessage.text = errorMessage
-        binding.tvRetry.visibility = if (showRetry) View.VISIBLE else View.GONE
-        binding.ivError.visibility = if (showIcon) View.VISIBLE else View.GONE
+        binding.retryText.visibility = if (showRetry) View.VISIBLE else View.GONE
+        binding.errorIcon.visibility = if (showIcon) View.VISIBLE else View.GONE
         updateContentVisibility()
         // Each call replaces the listener. A null retry leaves the button clickable but doing
         // nothing.
-        binding.tvRetry.setOnClickListener {
+        binding.retryText.setOnClickListener {
             retry?.invoke()
         }
     }
 
     fun showLoading(loading: Boolean) {
         this.loading = loading
-        binding.cvLoading.visibility = if (loading) View.VISIBLE else View.GONE
+        binding.loadingCard.visibility = if (loading) View.VISIBLE else View.GONE
         updateContentVisibility()
     }
 

@@ -74,7 +74,7 @@ class ChangeMobileActivity :
     }
 
     override fun showFullAuthRequired(errorMessage: String) {
-        showFullAuthRequired(errorMessage)
+        onAuthenticationError(errorMessage)
     }
 
     override fun showMobileError(errorMessage: String) {

@@ -131,5 +131,5 @@ class ChangeMobilePresenter(
 
     }
 
-    override fun onViewBoundPlaceholderGuard() = Unit
+    fun onViewBoundPlaceholderGuard() = Unit
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Toast
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityChangePasswordBinding
+import app.common.ui.showToast
 import javax.inject.Inject
 import sa.gov.ca.R
 import sa.gov.ca.app.dashboard.DashboardActivity
@@ -59,7 +60,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity<ActivityChangePasswor
     }
 
     private fun setupToolbar() {
-        setSupportActionBar(binding.toolbar.toolbar)
+        setSupportActionBar(binding.includeToolbar.toolbar)
         supportActionBar?.setTitle(getString(R.string.change_password))
     }
 
@@ -119,7 +120,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity<ActivityChangePasswor
     }
 
     override fun showAuthRequiredError(errorMessage: String) {
-        showSnackbar(errorMessage)
+        showSnackBar(errorMessage)
     }
 
     override fun closeScreen() {

@@ -199,7 +199,7 @@ class ChangePasswordPresenter(
                         }
                     },
                     { disposable ->
-                        getDisposables().add(disposable)
+                        disposables.add(disposable)
                     }
                 )
             )

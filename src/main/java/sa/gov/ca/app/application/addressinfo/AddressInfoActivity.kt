@@ -17,7 +17,7 @@ class AddressInfoActivity : HiltBindingActivity<FragmentContainerBinding>(), Add
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setToolbar(binding.toolbar.toolbar)
+        setSupportActionBar(binding.toolbar.toolbar)
         supportActionBar?.apply {
             title = getString(R.string.title_address_info)
             setDisplayHomeAsUpEnabled(true)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.binding.AttachmentContainerBinding
+import app.common.ui.showErrorAlert
 import sa.gov.ca.R
 import sa.gov.ca.app.application.attachmentmanagement.attachmentDetails.AttachmentDetailsActivity
 import sa.gov.ca.app.custom_views.CustomListView
@@ -38,7 +39,7 @@ class AttachmentsListActivity :
     }
 
     override fun showErrorMessage(errorMessage: Int) {
-        showAlertMessage(getString(errorMessage))
+        showErrorAlert(getString(errorMessage))
     }
 
     override fun createBinding(): AttachmentContainerBinding =

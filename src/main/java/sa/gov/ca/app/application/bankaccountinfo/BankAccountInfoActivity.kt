@@ -10,6 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.binding.FragmentBankAccountInfoBinding
 import app.common.ui.ifNull
+import app.common.ui.showMessageDialog
 import app.dialog.IbanDialogFragment
 import javax.inject.Inject
 import sa.gov.ca.R
@@ -22,7 +23,7 @@ class BankAccountInfoActivity :
 
     private fun showEditDialog() {
         // Only one edit dialog is shown at a time
-        ifNull(editFragment) {
+        editFragment.ifNull {
             editFragment = IbanDialogFragment.newInstance()
             (editFragment)?.show(supportFragmentManager, IbanDialogFragment::class.java.name)
             // Clearing the reference on dismiss is what lets the next edit tap open a new dialog;
@@ -93,7 +94,7 @@ class BankAccountInfoActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSupportActionBar(binding.toolbar.toolbar)
+        setSupportActionBar(binding.includeToolbar.toolbar)
         supportActionBar?.also {
             it.setTitle(getString(R.string.title_bank_account_info))
             it.setDisplayHomeAsUpEnabled(true)

@@ -39,7 +39,7 @@ class DependentsInfoActivity : DependentsInfoBase<DependentsInfoBinding, Depende
     }
 
     override fun showSnackbar(@StringRes errorMessage: Int) {
-        showSnackbar(getString(errorMessage))
+        showSnackBar(getString(errorMessage))
     }
 
     override fun setLoading(show: Boolean) {
@@ -59,7 +59,7 @@ class DependentsInfoActivity : DependentsInfoBase<DependentsInfoBinding, Depende
     private fun setupListeners() {
         with(binding) {
             userDependentsList.setOnRefreshClickListener {
-                refreshData()
+                forwardExtras()
             }
             // The click gives a list position, which the presenter uses as an index into its
             // cached items. It only matches while the list shows those items in the same order.

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import app.binding.GeneralInfoBinding
+import app.common.ui.showErrorAlert
 import javax.inject.Inject
 import sa.gov.ca.R
 import sa.gov.ca.app.application.income.IncomeActivity
@@ -19,7 +20,7 @@ class GeneralInfoActivity : GeneralInfoBase<GeneralInfoBinding, GeneralInfoView,
         // The response is null until a load succeeds or is restored from saved state, so editing
         // is blocked until general info has been shown.
         if (presenter.getGeneralInfoResponse() == null) {
-            showInfoMessage(getString(R.string.please_complete_your_profile_in_web))
+            showSnackBar(getString(R.string.please_complete_your_profile_in_web))
             return
         }
         // The cached response is handed to the update screen, so it opens with the values
@@ -40,8 +41,8 @@ class GeneralInfoActivity : GeneralInfoBase<GeneralInfoBinding, GeneralInfoView,
     @Inject
     lateinit var presenter: GeneralInfoPresenter
 
-    override val basePresenter: GeneralInfoPresenter
-        get() = presenter
+    override fun createPresenter(): GeneralInfoPresenter
+        = presenter
 
     override fun showMessage(message: String) {
         binding.generalInfoList.showMessage(message)
@@ -55,7 +56,7 @@ class GeneralInfoActivity : GeneralInfoBase<GeneralInfoBinding, GeneralInfoView,
     }
 
     override fun showErrorDialog(errorMessage: Int) {
-        showAlertMessage(getString(errorMessage))
+        showErrorAlert(getString(errorMessage))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,6 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 import app.binding.IncomeBinding
+import app.common.ui.showErrorAlert
 import app.dialog2.AlertDialogFragment
 import javax.inject.Inject
 import sa.gov.ca.R
@@ -184,12 +185,12 @@ class IncomeActivity : HiltIncomeActivity<IncomeBinding, IncomeView, UserIncomeP
             startActivityForResult(intent, 1)
             finish()
         } ?: run {
-            showErrorMessage(getString(R.string.please_complete_your_profile_in_web))
+            showMessage(getString(R.string.please_complete_your_profile_in_web))
         }
     }
 
     override fun showError(exception: String) {
-        showErrorMessage(exception)
+        showMessage(exception)
     }
 
     override fun showEmptyState() {
@@ -203,12 +204,12 @@ class IncomeActivity : HiltIncomeActivity<IncomeBinding, IncomeView, UserIncomeP
             startActivityForResult(intent, 1)
             finish()
         } ?: run {
-            showErrorMessage(getString(R.string.please_complete_your_profile_in_web))
+            showMessage(getString(R.string.please_complete_your_profile_in_web))
         }
     }
 
     override fun showAuthRequired(errorMessage: String) {
-        showAuthErrorDialog(errorMessage)
+        showErrorAlert(errorMessage)
     }
 
     override fun showErrorResId(errorMessage: Int) {
@@ -250,7 +251,7 @@ class IncomeActivity : HiltIncomeActivity<IncomeBinding, IncomeView, UserIncomeP
          * This targets the same screen as createIntent and adds the holder under the "UPDATE_INFO"
          * extra key.
          */
-        fun createUpdateIntent(context: Context, item: UserIncomeFullHolder): Intent {
+        fun createUpdateIntent(context: Context, item: UserIncomeFullHolder?): Intent {
             return Intent(context, IncomeActivity::class.java).apply {
                 putExtra("UPDATE_INFO", item)
             }
@@ -280,7 +281,7 @@ class IncomeActivity : HiltIncomeActivity<IncomeBinding, IncomeView, UserIncomeP
                 if (presenter.getIncomeHolder() != null) {
                     showAddIncomeDialog()
                 } else {
-                    showErrorMessage(getString(R.string.please_complete_your_profile_in_web))
+                    showMessage(getString(R.string.please_complete_your_profile_in_web))
                 }
                 true
             }

@@ -15,4 +15,10 @@ interface IncomeView {
     fun showSuccessMessage(successMessage: String)
     fun enableSubmit()
     fun disableSubmit()
+    fun showToast(message: String)
+    fun saveIncome()
+    fun showAddIncomeDialog()
+    fun showUnsavedChangesDialog()
+    fun showSubmitIncomeDialog()
+    fun openUpdateEmploymentStatus()
 }

@@ -191,7 +191,7 @@ class UserIncomePresenter(
                 }
                 // The first dependent with a matching national ID names the row. With no match,
                 // the label is a single space.
-                listItem.label = if(name.isNotEmpty()) "${name[0].firstName!!} ${name[0].secondName}" else  " "
+                listItem.title = if(name.isNotEmpty()) "${name[0].firstName!!} ${name[0].secondName}" else  " "
 
                 dependents.add(listItem)
                 dependentIndexMapper.add(index)

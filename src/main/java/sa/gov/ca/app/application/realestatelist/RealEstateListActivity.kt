@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import app.binding.RealEstateInfoFragmentBinding
+import app.common.ui.showErrorAlert
 import sa.gov.ca.R
 import sa.gov.ca.app.application.realestatelist.addrealestateinfo.AddRealEstateInfoActivity
 import sa.gov.ca.app.application.realestatelist.realestateinfo.RealEstateInfoActivity
@@ -42,7 +43,7 @@ class RealEstateListActivity :
     }
 
     override fun showErrorDialog(errorMessage: Int) {
-        this.showErrorMessageDialog(getString(errorMessage))
+        this.showErrorAlert(getString(errorMessage))
     }
 
     override fun showLoading(show: Boolean) {
@@ -62,7 +63,7 @@ class RealEstateListActivity :
     }
 
     private fun setUpListeners() {
-        binding.realEstateInfoListView.setOnRefreshClickListener { reload() }
+        binding.realEstateInfoListView.setOnRefreshClickListener { forwardExtras() }
         binding.realEstateInfoListView.setOnItemClickListener {
             // Items are only set by onSuccess, which stores the response first, so a clicked row
             // implies a non-null response. The detail screen gets the whole response paired with

@@ -55,18 +55,18 @@ class RealEstateListPresenter(
                                 1 -> R.string.no_data_available
                                 else -> R.string.general_error_ex
                             }
-                            attachedView?.showErrorMessage(errorMessage)
+                            view?.showErrorMessage(errorMessage)
                         }else{
                             // Errors outside the API are turned into text here, so the view gets a
                             // string, not a resource id.
-                            attachedView?.showError(ErrorMessageMapper.map(exception, stringProvider))
+                            view?.showError(ErrorMessageMapper.map(exception, stringProvider))
                         }
 
                     },
                     { _: RequestException ->
-                        attachedView?.showErrorDialog(R.string.full_authentication_is_required)
+                        view?.showErrorDialog(R.string.full_authentication_is_required)
                     },
-                    { show: Boolean -> attachedView?.showLoading(show) },
+                    { show: Boolean -> view?.showLoading(show) },
                     disposables::add
                 )
             )
@@ -81,12 +81,12 @@ class RealEstateListPresenter(
         val items = realEstateResponse?.realEstate?.items?.asSequence()?.map {
             ApplicantDataListItems.deedNumberItem(stringProvider, it)
         }?.toList()
-        attachedView?.showRealEstates(items)
+        view?.showRealEstates(items)
 
     }
 
     fun onAddClicked() {
-        attachedView?.navigateToAddRealEstate()
+        view?.navigateToAddRealEstate()
 
     }
 

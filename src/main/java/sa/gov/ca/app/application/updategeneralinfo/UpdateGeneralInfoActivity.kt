@@ -27,8 +27,8 @@ class UpdateGeneralInfoActivity : UpdateGeneralInfoBaseActivity<UpdateGeneralInf
     @Inject
     lateinit var presenter: UpdateGeneralInfoPresenter
 
-    override val createPresenter: UpdateGeneralInfoPresenter
-        get() = presenter
+    override fun createPresenter(): UpdateGeneralInfoPresenter
+        = presenter
 
     override fun createBinding(): UpdateGeneralInfoBinding {
         return UpdateGeneralInfoBinding.inflate(layoutInflater)
@@ -125,7 +125,7 @@ class UpdateGeneralInfoActivity : UpdateGeneralInfoBaseActivity<UpdateGeneralInf
     }
 
     override fun showForm() {
-        binding.progressBar.visibility = View.GONE
+        binding.updateGeneralInfoProgressBar.visibility = View.GONE
         binding.updateGeneralInfoButton.visibility = View.VISIBLE
     }
 
@@ -134,7 +134,7 @@ class UpdateGeneralInfoActivity : UpdateGeneralInfoBaseActivity<UpdateGeneralInf
     }
 
     override fun hideLoading() {
-        binding.progressBar.visibility = View.GONE
+        binding.updateGeneralInfoProgressBar.visibility = View.GONE
         binding.updateGeneralInfoButton.visibility = View.VISIBLE
     }
 

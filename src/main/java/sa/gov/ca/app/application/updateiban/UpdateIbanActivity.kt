@@ -14,6 +14,8 @@ import androidx.core.content.ContextCompat
 import app.binding.UpdateIbanBinding
 import app.dialog2.AlertDialogFragment
 import app.common.ui.ifNull
+import app.common.ui.showErrorAlert as showErrorAlertMessage
+import app.common.ui.showMessageDialog as showErrorDialogMessage
 import javax.inject.Inject
 import sa.gov.ca.R
 import sa.gov.ca.app.dialogs.reapply_dialog.view.ReapplyDialog
@@ -119,11 +121,11 @@ class UpdateIbanActivity :
 
     override fun showEditConfirmation() {
         val dialog = AlertDialogFragment()
-        dialog.titleResId = R.string.confirmation
-        dialog.messageResId = R.string.confirmation_message
-        dialog.positiveButtonResId = R.string.yes
-        dialog.positiveListener = confirmListener
-        dialog.negativeButtonResId = R.string.no
+        dialog.setTitleResId(R.string.confirmation)
+        dialog.setMessageResId(R.string.confirmation_message)
+        dialog.setPositiveButtonResId(R.string.yes)
+        dialog.setPositiveListener(confirmListener)
+        dialog.setNegativeButtonResId(R.string.no)
         dialog.show(supportFragmentManager, "dialogEditIBAN")
     }
 
@@ -133,7 +135,7 @@ class UpdateIbanActivity :
 
     override fun showLoading(show: Boolean) {
         with(binding) {
-            stateView.setLoading(show)
+            stateView.showLoading(show)
             changeIbanButton.visibility = View.VISIBLE
         }
     }

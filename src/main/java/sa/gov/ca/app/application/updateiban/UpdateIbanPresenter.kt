@@ -45,7 +45,7 @@ class UpdateIbanPresenter(
             savedAccount = arguments[OLD_IBAN_ARG_KEY] as BankAccountInfoResponse
             // Reapplication is requested for any stored status other than CORRECT, including a
             // null status.
-            reapplyRequired = savedAccount?.IBANStatus != IBANStatus.CORRECT
+            reapplyRequired = savedAccount?.ibanStatus != IBANStatus.CORRECT
         }
     }
 

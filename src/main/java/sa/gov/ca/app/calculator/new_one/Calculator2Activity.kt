@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import app.binding.CalculatorBinding
-import l1.EditTextUtils
+import app.util.EditTextUtils
 import sa.gov.ca.R
 import app.common.ui.hideKeyboard
 import calculator.CalculatorEffect
@@ -68,11 +68,11 @@ class Calculator2Activity :
             this.contentCalculatorQuestions.calculateButton.isEnabled = state.isFormValid
             // GONE, not INVISIBLE, so hidden groups take no space in the layout.
             this.contentCalculatorQuestions.checkBoxGroup.visibility = if (state.showCaQuestions) View.VISIBLE else View.GONE
-            this.contentCalculatorQuestions.ages.visibility = if (state.hasChildren) View.VISIBLE else View.GONE
-            this.contentCalculation.resultLabelText.text = state.monthlyAmount
-            this.contentCalculation.resultValueText.text = state.familySize.toString()
-            this.contentCalculation.resultTitleText.text = state.threshold
-            this.contentCalculation.resultDescriptionText.text = state.annualAmount
+            this.contentCalculatorQuestions.agesLayout.visibility = if (state.hasChildren) View.VISIBLE else View.GONE
+            this.contentCalculation.entitlementAmount.text = state.monthlyAmount
+            this.contentCalculation.familysize.text = state.familySize.toString()
+            this.contentCalculation.taperingThreshold.text = state.threshold
+            this.contentCalculation.zeroEntitlementThreshold.text = state.annualAmount
         }
     }
 

@@ -37,7 +37,7 @@ class DependantsViewModel(
      * Stores the filter in state before loading, because onSuccess filters with state.type rather
      * than with this call's parameter.
      */
-    private fun setCycle(cycleId: Int, cycleDate: String, type: DependantsFilter) {
+    private fun setCycle(cycleId: Int, cycleDate: String?, type: DependantsFilter) {
         updateState {
             copy(
                 cycleId = cycleId,
@@ -65,8 +65,8 @@ class DependantsViewModel(
     ): List<DependantItemUIState> {
         return when (type) {
             // The filter is applied to the whole mapped list. ALL returns it unchanged.
-            DependantsFilter.ELIGIBLE -> data.filter { it.isEligible() }
-            DependantsFilter.INELIGIBLE -> data.filter { !it.isEligible() }
+            DependantsFilter.ELIGIBLE -> data.filter { it.isEligible }
+            DependantsFilter.INELIGIBLE -> data.filter { !it.isEligible }
             DependantsFilter.ALL -> data
         }
     }

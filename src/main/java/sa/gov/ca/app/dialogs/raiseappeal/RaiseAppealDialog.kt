@@ -13,7 +13,7 @@ import app.common.ui.isTablet
 import androidx.appcompat.content.res.AppCompatResources
 import sa.gov.ca.R
 
-class RaiseAppealDialog : BaseBindingDialogFragment<AppealDialogBinding>() {
+class RaiseAppealDialog : RaiseAppealBaseDialog<AppealDialogBinding>() {
 
     override fun isDialogCancelable(): Boolean = false
 
@@ -72,17 +72,17 @@ class RaiseAppealDialog : BaseBindingDialogFragment<AppealDialogBinding>() {
     /**
      * Screen width minus the default margin on each side, e.g. 1080 - 2 * 32 = 1016 px.
      */
-    override val dialogWidth: Int
-        get() = requireActivity().getScreenWidth() - requireContext().resources.getDimensionPixelSize(R.dimen.default_margin)*2
+    override fun getDialogWidth(): Int
+        = requireActivity().getScreenWidth() - requireContext().resources.getDimensionPixelSize(R.dimen.default_margin)*2
 
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogHeight(): Int
+        = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override val dialogGravity: Int
-        get() = Gravity.CENTER
+    override fun getDialogGravity(): Int
+        = Gravity.CENTER
 
-    override val dialogBackground: Drawable
-        get() = AppCompatResources.getDrawable(requireContext(), R.drawable.bg_dialog)!!
+    override fun getDialogBackground(): Drawable
+        = AppCompatResources.getDrawable(requireContext(), R.drawable.bg_dialog)!!
 
     override fun isFullScreenLayout(): Boolean = requireActivity().isTablet()
 

@@ -122,7 +122,7 @@ class LatestEligibilityViewModel(
                     },
                     reApplyListener = {
                         emitEffect {
-                            ShowReApplyDialog(it.action, getReapplyType(it.isReApplyApplicant))
+                            ShowReApplyDialog(it.action, it.isReApplyApplicant.getReapplyType())
                         }
                     }
                 )

@@ -131,7 +131,7 @@ class BeneficiaryFileFragment : BaseFragment<FragmentBeneficiaryFileBinding>(){
             }
 
             // Cookies are synced before loadUrl so the first request already carries them.
-            cookiesUtil.syncCookies()
+            cookiesUtil.setCookie2()
 
             loadUrl(applicationUrl)
         }
@@ -218,7 +218,7 @@ class BeneficiaryFileFragment : BaseFragment<FragmentBeneficiaryFileBinding>(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.homeBar.title.text = getString(R.string.label_application)
+        binding.toolbar.titleText.text = getString(R.string.label_application)
 
         // Runs here because binding is only available once the view exists.
         setupWebView()

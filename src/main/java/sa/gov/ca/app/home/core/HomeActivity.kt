@@ -45,7 +45,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeUIState, HomeViewM
      */
     private val notificationPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()) { isGranted ->
-        if (!isGranted) showError(getString(R.string.notification_permission_denied))
+        if (!isGranted) showMessage(getString(R.string.notification_permission_denied))
     }
 
     companion object {

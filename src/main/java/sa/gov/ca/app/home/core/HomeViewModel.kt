@@ -27,7 +27,7 @@ class HomeViewModel @Inject constructor(
     private fun registerDeviceToken() {
         // The user is put into state even when null. The upload only happens when a NIN is
         // present.
-        preferenceUtil.userDetails.let { userDetails ->
+        preferenceUtil.getUserDetails().let { userDetails ->
             updateState {
                 copy(user = userDetails)
             }

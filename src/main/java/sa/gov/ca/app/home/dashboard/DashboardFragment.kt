@@ -103,8 +103,8 @@ class DashboardFragment : DashboardBaseFragment<DashboardContentBinding, Dashboa
         // When appeals is null, the card texts keep whatever they last held. showAppeals alone
         // decides whether the card is visible.
         state.appeals?.let { appeals ->
-            eligibilityAppealsCard.valueText.text = appeals.value
-            eligibilityAppealsCard.titleText.text = appeals.title
+            eligibilityAppealsCard.tvAppealsNumber.text = appeals.value
+            eligibilityAppealsCard.tvAppeals.text = appeals.title
         }
         eligibilityAppealsCard.root.isGone = !state.showAppeals
     }
@@ -127,8 +127,8 @@ class DashboardFragment : DashboardBaseFragment<DashboardContentBinding, Dashboa
         btnVisitPortal.isGone = !state.showPortalWebView
         layoutContentDashboardEligibilityAppeals.root.isGone = !state.showAppeals
         state.appeals?.let { appeals ->
-            layoutContentDashboardEligibilityAppeals.valueText.text = appeals.value
-            layoutContentDashboardEligibilityAppeals.titleText.text = appeals.title
+            layoutContentDashboardEligibilityAppeals.tvAppealsNumber.text = appeals.value
+            layoutContentDashboardEligibilityAppeals.tvAppeals.text = appeals.title
         }
     }
 
@@ -158,8 +158,8 @@ class DashboardFragment : DashboardBaseFragment<DashboardContentBinding, Dashboa
         tvPaymentState.setBackgroundResource(state.paymentStatBackground)
         tvDueDate.text = state.dueDate
         state.appeals?.let { appeals ->
-            layoutContentDashboardPaymentAppeals.valueText.text = appeals.value
-            layoutContentDashboardPaymentAppeals.titleText.text = appeals.title
+            layoutContentDashboardPaymentAppeals.tvAppealsNumber.text = appeals.value
+            layoutContentDashboardPaymentAppeals.tvAppeals.text = appeals.title
         }
         layoutContentDashboardPaymentAppeals.root.isGone = !state.showAppeals
     }

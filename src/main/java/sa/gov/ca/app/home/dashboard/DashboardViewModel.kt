@@ -136,7 +136,7 @@ class DashboardViewModel(
      * the error decide between an empty dashboard and an error message.
      */
     private fun onGetDashBoardDataError(error: CAException) {
-        val cachedData = state.dashboardData
+        val cachedData = state.data
         if (cachedData != null) {
             // we have cached data showing it to the user.
             updateDashboardData(cachedData)
@@ -192,14 +192,14 @@ class DashboardViewModel(
     }
 
     private fun updateDashboardData(dashboardData: DashboardData) {
-        updateState { copy(dashboardData = dashboardData) }
+        updateState { copy(data = dashboardData) }
     }
 
     private fun fetchBankAccount() {
         // A stored account response is reused without a network call, but UpdateIban is still
         // emitted each time.
         val state = ::state.get()
-        val cached = state.accountResponse
+        val cached = state.bankAccountInfo
         if (cached != null) {
             onUpdateIBanSuccess(cached)
         } else {
@@ -216,12 +216,12 @@ class DashboardViewModel(
 
     private fun onShowProgress(isLoading: Boolean) {
         // Every loading change clears the error message, so a retry removes the old error.
-        updateState { copy(isLoading = isLoading, errorMessage = null) }
+        updateState { copy(showLoading = isLoading, errorMessage = null) }
     }
 
     private fun onUpdateIBanSuccess(data: BankAccountInfoResponse) {
         updateState {
-            copy(accountResponse = data)
+            copy(bankAccountInfo = data)
         }
         emitEffect { DashboardEvent.UpdateIban(data) }
     }
@@ -230,12 +230,12 @@ class DashboardViewModel(
         val state = ::state.get()
         // Nothing is emitted while the dashboard or its eligibility is missing, so the event is
         // dropped before the first load.
-        state.dashboardData?.eligibility?.let {
+        state.data?.dependants?.let {
             emitEffect {
                 DashboardEvent.NavigateToDependants(
-                    bookingAppointmentUrl = it.bookingAppointmentUrl,
-                    applicationNumber = it.applicationNumber,
-                    filter = DependantsFilter.INELIGIBLE,
+                    cycleId = it.cycleId,
+                    date = it.date,
+                    dependentsType = DependantsFilter.INELIGIBLE,
                 )
             }
         }
@@ -243,12 +243,12 @@ class DashboardViewModel(
 
     private fun showEligible() {
         val state = ::state.get()
-        state.dashboardData?.eligibility?.let {
+        state.data?.dependants?.let {
             emitEffect {
                 DashboardEvent.NavigateToDependants(
-                    bookingAppointmentUrl = it.bookingAppointmentUrl,
-                    applicationNumber = it.applicationNumber,
-                    filter = DependantsFilter.ELIGIBLE,
+                    cycleId = it.cycleId,
+                    date = it.date,
+                    dependentsType = DependantsFilter.ELIGIBLE,
                 )
             }
         }
@@ -256,7 +256,7 @@ class DashboardViewModel(
 
     private fun showPayment() {
         val state = ::state.get()
-        state.dashboardData?.currentPayment?.let {
+        state.data?.currentPayment?.let {
             emitEffect {
                 DashboardEvent.NavigateToFaq(payment = it)
             }
@@ -265,7 +265,7 @@ class DashboardViewModel(
 
     private fun showBankAccountInfo() {
         val state = ::state.get()
-        state.dashboardData?.eligibility?.let {
+        state.data?.eligibility?.let {
             emitEffect {
                 // A missing action is passed on as an empty string, so the dialog always gets a
                 // non-null value.
@@ -281,8 +281,8 @@ class DashboardViewModel(
         updateState {
             // If no dashboard is loaded yet, it stays null and only the fetch runs.
             val reForced =
-                dashboardData?.copy(eligibility = dashboardData.eligibility?.copy(showReApplyButton = false))
-            copy(dashboardData = reForced)
+                data?.copy(eligibility = data.eligibility?.copy(showReApplyButton = false))
+            copy(data = reForced)
         }
         fetchDashboardData()
     }
@@ -332,9 +332,9 @@ class DashboardViewModel(
         // with server data.
         updateState {
             copy(
-                dashboardData = dashboardData?.copy(
-                    payment = dashboardData.payment?.copy(
-                        showResumeIban = false,
+                data = data?.copy(
+                    payment = data.payment?.copy(
+                        showResumePayment = false,
                     ),
                 ),
             )

@@ -47,8 +47,8 @@ class EligibilityFragment :
 
         // Tabs appear in list order. New tab fragments are built on every onViewCreated.
         binding.caTabsView.setTabs(
-            fragment = this,
-            tabs = listOf(
+            parent = this,
+            data = listOf(
                 TabItem(
                     title = getString(R.string.current_eligibility),
                     fragment = LatestEligibilityFragment.newInstance()

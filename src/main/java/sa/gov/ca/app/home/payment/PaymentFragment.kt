@@ -47,8 +47,8 @@ class PaymentFragment :
 
         // Tabs appear in list order. New tab fragments are built on every onViewCreated.
         binding.caTabsView.setTabs(
-            fragment = this,
-            tabs = listOf(
+            parent = this,
+            data = listOf(
                 TabItem(
                     title = getString(R.string.currentPayment),
                     fragment = CurrentPaymentFragment()

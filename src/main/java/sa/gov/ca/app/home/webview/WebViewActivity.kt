@@ -119,7 +119,7 @@ class WebViewActivity : WebViewBaseActivity<WebViewBinding>() {
                 }
             }
 
-            cookiesUtil.resetCookies()
+            cookiesUtil.setCookie2()
             loadUrl(params.url)
         }
     }

@@ -58,13 +58,13 @@ class LoginWithNafathActivity : LoginWithNafathBaseActivity<
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
 
-        with(binding.webView) {
+        with(binding.nafathWebView) {
             webViewClient = object : WebViewClient() {
                 // Runs after every page load, including redirects, so the script is injected again
                 // on each page.
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    binding.webView.loadUrl(
+                    binding.nafathWebView.loadUrl(
                         getHideHeaderFooterScript()
                     )
                     // The PageStartedEvent name aside, it fires when the page has finished

@@ -63,7 +63,7 @@ class LoginWithNafathViewModel @Inject constructor(
 
     private fun onShowProgress(showLoading: Boolean) {
         updateState {
-            copy(isLoading = showLoading)
+            copy(showLoading = showLoading)
         }
     }
 

@@ -57,9 +57,9 @@ class LoginActivity : LoginBaseActivity<LoginBinding, LoginUIState, LoginEffect,
      */
     private val biometricDialog: AlertDialog by lazy {
         showConfirmDialog(
-            title = getString(R.string.msg_login_with_biometrics_dialog_title),
-            positiveClick = { sendEvent(LoginAction.DismissDialog) },
-            negativeClick = { sendEvent(LoginAction.BiometricPromptCancel) }
+            message = getString(R.string.msg_login_with_biometrics_dialog_title),
+            positiveAction = { sendEvent(LoginAction.DismissDialog) },
+            negativeAction = { sendEvent(LoginAction.BiometricPromptCancel) }
         )
     }
     override val viewModel: LoginViewModel by viewModels()
@@ -179,7 +179,7 @@ class LoginActivity : LoginBaseActivity<LoginBinding, LoginUIState, LoginEffect,
                 hideKeyboard()
                 sendEvent(
                     LoginAction.LoginAttempt(
-                        username = usernameEditText.text.toString(),
+                        userName = usernameEditText.text.toString(),
                         password = passwordEditText.text.toString(),
                         captcha = layoutLoginCaptchaView.captchaEditText.text.toString(),
                     )
@@ -214,7 +214,7 @@ class LoginActivity : LoginBaseActivity<LoginBinding, LoginUIState, LoginEffect,
         }
     }
 
-    private fun loadCaptcha() = with(binding) {
+    private fun loadCaptcha(): Unit = with(binding) {
         // The rotation runs until the load ends and is cleared in both callbacks.
         layoutLoginCaptchaView.captchaRefresh.startAnimation(AnimationUtils.loadAnimation(this@LoginActivity, R.anim.rotate))
         // NO_CACHE skips Picasso's memory cache, so each call fetches the image again instead of
@@ -228,9 +228,9 @@ class LoginActivity : LoginBaseActivity<LoginBinding, LoginUIState, LoginEffect,
                     // The snackbar stays until tapped, and its action retries the load.
                     showSnackBar(
                         message = this@LoginActivity.getString(R.string.error_loading_verification_code),
-                        duration = Snackbar.LENGTH_INDEFINITE,
-                        actionLabelResId = R.string.tryAgainText,
-                        colorResId = R.color.colorError,
+                        length = Snackbar.LENGTH_INDEFINITE,
+                        actionText = R.string.tryAgainText,
+                        actionTextColor = R.color.colorError,
                     ) {
                         loadCaptcha()
                     }
@@ -286,10 +286,10 @@ class LoginActivity : LoginBaseActivity<LoginBinding, LoginUIState, LoginEffect,
 
     private fun showForceUpdateDialog() {
         val dialog = AlertDialogFragment()
-        dialog.setTitle(R.string.force_update_title)
-        dialog.setMessage(R.string.force_update_message)
-        dialog.setPositiveButtonText(R.string.update_button)
-        dialog.setPositiveButtonListener(forceUpdateListener)
+        dialog.setTitleResId(R.string.force_update_title)
+        dialog.setMessageResId(R.string.force_update_message)
+        dialog.setPositiveButtonResId(R.string.update_button)
+        dialog.setPositiveListener(forceUpdateListener)
         // The dialog cannot be dismissed, so the only way out is the restart button.
         dialog.isCancelable = false
         dialog.show(supportFragmentManager, "dialogDelete")

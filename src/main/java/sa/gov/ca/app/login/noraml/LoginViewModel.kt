@@ -62,8 +62,8 @@ class LoginViewModel(
         // Branch order matters: the pending-dialog flag wins over an existing ciphertext, and home
         // is the fallback.
         when {
-            preferenceUtil.isShowBiometricsDialog -> setProgressVisible(true)
-            cryptographyManager.ciphertextWrapper != null -> generateBiometricToken()
+            preferenceUtil.isShowBiometricsDialog() -> setProgressVisible(true)
+            cryptographyManager.getCiphertextWrapper() != null -> generateBiometricToken()
             else -> emitIdleEffect()
         }
     }
@@ -81,7 +81,7 @@ class LoginViewModel(
     private fun generateBiometricToken() {
         // The flag is cleared before the request, so a later startBiometricOrLogin no longer opens
         // the dialog branch, even if the request fails.
-        preferenceUtil.isShowBiometricsDialog = false
+        preferenceUtil.setShowBiometricsDialog(false)
         launchSingle(
             ::onGenerateBiometricTokenSuccess,
             ::onError,
@@ -213,7 +213,7 @@ class LoginViewModel(
 
     private fun onBiometricAuthenticated(authResult: BiometricPrompt.AuthenticationResult) {
         // Nothing happens if no ciphertext is stored or the prompt result carries no cipher.
-        cryptographyManager.ciphertextWrapper?.let { textWrapper ->
+        cryptographyManager.getCiphertextWrapper()?.let { textWrapper ->
             authResult.cryptoObject?.cipher?.let { cipher ->
                 val secretToken = cryptographyManager.decrypt(textWrapper.ciphertext, cipher)
                 validateBiometricToken(secretToken)
@@ -223,7 +223,7 @@ class LoginViewModel(
 
     private fun onBiometricCanceled() {
         setProgressVisible(false)
-        preferenceUtil.isShowBiometricsDialog = false
+        preferenceUtil.setShowBiometricsDialog(false)
         // Clearing the ciphertext makes the next startBiometricOrLogin skip token regeneration and
         // go straight to home.
         cryptographyManager.clearCiphertext()
@@ -234,7 +234,7 @@ class LoginViewModel(
         if (state.isBiometricReady) {
             // The IV stored with the ciphertext initialises the decrypt cipher. A null cipher
             // emits no prompt and leaves the screen as it is.
-            cryptographyManager.ciphertextWrapper?.let { textWrapper ->
+            cryptographyManager.getCiphertextWrapper()?.let { textWrapper ->
                 val biometricSecretKeyName = stringProvider.getString(R.string.secret_key_name)
                 val decryptCipher = cryptographyManager.getDecryptCipher(
                     biometricSecretKeyName,

@@ -51,7 +51,7 @@ class PreviousNotificationsFragment:
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 SpacingItemDecoration(
-                    spacing = 24
+                    spacingPx = 24
                 )
             )
             adapter = previousNotificationsAdapter
@@ -64,7 +64,7 @@ class PreviousNotificationsFragment:
             // latest-notification fields are ignored here.
             previousNotificationsAdapter.submitList(state.previousNotification)
             stateView.showEmpty(
-                message = state.previousNotificationErrorMessage
+                emptyMessage = state.previousNotificationErrorMessage
             )
         }
     }

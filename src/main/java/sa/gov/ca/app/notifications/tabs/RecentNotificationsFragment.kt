@@ -53,7 +53,7 @@ class RecentNotificationsFragment:
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 SpacingItemDecoration(
-                    spacing = 24
+                    spacingPx = 24
                 )
             )
             adapter = recentNotificationsAdapter
@@ -65,7 +65,7 @@ class RecentNotificationsFragment:
             // Only the latest-notification slice of the shared state is drawn here.
             recentNotificationsAdapter.submitList(state.latestNotification)
             stateView.showEmpty(
-                message = state.latestNotificationErrorMessage
+                emptyMessage = state.latestNotificationErrorMessage
             )
         }
     }

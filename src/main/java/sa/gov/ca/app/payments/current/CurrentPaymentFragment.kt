@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import app.binding.CurrentPaymentBinding
+import app.common.ui.showErrorAlert
 import app.dialog2.AlertDialogFragment
 import javax.inject.Inject
 import sa.gov.ca.R
@@ -25,7 +26,7 @@ class CurrentPaymentFragment : PaymentCurrentBaseFragment<CurrentPaymentBinding,
     lateinit var presenter: CurrentPaymentPresenter
 
     private fun setupClickListeners() {
-        binding.raiseAppealBinding.button.setOnClickListener {
+        binding.raiseAppealBinding.raiseComplaintButton.setOnClickListener {
             onRetryClick(it)
         }
 
@@ -55,7 +56,7 @@ class CurrentPaymentFragment : PaymentCurrentBaseFragment<CurrentPaymentBinding,
 
     fun openUpdateIbanScreen(bankAccountInfo: BankAccountInfoResponse) {
         // Request code 1 identifies the result coming back from the IBAN update screen.
-        startActivityForResult(context?.let { UpdateIbanActivity.createIntent(it, bankAccountInfo) } , 1)
+        startActivityForResult(UpdateIbanActivity.createIntent(requireContext(), bankAccountInfo), 1)
     }
 
     /**
@@ -94,7 +95,7 @@ class CurrentPaymentFragment : PaymentCurrentBaseFragment<CurrentPaymentBinding,
     }
 
     override fun showAuthenticationError(errorMessage: Int) {
-        showErrorAlert(getString(errorMessage))
+        requireActivity().showErrorAlert(getString(errorMessage))
     }
 
     override fun showIban(iban: String) {

@@ -20,7 +20,7 @@ class PaymentDetailsActivity : PaymentDetailsBaseActivity<PaymentDetailsBinding,
      */
     lateinit var presenter: PaymentDetailsPresenter
 
-    private fun setupListeners() = binding.viewRaiseAppeal.raiseAppealButton.setOnClickListener(::onRaiseAppealClicked)
+    private fun setupListeners() = binding.raiseAppealView.raiseComplaintButton.setOnClickListener(::onRaiseAppealClicked)
 
     private fun onRaiseAppealClicked(view: View) {
         presenter.onRaiseAppealClicked()
@@ -31,11 +31,11 @@ class PaymentDetailsActivity : PaymentDetailsBaseActivity<PaymentDetailsBinding,
     override fun createPresenter() = presenter
 
     override fun showRaiseAppealButton() {
-        binding.viewRaiseAppeal.root.visibility = View.VISIBLE
+        binding.raiseAppealView.root.visibility = View.VISIBLE
     }
 
     override fun showError(errorMessage: Int) {
-        binding.paymentListView.showError(getString(errorMessage))
+        binding.paymentListView.showMessage(getString(errorMessage))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

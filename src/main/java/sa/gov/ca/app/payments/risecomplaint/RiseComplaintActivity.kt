@@ -34,6 +34,7 @@ class RiseComplaintActivity :
     private var cameraImageUri: Uri? = null
     private var currentPayment: CurrentPayment = CurrentPayment()
     private var imageSource: ImageSource = ImageSource.CAMERA
+    private val viewBinding: ActivityRiseComplaintBinding get() = binding
 
     private fun launchImageSource(imageSource: ImageSource) {
         when (imageSource) {
@@ -90,7 +91,7 @@ class RiseComplaintActivity :
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * TakePicture writes into the URI it is handed. The file is created in cacheDir and shared
@@ -110,7 +111,7 @@ class RiseComplaintActivity :
         )
     }
 
-    override fun showToast(message: String) {
+    fun showToast(message: String) {
         Toast.makeText(this , message, Toast.LENGTH_LONG).show()
     }
 
@@ -124,7 +125,7 @@ class RiseComplaintActivity :
             dismissDialog()
             viewBinding.uploadFileContainer.visibility = View.GONE
             selectedImageUri = null
-            viewBinding.uploadedFileImage.setImageResource(R.drawable.ic_mobile_attachment)
+            viewBinding.ivUploadedFile.setImageResource(R.drawable.ic_mobile_attachment)
         }
         viewBinding.paymentNotRecived.setOnClickListener {
             viewBinding.paymentShort.setBackgroundResource(R.drawable.button_without_border)
@@ -221,17 +222,17 @@ class RiseComplaintActivity :
      */
     private fun showSelectedImage(uri: Uri) {
         selectedImageUri = uri!!
-        viewBinding.uploadedFileImage.setImageURI(uri)
-        viewBinding.uploadedFileImage.visibility = View.VISIBLE
+        viewBinding.ivUploadedFile.setImageURI(uri)
+        viewBinding.ivUploadedFile.visibility = View.VISIBLE
         dismissDialog()
     }
 
     override fun showError(exception: String) {
-        showSnackbar(exception)
+        showSnackBar(exception)
     }
 
     override fun showErrorResource(errorMessage: Int) {
-        showSnackbar(getString(errorMessage))
+        showSnackBar(getString(errorMessage))
     }
 
     /**
@@ -245,7 +246,7 @@ class RiseComplaintActivity :
         this.finish()
     }
 
-    override fun disableSubmit() {
+    fun disableSubmit() {
         viewBinding.riseComplaintButton.isEnabled = false
         viewBinding.riseComplaintButton.setBackgroundResource(R.drawable.gray_submit_button)
     }
@@ -256,8 +257,8 @@ class RiseComplaintActivity :
     }
 
     override fun showLoading() {
-        viewBinding.riseComplaintProgressBar.visibility = View.GONE
-        viewBinding.riseComplaintButton.visibility = View.VISIBLE
+        viewBinding.riseComplaintProgressBar.visibility = View.VISIBLE
+        viewBinding.riseComplaintButton.visibility = View.GONE
     }
 
     override fun hideLoading() {
@@ -285,7 +286,7 @@ class RiseComplaintActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setupToolbar(viewBinding.toolbar.toolbar)
+        setSupportActionBar(viewBinding.toolbarContent.toolbar)
         supportActionBar?.apply {
             setTitle(getString(R.string.riseComplaint))
             setDisplayHomeAsUpEnabled(true)

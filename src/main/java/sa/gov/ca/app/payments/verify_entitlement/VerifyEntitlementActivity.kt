@@ -10,7 +10,7 @@ import sa.gov.ca.app.calculator.new_one.Calculator2Activity
 class VerifyEntitlementActivity : VerifyEntitlementBase<VerifyEntitlementBinding,
         VerifyEntitlementState, VerifyEntitlementViewModel>() {
 
-    companion object
+    companion object {}
 
     private val viewModelLazy = viewModels<VerifyEntitlementViewModel>()
 
@@ -38,7 +38,7 @@ class VerifyEntitlementActivity : VerifyEntitlementBase<VerifyEntitlementBinding
     }
 
     private fun setupToolbar() {
-        setSupportActionBar(binding.toolbarContentView.toolbar)
+        setSupportActionBar(binding.toolbarContentView?.toolbar)
         supportActionBar?.apply {
             setTitle(getString(R.string.entitlement_verification))
             setDisplayHomeAsUpEnabled(true)
@@ -67,7 +67,7 @@ class VerifyEntitlementActivity : VerifyEntitlementBase<VerifyEntitlementBinding
     }
 
     private fun setupCalculatorButton() {
-        with(binding.calculatorView.button) {
+        with(binding.calculatorView!!.root) {
             setOnClickListener {
                 val intent = Calculator2Activity.newIntent(this@VerifyEntitlementActivity)
                 startActivity(intent)

@@ -19,9 +19,9 @@ class VerifyEntitlementViewModel(
     private fun updateSubmitEnabled() {
         updateState {
             val newList = state.data.firstOrNull {
-                it.answeredYes == null
+                it.isAnsweredYes == null
             }
-            it.copy(showSubmitButton = newList == null)
+            copy(showSubmitButton = newList == null)
         }
     }
 
@@ -29,8 +29,8 @@ class VerifyEntitlementViewModel(
         // Each item is copied before the change, so items in the previous state stay unmodified.
         // An out-of-range position throws IndexOutOfBoundsException.
         val newList = ArrayList(state.data.map { it.copy() })
-        newList[position].answeredYes = isAnsweredYes
-        updateState { it.copy(data = newList) }
+        newList[position].isAnsweredYes = isAnsweredYes
+        updateState { copy(data = newList) }
         updateSubmitEnabled()
     }
 }

@@ -9,7 +9,7 @@ data class TicketItemUIState(
     val id: String?,
     val category: String?,
     val date: String?,
-    val status: TicketStatus,
+    val status: TicketStatus?,
     val statusValue: Int,
     val statusColor: Int
 )

@@ -17,7 +17,7 @@ class TicketsActivity :
 {
     override val viewModel: TicketsViewModel by viewModels()
 
-    companion object
+    companion object {}
 
     lateinit var currentTicketsAdapter: TicketsAdapter
     lateinit var pastTicketsAdapter: TicketsAdapter
@@ -62,17 +62,17 @@ class TicketsActivity :
      */
     override fun renderState(state: TicketsUiState) {
         with(binding) {
-            loadingView.setLoading(state.showLoading)
+            stateView.showLoading(state.showLoading)
             state.errorMessage?.let { showMessage(it) }
 
             currentTicketsAdapter.submitList(state.currentTickets)
             pastTicketsAdapter.submitList(state.pastTickets)
 
-            viewCurrentTicketsMsg.contentErrorMessage.text = state.currentTicketsErrorMessage
-            viewCurrentTicketsMsg.root.visibility = if(state.showEmptyCurrentTickets) View.VISIBLE else View.GONE
+            currentTicketsMessage.messageText.text = state.currentTicketsErrorMessage
+            currentTicketsMessage.root.visibility = if(state.showEmptyCurrentTickets) View.VISIBLE else View.GONE
 
-            viewPastTicketsMsg.contentErrorMessage.text = state.pastTicketsErrorMessage
-            viewPastTicketsMsg.root.visibility = if(state.showEmptyPastTickets) View.VISIBLE else View.GONE
+            pastTicketsMessage.messageText.text = state.pastTicketsErrorMessage
+            pastTicketsMessage.root.visibility = if(state.showEmptyPastTickets) View.VISIBLE else View.GONE
         }
     }
 

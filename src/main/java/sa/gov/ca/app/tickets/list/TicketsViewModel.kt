@@ -28,7 +28,7 @@ class TicketsViewModel(
         val pastTickets = tickets.filter { it.status.isClosed() }
 
         updateState {
-            it.copy(
+            copy(
                 currentTickets = currentTickets,
                 pastTickets = pastTickets,
                 showEmptyCurrentTickets = currentTickets.isEmpty(),

@@ -181,7 +181,7 @@ class RaiseTicketActivity :
                 categoryJson,
                 categoryListType
             )
-        viewModel.setCategories(categoryList)
+        viewModel.setCategories(categoryList.filterNotNull())
     }
 
     private fun setupToolbar() {
@@ -193,7 +193,7 @@ class RaiseTicketActivity :
         // The sub category starts disabled. bindSpinner enables it once the main spinner leaves
         // position 0.
         binding.subCategoryLayout.isEnabled = false
-        binding.spSubCategory.isEnabled = false
+        binding.subCategorySpinner.isEnabled = false
     }
 
     private fun bindClickListeners() {
@@ -207,10 +207,10 @@ class RaiseTicketActivity :
      * and selections are restored from the state positions.
      */
     override fun renderState(state: SuggestionsUiState) {
-        binding.stateView.setLoading(state.showLoading)
+        binding.stateView.showLoading(state.showLoading)
         populateUserDetails(state.user)
         bindSpinner(
-            binding.spMainCategory, state.categoriesList.map(MainCategory::name),
+            binding.mainCategorySpinner, state.categoriesList.map(SuggestionsMainCategoryItemUiState::name),
             state.mainCategoryPosition
         ) { position ->
             viewModel.sendEvent(
@@ -220,13 +220,13 @@ class RaiseTicketActivity :
             )
         }
         bindSpinner(
-            binding.spMainCategory, state.categoriesList.map(MainCategory::name),
+            binding.mainCategorySpinner, state.categoriesList.map(SuggestionsMainCategoryItemUiState::name),
             state.mainCategoryPosition
         ) { position ->
             viewModel.sendEvent(RaiseTicketAction.SetCurrentMainCategoryPosition(position))
         }
         bindSpinner(
-            binding.spSubCategory,
+            binding.subCategorySpinner,
             state.subCategoriesList.map(SubCategory::name),
             state.subCategoryPosition
         ) { position ->
@@ -234,7 +234,7 @@ class RaiseTicketActivity :
         }
 
         // Reassigned on each render so the picker opens with the latest selected date.
-        binding.etDateOfBirth.setOnClickListener { onDateFieldClicked(state, it) }
+        binding.dateOfBirthText.setOnClickListener { onDateFieldClicked(state, it) }
         // The field is only overwritten when formatDate returns non-null, so an incomplete date
         // keeps the previous text.
         formatDate(
@@ -242,15 +242,15 @@ class RaiseTicketActivity :
             state.selectedDate.month,
             state.selectedDate.year
         )?.let {
-            binding.etDateOfBirth.setText(it)
+            binding.dateOfBirthText.setText(it)
         }
 
         // Assigning null clears an earlier error, so each render shows exactly the current
         // validation messages.
-        binding.etNin.error = state.inputNinValidationMessage
-        binding.etDateOfBirth.error = state.inputDOBValidationMessage
-        binding.etName.error = state.inputNameValidationMessage
-        binding.layoutSuggestionPhoneView.etMobileNumber.error = state.inputMobileNumberValidationMessage
+        binding.ninEditText.error = state.inputNinValidationMessage
+        binding.dateOfBirthText.error = state.inputDOBValidationMessage
+        binding.nameEditText.error = state.inputNameValidationMessage
+        binding.phoneSuggestion.phoneInput.error = state.inputMobileNumberValidationMessage
         binding.mainCategoryError.error = state.inputCategoryValidationMessage
         binding.subCategoryError.error = state.inputSubcategoryValidationMessage
         binding.requestExplanationEditText.error = state.inputDescriptionValidationMessage
@@ -328,7 +328,7 @@ class RaiseTicketActivity :
 
     override fun handleEffect(effect: TicketRaiseEffect) {
         when (effect) {
-            is TicketRaiseEffect.ShowError -> showSnackBar(effect.message)
+            is TicketRaiseEffect.ShowError -> showSnackBar(effect.msg)
             is TicketRaiseEffect.NavigateBack -> {
                 // The optional message is shown before the screen finishes.
                 effect.message?.let { showSnackBar(it) }
@@ -374,11 +374,11 @@ class RaiseTicketActivity :
                 }
 
                 // Sub category is only selectable once a main category is chosen
-                if (binding.spMainCategory.selectedItemPosition == 0) {
-                    binding.spSubCategory.isEnabled = false
+                if (binding.mainCategorySpinner.selectedItemPosition == 0) {
+                    binding.subCategorySpinner.isEnabled = false
                     binding.subCategoryLayout.isEnabled = false
                 } else {
-                    binding.spSubCategory.isEnabled = true
+                    binding.subCategorySpinner.isEnabled = true
                     binding.subCategoryLayout.isEnabled = true
                 }
                 onSelected(position)
@@ -393,22 +393,22 @@ class RaiseTicketActivity :
      * before hiding them.
      */
     private fun onSubmitClicked(view: View) {
-        val userNin = binding.etNin.text.toString()
-        val dob = binding.etDateOfBirth.text.toString()
-        val userName = binding.etName.text.toString()
-        val phoneNumber = binding.layoutSuggestionPhoneView.etMobileNumber.text.toString()
+        val userNin = binding.ninEditText.text.toString()
+        val dob = binding.dateOfBirthText.text.toString()
+        val userName = binding.nameEditText.text.toString()
+        val phoneNumber = binding.phoneSuggestion.phoneInput.text.toString()
         val description = binding.requestExplanationEditText.text.toString()
         val captcha = binding.captchaEditText.text.toString()
         val attachment = ""
 
         dispatchEvent(
             RaiseTicketAction.SubmitTicket(
-                userNin = userNin,
-                dob = dob,
+                nin = userNin,
+                dateOfBirthHijri = dob,
                 name = userName,
-                phoneNumber = phoneNumber,
+                mobileNumber = phoneNumber,
                 description = description,
-                attachment = attachment,
+                relatedDocumentId = attachment,
                 captcha = captcha
             )
         )
@@ -434,21 +434,21 @@ class RaiseTicketActivity :
     private fun populateUserDetails(userDetails: UserDetails?) {
         userDetails?.let { user ->
             val nameEdit = Editable.Factory().newEditable(user.name)
-            binding.etName.setText(nameEdit)
-            binding.etName.visibility = View.GONE
+            binding.nameEditText.setText(nameEdit)
+            binding.nameEditText.visibility = View.GONE
             val day = user.dateOfBirth?.toZonedDateTime()?.dayOfMonth
             val month = user.dateOfBirth?.toZonedDateTime()?.monthValue
             val year = user.dateOfBirth?.toZonedDateTime()?.year
             val formatDate = formatDate(day, month, year)
-            binding.etDateOfBirth.setText(formatDate)
-            binding.etDateOfBirth.visibility = View.GONE
-            binding.layoutSuggestionPhoneView.etMobileNumber.setText(
+            binding.dateOfBirthText.setText(formatDate)
+            binding.dateOfBirthText.visibility = View.GONE
+            binding.phoneSuggestion.phoneInput.setText(
                 Editable.Factory().newEditable(user.applicant?.mobileNumber)
             )
-            binding.layoutSuggestionPhoneView.phoneLayout.visibility = View.GONE
-            binding.etNin.setText(Editable.Factory().newEditable(user.applicant?.userNin))
-            binding.etNin.visibility = View.GONE
-            binding.captchaContentView.visibility = View.GONE
+            binding.phoneSuggestion.phoneContainer.visibility = View.GONE
+            binding.ninEditText.setText(Editable.Factory().newEditable(user.applicant?.userNin))
+            binding.ninEditText.visibility = View.GONE
+            binding.captchaContent.visibility = View.GONE
         } ?: loadCaptcha()
     }
 
@@ -470,9 +470,9 @@ class RaiseTicketActivity :
                 override fun onError(e: Exception?) {
                     binding.captchaRefresh.clearAnimation()
                     showSnackBar(
-                        msg = getString(R.string.error_loading_verification_code),
-                        duration = Snackbar.LENGTH_INDEFINITE,
-                        actionTextRes = R.string.tryAgainText,
+                        message = getString(R.string.error_loading_verification_code),
+                        length = Snackbar.LENGTH_INDEFINITE,
+                        actionText = R.string.tryAgainText,
                         actionTextColor = R.color.colorError
                     ) {
                         loadCaptcha()

@@ -36,7 +36,7 @@ class RaiseTicketViewModel(
      * Placeholder shown first in every sub-category list; its empty id marks "nothing chosen".
      */
     private val subTypeItem = TicketsSubCategory(
-        id = "",
+        ID = "",
         name = stringProvider.getString(R.string.request_sub_type)
     )
     
@@ -45,9 +45,9 @@ class RaiseTicketViewModel(
      * placeholder.
      */
     private val mainCategoryItem = TicketsCategoryItem(
-        id = "",
+        ID = "",
         name = stringProvider.getString(R.string.request_main_type),
-        subCategory = listOf(subTypeItem)
+        subCategories = listOf(subTypeItem)
     )
 
     /**
@@ -61,16 +61,16 @@ class RaiseTicketViewModel(
     private fun resetState() {
         updateState {
             copy(
-                ninError = null,
-                dobError = null,
-                nameError = null,
-                mobileError = null,
-                categoryError = null,
-                subCategoryError = null,
-                descriptionError = null,
-                relatedDocumentIdError = null,
-                captchaError = null,
-                uriDocumentError = null
+                inputNinValidationMessage = null,
+                inputDOBValidationMessage = null,
+                inputNameValidationMessage = null,
+                inputMobileNumberValidationMessage = null,
+                inputCategoryValidationMessage = null,
+                inputSubcategoryValidationMessage = null,
+                inputDescriptionValidationMessage = null,
+                inputRelatedDocumentIdValidationMessage = null,
+                inputCaptchaValidationMessage = null,
+                inputDocumentValidationMessage = null
             )
         }
     }
@@ -79,7 +79,7 @@ class RaiseTicketViewModel(
         val user = preferenceUtil.getUserDetails()
         updateState {
             copy(
-                userDetails = user
+                user = user
             )
         }
     }
@@ -89,16 +89,16 @@ class RaiseTicketViewModel(
         // mobileError, so whichever comes later in the list wins.
         errors.forEach {
             when (it) {
-                FormValidator.ValidationError.EMPTY_NIN -> updateState { copy(ninError = stringProvider.getString(R.string.empty_nin)) }
-                FormValidator.ValidationError.EMPTY_DOB -> updateState { copy(dobError = stringProvider.getString(R.string.empty_dob)) }
-                FormValidator.ValidationError.EMPTY_NAME -> updateState { copy(nameError = stringProvider.getString(R.string.empty_name)) }
-                FormValidator.ValidationError.EMPTY_MOBILE_NUMBER -> updateState { copy(mobileError = stringProvider.getString(R.string.empty_mobile_number)) }
-                FormValidator.ValidationError.INVALID_MOBILE_NUMBER -> updateState { copy(mobileError = stringProvider.getString(R.string.invalid_mobile_number)) }
-                FormValidator.ValidationError.EMPTY_DESCRIPTION -> updateState { copy(descriptionError = stringProvider.getString(R.string.empty_description)) }
-                FormValidator.ValidationError.EMPTY_CATEGORY -> updateState { copy(categoryError = stringProvider.getString(R.string.empty_main_category)) }
-                FormValidator.ValidationError.EMPTY_SUBCATEGORY -> updateState { copy(subCategoryError = stringProvider.getString(R.string.empty_sub_category)) }
-                FormValidator.ValidationError.EMPTY_CAPTACHA -> updateState { copy(captchaError = stringProvider.getString(R.string.empty_captcha)) }
-                FormValidator.ValidationError.EMPTY_URI -> updateState { copy(uriDocumentError = stringProvider.getString(R.string.empty_document)) }
+                FormValidator.ValidationError.EMPTY_NIN -> updateState { copy(inputNinValidationMessage = stringProvider.getString(R.string.empty_nin)) }
+                FormValidator.ValidationError.EMPTY_DOB -> updateState { copy(inputDOBValidationMessage = stringProvider.getString(R.string.empty_dob)) }
+                FormValidator.ValidationError.EMPTY_NAME -> updateState { copy(inputNameValidationMessage = stringProvider.getString(R.string.empty_name)) }
+                FormValidator.ValidationError.EMPTY_MOBILE_NUMBER -> updateState { copy(inputMobileNumberValidationMessage = stringProvider.getString(R.string.empty_mobile_number)) }
+                FormValidator.ValidationError.INVALID_MOBILE_NUMBER -> updateState { copy(inputMobileNumberValidationMessage = stringProvider.getString(R.string.invalid_mobile_number)) }
+                FormValidator.ValidationError.EMPTY_DESCRIPTION -> updateState { copy(inputDescriptionValidationMessage = stringProvider.getString(R.string.empty_description)) }
+                FormValidator.ValidationError.EMPTY_CATEGORY -> updateState { copy(inputCategoryValidationMessage = stringProvider.getString(R.string.empty_main_category)) }
+                FormValidator.ValidationError.EMPTY_SUBCATEGORY -> updateState { copy(inputSubcategoryValidationMessage = stringProvider.getString(R.string.empty_sub_category)) }
+                FormValidator.ValidationError.EMPTY_CAPTACHA -> updateState { copy(inputCaptchaValidationMessage = stringProvider.getString(R.string.empty_captcha)) }
+                FormValidator.ValidationError.EMPTY_URI -> updateState { copy(inputDocumentValidationMessage = stringProvider.getString(R.string.empty_document)) }
                 else -> Unit
             }
         }
@@ -140,7 +140,7 @@ class RaiseTicketViewModel(
     private fun onShowProgress(visible: Boolean) {
         updateState {
             copy(
-                loading = visible,
+                showLoading = visible,
             )
         }
     }
@@ -161,7 +161,7 @@ class RaiseTicketViewModel(
 
     private fun setSelectedDate(day: Int?, month: Int?, year: Int?, maxYear: Int?) {
         // Any part may be null and is stored unchanged.
-        updateState { copy(dateSelection = DateSelection(day, month, year, maxYear)) }
+        updateState { copy(selectedDate = Date(day, month, year, maxYear)) }
     }
 
     private fun submitTicketWithCaptcha(
@@ -188,13 +188,13 @@ class RaiseTicketViewModel(
                         dateOfBirthHijri = dateOfBirthHijri,
                         name = name,
                         mobileNumber = mobileNumber,
-                        mainIssueTypeId = state.mainCategory?.id,
-                        subIssueTypeId = state.subCategory?.id,
+                        category = state.mainCategory?.id,
+                        subCategory = state.subCategory?.id,
                         description = description,
                         relatedDocumentId = relatedDocumentId
                     ),
-                    uriDocument = state.uriDocument,
-                    checkCaptchaRequest = CheckCaptchaUseCase.CaptchaRequest(
+                    uri = state.uriDocument,
+                    requestCaptcha = CheckCaptchaUseCase.CaptchaRequest(
                         captcha = captcha
                     )
                 )
@@ -223,12 +223,12 @@ class RaiseTicketViewModel(
                         dateOfBirthHijri = dateOfBirthHijri,
                         name = name,
                         mobileNumber = mobileNumber,
-                        mainIssueTypeId = state.mainCategory?.id,
-                        subIssueTypeId = state.subCategory?.id,
+                        category = state.mainCategory?.id,
+                        subCategory = state.subCategory?.id,
                         description = description,
                         relatedDocumentId = relatedDocumentId
                     ),
-                    uriDocument = state.uriDocument,
+                    uri = state.uriDocument,
                 )
             )
         }
@@ -253,8 +253,8 @@ class RaiseTicketViewModel(
             updateState {
                 copy(
                     mainCategory = item,
-                    currentMainCategoryPosition = position,
-                    currentSubCategoryPosition = 0,
+                    mainCategoryPosition = position,
+                    subCategoryPosition = 0,
                     subCategoriesList = arrayListOf(subTypeItem.toAttachmentItem()).apply {
                         addAll(item.subCategories.toMutableList())
                     }
@@ -270,7 +270,7 @@ class RaiseTicketViewModel(
         updateState {
             copy(
                 subCategory = item,
-                currentSubCategoryPosition = position,
+                subCategoryPosition = position,
             )
         }
     }
@@ -293,7 +293,7 @@ class RaiseTicketViewModel(
                 // A stored user selects the path without a captcha; with no user details, the
                 // captcha from the event is sent. The choice rests on state loaded once in init,
                 // so user details saved afterwards do not change it.
-                state.userDetails?.run {
+                state.user?.run {
                     submitTicket(
                         nin = event.nin,
                         dateOfBirthHijri = event.dateOfBirthHijri,

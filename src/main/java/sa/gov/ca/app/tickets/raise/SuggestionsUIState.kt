@@ -28,6 +28,6 @@ data class SuggestionsUiState(
     val inputRelatedDocumentIdValidationMessage: String? = null,
     val inputCaptchaValidationMessage: String? = null,
     val inputDocumentValidationMessage: String? = null,
-    val selectedDate: DateSelection = DateSelection(null, null, null, null),
+    val selectedDate: Date = Date(null, null, null, null),
     val user: UserDetails? = null
 )

@@ -13,7 +13,7 @@ data class BankAccountInfoResponse(
         val iban: String? = null,
 
         @SerializedName("IBAN_Status")
-        val IBANStatus: IBANStatus? = null,
+        val ibanStatus: IBANStatus? = null,
 
          @SerializedName("Interim_IBAN")
         val interimIBAN: String? = null,

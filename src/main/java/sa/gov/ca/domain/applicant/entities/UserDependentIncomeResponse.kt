@@ -9,7 +9,7 @@ data class UserDependentIncomeResponse (
     var id: String? = null,
 
     @SerializedName("Dependent_NIN")
-    var Dependent_NIN:String? = null,
+    var dependent_NIN:String? = null,
 
     @SerializedName("Income_Type")
     var incomeType: IncomeType? = null,

@@ -14,7 +14,7 @@ data class UserDependentsResponse(
     @field:SerializedName("Dependent_Grandfather_Name") val thirdName: String?,
     @field:SerializedName("Dependent_Family_Name") val lastName: String?,
     @field:SerializedName("Dependent_Nin") val nationalIdNumber: String?,
-    @field:SerializedName("GCC_Dependent_Nin") val gCCNationalIdNumber: String?,
+    @field:SerializedName("GCC_Dependent_Nin") val gccNationalIdNumber: String?,
     @field:SerializedName("GCC_Dependent_Passport") val gccDependentPassport: String?,
     @field:SerializedName("Dependent_Date_Of_Birth_H") val birthDateH: DateOfBirth?,
     @field:SerializedName("Dependent_Date_Of_Birth_G") val birthDateG: DateOfBirth?,

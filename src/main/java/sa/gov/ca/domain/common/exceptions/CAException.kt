@@ -6,8 +6,8 @@ package sa.gov.ca.domain.common.exceptions
  */
 open class CAException(
     var errorMessage: String? = null,
-    val exception: Throwable? = null
+    cause: Throwable? = null
 ) : Exception(
     errorMessage,
-    exception
+    cause
 )

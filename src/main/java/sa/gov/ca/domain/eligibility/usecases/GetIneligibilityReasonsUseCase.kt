@@ -20,7 +20,7 @@ class GetIneligibilityReasonsUseCase(private val eligibilityRepository: Eligibil
             if (it.dependentNin != null) {
                 eligibilityRepository.getIneligibilityReasonsForDependant(
                     cycleId = it.cycleId,
-                    nin = it.dependentNin
+                    dependentNIN = it.dependentNin
                 )
             } else {
                 eligibilityRepository.getIneligibilityReasons(request.cycleId)

@@ -21,9 +21,9 @@ object HomeDataCombiner :
     ): DashBoardEntity {
         return DashBoardEntity(
             eligibility = eligibility,
-            currentPayment = payment,
+            payment = payment,
             notifications = notifications,
-            profile = profile
+            beneficiaryProfile = profile
         )
     }
 }

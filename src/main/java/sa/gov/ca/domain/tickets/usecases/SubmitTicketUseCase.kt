@@ -19,7 +19,7 @@ class SubmitTicketUseCase(
         val requestCaptcha: CheckCaptchaUseCase.CaptchaRequest
     ) : SingleUseCase.Request
 
-    private fun failWithErrors(errors: List<String>, e: SingleEmitter<EmptyApiResponse>) {
+    private fun failWithErrors(errors: List<FormValidator.ValidationError>, e: SingleEmitter<EmptyApiResponse>) {
         e.onError(InvalidTicketInputException(errors))
     }
 

@@ -17,7 +17,7 @@ class SubmitTicketWithDocumentUseCase(
         val uri: Uri?
     ) : SingleUseCase.Request
 
-    private fun failWithErrors(errors: List<String>, e: SingleEmitter<EmptyApiResponse>) {
+    private fun failWithErrors(errors: List<FormValidator.ValidationError>, e: SingleEmitter<EmptyApiResponse>) {
         e.onError(InvalidTicketInputException(errors))
     }
 

@@ -38,7 +38,7 @@ class CaTabsView @JvmOverloads constructor(
     }
 
     private fun setupRecyclerView() {
-        binding.rvTabs.apply {
+        binding.itemsList.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = this@CaTabsView.adapter
         }
@@ -50,13 +50,13 @@ class CaTabsView @JvmOverloads constructor(
         // Fragment branch adds the change to the back stack.
         if (parent is Fragment) {
             (parent as Fragment).childFragmentManager.beginTransaction()
-                .replace(binding.fragmentHolder.id, data[pos].fragment).addToBackStack(null)
+                .replace(binding.container.id, data[pos].fragment).addToBackStack(null)
                 .setReorderingAllowed(true)
                 .commit()
         }
         if (parent is AppCompatActivity) {
             (parent as AppCompatActivity).supportFragmentManager.beginTransaction()
-                .replace(binding.fragmentHolder.id, data[pos].fragment)
+                .replace(binding.container.id, data[pos].fragment)
                 .setReorderingAllowed(true)
                 .commit()
         }

@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.FragmentContactsInfoBinding
+import app.common.ui.showErrorAlert
+import app.common.ui.showToast
 import javax.inject.Inject
 import sa.gov.ca.R
 import sa.gov.ca.app.application.updateaddressinfo.updatecontactsinfo.UpdateContactsInfoActivity
@@ -47,7 +49,7 @@ class ContactsInfoFragment :
     }
 
     override fun showErrorDialog(errorMessage: Int) {
-        showAlertDialog(getString(errorMessage))
+        requireActivity().showErrorAlert(getString(errorMessage))
     }
 
     /**
@@ -60,7 +62,7 @@ class ContactsInfoFragment :
         // Null until the first successful load, including while loading or after an error. Opening
         // the update screen needs that data.
         if (presenter.getContactsInfo() == null) {
-            showToast(getString(R.string.please_complete_your_profile_in_web))
+            requireActivity().showToast(getString(R.string.please_complete_your_profile_in_web))
         } else {
             val updateContactsInfoActivity =
                 Intent(activity, UpdateContactsInfoActivity::class.java)

@@ -96,7 +96,7 @@ class ContactsInfoPresenter @Inject constructor(
                     { loading ->
                         view?.setLoading(loading)
                     },
-                    getDisposables()::add
+                    disposables::add
                 )
             )
     }

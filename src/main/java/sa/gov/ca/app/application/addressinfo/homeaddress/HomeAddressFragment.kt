@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.HomeAddressBinding
+import app.common.ui.showToast
 import javax.inject.Inject
 import sa.gov.ca.R
 import sa.gov.ca.app.application.updateaddressinfo.updatehomeaddress.UpdateHomeAddressActivity
@@ -76,7 +77,7 @@ class HomeAddressFragment : HomeAddressBindingFragment<HomeAddressBinding, HomeA
 
     override fun showErrorSnackbar(errorMessage: Int) {
         val msg = getString(errorMessage)
-        showSnackbar(msg)
+        showSnackBar(msg)
     }
 
     override fun showProgressBar(show: Boolean) {
@@ -87,7 +88,7 @@ class HomeAddressFragment : HomeAddressBindingFragment<HomeAddressBinding, HomeA
         // This is null until a load has succeeded, so editing is refused with a toast instead of
         // opening the update screen without data.
         if (presenter.getAddressInfo() == null) {
-            showToast(getString(R.string.please_complete_your_profile_in_web))
+            requireActivity().showToast(getString(R.string.please_complete_your_profile_in_web))
         } else {
             startActivity(Intent(activity, UpdateHomeAddressActivity::class.java).apply {
                 putExtra("ADDRESS_INFO", presenter.getAddressInfo())

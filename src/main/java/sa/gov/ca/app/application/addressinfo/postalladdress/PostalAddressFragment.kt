@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.PostalAddressBinding
+import app.common.ui.showToast
 import javax.inject.Inject
 import sa.gov.ca.R
 import sa.gov.ca.app.application.updateaddressinfo.updatepostaladdress.UpdatePostalAddressActivity
@@ -65,7 +66,7 @@ class PostalAddressFragment :
 
     override fun showErrorToast(errorMessage: Int) {
         val errorMessageStr = getString(errorMessage)
-        showToast(errorMessageStr)
+        requireActivity().showToast(errorMessageStr)
     }
 
     override fun showLoading(show: Boolean) {
@@ -79,7 +80,7 @@ class PostalAddressFragment :
     override fun navigateToUpdate() {
         if (presenter.getAddressInfo() == null) {
             val message = getString(R.string.please_complete_your_profile_in_web)
-            showSnackbar(message)
+            showSnackBar(message)
         } else {
             // The extra key must match the one the update activity reads back.
             val intent = Intent(activity, UpdatePostalAddressActivity::class.java)

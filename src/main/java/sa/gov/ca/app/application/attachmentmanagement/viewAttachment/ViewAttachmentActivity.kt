@@ -48,7 +48,7 @@ class ViewAttachmentActivity :
      * Bound to the error text in onCreate, so tapping the error message retries the load.
      */
     private fun onErrorClick(view: View) {
-        retry()
+        forwardExtras()
     }
 
     // Walks the nested bookmarks of the document outline.

@@ -62,7 +62,7 @@ class ViewAttachmentViewModelFactory(
      * later file with the same name overwrites the earlier one. mkdir creates only the last folder
      * level.
      */
-    private fun createAttachmentFile(fileName: String): File {
+    private fun createAttachmentFile(fileName: String?): File {
         val appFileDir: File =
             File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath)
 
@@ -72,7 +72,7 @@ class ViewAttachmentViewModelFactory(
         return File(appFileDir.absolutePath + "/" + File(fileName).name)
     }
 
-    private fun saveBitmap(bitmap: Bitmap, fileName: String): Single<Bitmap> {
+    private fun saveBitmap(bitmap: Bitmap, fileName: String?): Single<Bitmap> {
         val attachmentFile = createAttachmentFile(fileName)
         val stream = FileOutputStream(attachmentFile)
         // PNG is lossless, so Android ignores the quality value 90.
@@ -92,7 +92,7 @@ class ViewAttachmentViewModelFactory(
 
     private fun writeResponseToFile(
         responseBody: ResponseBody,
-        fileName: String
+        fileName: String?
     ): Observable<File> {
 
         // The target path is fixed right away, but nothing is written until subscription, which

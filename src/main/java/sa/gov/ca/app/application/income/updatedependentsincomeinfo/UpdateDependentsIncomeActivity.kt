@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Spinner
+import app.common.ui.showErrorAlert
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.UpdateDependentsIncomeInfoBinding
 import app.dialog2.AlertDialogFragment
@@ -34,7 +35,7 @@ class UpdateDependentsIncomeActivity :
          * The Pair of holder and Int goes in as a Serializable extra under "extraItem". The
          * reading side must use the same key and type.
          */
-        fun createIntent(context: Context, datas: Pair<UserIncomeFullHolder, Int>) =
+        fun createIntent(context: Context, datas: Pair<UserIncomeFullHolder?, Int>) =
             Intent(context, UpdateDependentsIncomeActivity::class.java).apply {
 
                 putExtra("extraItem", datas)
@@ -83,7 +84,7 @@ class UpdateDependentsIncomeActivity :
         // Hides the keyboard before the presenter validates and saves.
         hideKeyboard(view)
         presenter.saveIncomeInfo(
-            presenter.getIncomeTypeValues()[binding.incomeTypeSpinner.selectedItemPosition],
+            presenter.incomeTypes[binding.incomeTypeSpinner.selectedItemPosition],
             if (binding.determineSourceSection.visibility == View.VISIBLE) {
                 binding.determineSourceEdit.text.toString().trim()
             } else {
@@ -132,7 +133,7 @@ class UpdateDependentsIncomeActivity :
     override fun navigateToIncome() {
         // Opens the income screen with the presenter's current holder, then finishes so this
         // screen is not left on the back stack.
-        startActivity(IncomeActivity.createUpdateIntent(this, presenter.incomeHolder))
+        startActivity(IncomeActivity.createUpdateIntent(this, presenter.getIncomeHolderResponse()))
         finish()
     }
 

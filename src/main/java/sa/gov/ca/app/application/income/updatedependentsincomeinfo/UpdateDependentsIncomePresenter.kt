@@ -242,7 +242,7 @@ class UpdateDependentsIncomePresenter(
                 }
             }
         } else {
-            incomeHolder!!.modified = true
+            incomeHolder!!.isModified = true
             view?.navigateToIncome()
         }
     }
@@ -268,7 +268,7 @@ class UpdateDependentsIncomePresenter(
                 // are kept alongside the removal entry.
                 userDependentsRemovedFullResponse.items = incomeList
                 incomeHolder!!.userDependentIncomeItems = userDependentsRemovedFullResponse
-                incomeHolder!!.modified = true
+                incomeHolder!!.isModified = true
             }
             view?.navigateToIncome()
         }

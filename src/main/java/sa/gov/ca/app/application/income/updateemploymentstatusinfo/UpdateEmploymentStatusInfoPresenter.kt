@@ -100,7 +100,7 @@ class UpdateEmploymentStatusInfoPresenter @Inject constructor(
         // Statuses are compared by name, and only a real change marks the holder modified. The
         // holder is edited in place.
         if (userIncomeHolder!!.employmentStatus!!.employmentStatus!!.name != status.name) {
-            userIncomeHolder!!.modified = true
+            userIncomeHolder!!.isModified = true
             userIncomeHolder!!.employmentStatus!!.employmentStatus = status
 
         }

@@ -12,6 +12,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Spinner
 import app.binding.UpdateIncomeInfoBinding
+import app.common.ui.showErrorAlert
 import app.dialog2.AlertDialogFragment
 import sa.gov.ca.R
 import sa.gov.ca.app.application.income.IncomeActivity
@@ -74,7 +75,7 @@ class UpdateIncomeActivity : HiltUpdateIncomeActivity<UpdateIncomeInfoBinding, U
     }
 
     private fun onDeleteConfirmed(di: DialogInterface, i: Int) {
-        presenter.deleteIncome()
+        presenter.deleteIncomeItem()
     }
 
     override fun createBinding(): UpdateIncomeInfoBinding {
@@ -88,12 +89,12 @@ class UpdateIncomeActivity : HiltUpdateIncomeActivity<UpdateIncomeInfoBinding, U
         return presenter
     }
 
-    override fun showMonthlyTotalIncome(oldMonthlyTotalIncome: String?) {
+    override fun showMonthlyTotalIncome(oldMonthlyTotalIncome: String) {
         binding.monthlyTotalIncomeEdit
                 .setText(Editable.Factory.getInstance().newEditable(oldMonthlyTotalIncome))
     }
 
-    override fun showOtherIncomeSource(oldDetermineSourceOfIncome: String?) {
+    override fun showOtherIncomeSource(oldDetermineSourceOfIncome: String) {
         binding.determineSourceOfIncomeEdit
                 .setText(Editable.Factory.getInstance().newEditable(oldDetermineSourceOfIncome))
     }
@@ -112,7 +113,7 @@ class UpdateIncomeActivity : HiltUpdateIncomeActivity<UpdateIncomeInfoBinding, U
     }
 
     override fun showAuthenticationRequired(errorMessage: String) {
-        showError(errorMessage)
+        showErrorAlert(errorMessage)
     }
 
     fun View.hideKeyboard() {
@@ -146,7 +147,7 @@ class UpdateIncomeActivity : HiltUpdateIncomeActivity<UpdateIncomeInfoBinding, U
         dialog.show(supportFragmentManager, "dialogDelete")
     }
 
-    override fun showIncomeTypeOptions(optionsList: ArrayList<String?>, selectedOption: Int) {
+    override fun showIncomeTypeOptions(optionsList: ArrayList<String>, selectedOption: Int) {
         val spinner: Spinner = findViewById(R.id.income_type_spinner)
         val adapter = ArrayAdapter(
                 this, android.R.layout.simple_spinner_item, optionsList)
@@ -167,7 +168,7 @@ class UpdateIncomeActivity : HiltUpdateIncomeActivity<UpdateIncomeInfoBinding, U
         binding.monthlyTotalIncomeEdit.setError(errorMessage)
     }
 
-    override fun showIncomeSourceOptions(optionsList: ArrayList<String?>, selectedOption: Int) {
+    override fun showIncomeSourceOptions(optionsList: ArrayList<String>, selectedOption: Int) {
         val spinner: Spinner = findViewById(R.id.income_source_spinner)
         val adapter = ArrayAdapter(
                 this, android.R.layout.simple_spinner_item, optionsList)
@@ -206,7 +207,7 @@ class UpdateIncomeActivity : HiltUpdateIncomeActivity<UpdateIncomeInfoBinding, U
     }
 
     companion object {
-        fun createIntent(context: Context, datas: Pair<UserIncomeFullHolder, Int>): Intent {
+        fun createIntent(context: Context, datas: Pair<UserIncomeFullHolder?, Int>): Intent {
             val intent = Intent(context, UpdateIncomeActivity::class.java)
             // kotlin.Pair is Serializable, so this uses the Serializable extra. The reading side
             // must use the same "extraItem" key.

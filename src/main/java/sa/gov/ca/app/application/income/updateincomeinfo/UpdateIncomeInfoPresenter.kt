@@ -210,7 +210,7 @@ class UpdateIncomeInfoPresenter constructor(
                 // Inside apply the holder still points to the old userIncomeItems, because the
                 // outer assignment only happens after this block returns, so this carries the
                 // existing item list over to the new object.
-                this.items = holder?.userIncomeItems?.items
+                this.items = holder?.userIncomeItems?.items!!
             }
 
             holder?.isModified = true

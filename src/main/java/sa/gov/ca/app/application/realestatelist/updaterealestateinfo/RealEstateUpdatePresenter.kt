@@ -192,7 +192,7 @@ class RealEstateUpdatePresenter(private val updateRealEstateInfoUseCase: UpdateR
      * and break the index mapping.
      */
     private fun populateRegions(region: AddressRegion) {
-        val regionNames = mutableListOf<String>()
+        val regionNames = arrayListOf<String>()
         for (addressRegion in AddressRegion.values()) {
             regionNames.add(getRegionName(addressRegion))
             regionValuesList.add(addressRegion)

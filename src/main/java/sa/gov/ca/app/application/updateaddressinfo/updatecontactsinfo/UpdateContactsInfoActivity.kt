@@ -8,6 +8,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import app.binding.UpdateCommunicationInfoBinding
+import app.common.ui.showErrorAlert
 import javax.inject.Inject
 import sa.gov.ca.R
 import sa.gov.ca.app.application.addressinfo.AddressInfoActivity
@@ -92,7 +93,7 @@ class UpdateContactsInfoActivity :
     }
 
     override fun showErrorDialog(errorMessage: String) {
-        showAuthenticationErrorDialog(errorMessage)
+        showErrorAlert(errorMessage)
     }
 
     /**

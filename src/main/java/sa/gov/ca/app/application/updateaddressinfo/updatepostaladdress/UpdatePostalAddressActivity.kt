@@ -11,6 +11,7 @@ import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.Toast
 import app.binding.UpdatePostalInfoBinding
+import app.common.ui.showErrorAlert
 import javax.inject.Inject
 import sa.gov.ca.app.application.addressinfo.AddressInfoActivity
 
@@ -90,7 +91,7 @@ class UpdatePostalAddressActivity : UpdatePostalAddressInjectionBase<UpdatePosta
     }
 
     override fun showSnackbar(errorMessage: String) {
-        displaySnackbar(errorMessage)
+        showSnackBar(errorMessage)
     }
 
     override fun showContent() {
@@ -99,7 +100,7 @@ class UpdatePostalAddressActivity : UpdatePostalAddressInjectionBase<UpdatePosta
     }
 
     override fun showErrorSnackbar(errorMessage: String) {
-        displaySnackbar(errorMessage)
+        showSnackBar(errorMessage)
     }
 
     override fun hideContent() {
@@ -108,7 +109,7 @@ class UpdatePostalAddressActivity : UpdatePostalAddressInjectionBase<UpdatePosta
     }
 
     override fun showErrorDialog(errorMessage: String) {
-        displayErrorDialog(errorMessage)
+        showErrorAlert(errorMessage)
     }
 
     /**
@@ -117,7 +118,7 @@ class UpdatePostalAddressActivity : UpdatePostalAddressInjectionBase<UpdatePosta
      */
     override fun showStatusOptions(optionsList: ArrayList<String>, selectedOption: Int) {
         val statusSpinner: Spinner = findViewById(sa.gov.ca.R.id.postal_status_spinner)
-        val adapter: ArrayAdapter<String?> = ArrayAdapter(this, android.R.layout.simple_spinner_item, optionsList)
+        val adapter: ArrayAdapter<String> = ArrayAdapter(this, android.R.layout.simple_spinner_item, optionsList)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         statusSpinner.adapter = adapter
         statusSpinner.setSelection(selectedOption)
@@ -139,7 +140,7 @@ class UpdatePostalAddressActivity : UpdatePostalAddressInjectionBase<UpdatePosta
         finish()
     }
 
-    fun showMessage(message: String) {
+    override fun showMessage(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
 

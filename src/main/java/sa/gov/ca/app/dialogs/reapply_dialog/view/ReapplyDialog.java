@@ -145,9 +145,9 @@ public abstract class ReapplyDialog<
             // Throws ClassCastException if generatedComponent() returns something that does not implement
             // ReapplyDialogInjector.
             ReapplyDialogInjector activityInjector = ((ReapplyDialogInjector) generatedComponent());
-            // dagger.hilt.internal.UnsafeCasts.unsafeCast(this) must yield a ReapplyDialogFragment, otherwise this cast throws
+            // dagger.hilt.internal.UnsafeCasts.unsafeCast(this) must yield a ReapplyDialog2, otherwise this cast throws
             // ClassCastException. So only that subclass can be injected through this base.
-            activityInjector.inject((ReapplyDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            activityInjector.inject((ReapplyDialog2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

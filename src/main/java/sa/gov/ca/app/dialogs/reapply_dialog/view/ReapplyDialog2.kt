@@ -60,7 +60,7 @@ class ReapplyDialog2 :
      */
     override fun isFullScreenLayout(): Boolean = requireActivity().isTablet()
 
-    override fun init() {
+    override fun onViewReady() {
         // Type and action must reach the view model before Submit can be clicked, because the
         // request code and the result type are read from state.
         viewModel.sendEvent(ReapplyEvent.SetTypeAction(param.type,param.action))

@@ -2,5 +2,5 @@ package sa.gov.ca.app.dialogs.reapply_dialog.view;
 
 public interface ReapplyDialogInjector {
 
-    void inject(ReapplyDialogFragment reapplyDialogFragment);
+    void inject(ReapplyDialog2 reapplyDialogFragment);
 }

@@ -16,7 +16,7 @@ class EligibilityAppealDetailsActivity : EligibilityAppealDetailsBaseActivity<El
     private val appealDetails by lazy {
         intent.getParcelableExtra("appeal_details") as AppealsItemUiState?
     }
-    companion object
+    companion object {}
 
     override fun createBinding(): EligibilityAppealDetailsBinding =
         EligibilityAppealDetailsBinding.inflate(layoutInflater)

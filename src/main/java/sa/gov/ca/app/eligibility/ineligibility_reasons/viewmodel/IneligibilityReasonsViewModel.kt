@@ -62,8 +62,8 @@ class IneligibilityReasonsViewModel constructor(
     }
 
     private fun showError(exception: CAException) {
-        updateState { state ->
-            state.copy(errorMessage = getErrorMessage(exception))
+        updateState {
+            copy(errorMessage = getErrorMessage(exception))
         }
     }
 
@@ -81,7 +81,7 @@ class IneligibilityReasonsViewModel constructor(
     }
 
     private fun onShowProgress(show: Boolean) {
-        updateState { state -> state.copy(showLoading = show) }
+        updateState { copy(showLoading = show) }
     }
 
     /**

@@ -77,11 +77,11 @@ class PreviousEligibilityFragment : BaseMviScreenFragment<PreviousEligibilityBin
 
     override fun renderState(state: PreviousEligibilityState) {
         with(binding){
-            previousEligibilityList.setLoading(state.isLoading)
+            previousEligibilityList.showProgressBar(state.isLoading)
             // A null error leaves whatever error the list already shows; this method never clears
             // it.
             state.errorMessage?.let {
-                previousEligibilityList.showError(it)
+                previousEligibilityList.showMessage(it)
             }
         }
     }

@@ -21,7 +21,7 @@ import app.util.LocaleStringProvider
 /**
  * ViewModel for the Previous Eligibility screen.
  */
-internal class PreviousEligibilityViewModel(
+class PreviousEligibilityViewModel(
     androidScheduler: Scheduler,
     ioScheduler: Scheduler,
     private val stringProvider: LocaleStringProvider,
@@ -69,11 +69,11 @@ internal class PreviousEligibilityViewModel(
     }
 
     private fun selectCycle(cycleId: Int) {
-        emitEffect(PreviousEligibilityEffect.OpenIneligibilityReasons(cycleId))
+        emitEffect { PreviousEligibilityEffect.OpenIneligibilityReasons(cycleId) }
     }
 
     private fun resetSelection() {
-        emitEffect(PreviousEligibilityEffect.OpenAppeals)
+        emitEffect { PreviousEligibilityEffect.OpenAppeals }
     }
 
     private fun onGetPreviousEligibilityDataSuccess(payment: ArrayList<EligibilityInfo>) {
@@ -99,7 +99,7 @@ internal class PreviousEligibilityViewModel(
         // Keep the previously selected year selected, if it is still present
         val selectedValuePosition = years.indexOf(state.selectedYear)
         // indexOf gives -1 when no year was selected yet or the old year is gone after a reload.
-        emitEffect(PreviousEligibilityEffect.PopulateSpinner(years, selectedValuePosition))
+        emitEffect { PreviousEligibilityEffect.PopulateSpinner(years, selectedValuePosition) }
     }
 
     private fun selectYear(year: Int) {
@@ -116,22 +116,22 @@ internal class PreviousEligibilityViewModel(
                     eligibilityInfo = EligibilityUiMapper.toUiState(it, stringProvider),
                     ineligibilityReasonsListener = ::selectCycle,
                     dependentsListener = { cycleId, date, type ->
-                        emitEffect(
+                        emitEffect {
                             PreviousEligibilityEffect.OpenDependants(
                                 cycleId = cycleId,
                                 cycleDate = date,
                                 type = type,
-                            ),
-                        )
+                            )
+                        }
                     },
                     raiseAppealListener = ::resetSelection,
                     reApplyListener = {
-                        emitEffect(
+                        emitEffect {
                             PreviousEligibilityEffect.ShowReapplyDialog(
                                 action = it.action,
                                 formType = it.isReApplyApplicant.getReapplyType(),
-                            ),
-                        )
+                            )
+                        }
                     },
                 ),
             )
@@ -139,6 +139,6 @@ internal class PreviousEligibilityViewModel(
 
         // Storing the key lets a later reload find and reselect this year.
         updateState { copy(selectedYear = selectedYear) }
-        emitEffect(PreviousEligibilityEffect.ShowItems(list))
+        emitEffect { PreviousEligibilityEffect.ShowItems(list) }
     }
 }

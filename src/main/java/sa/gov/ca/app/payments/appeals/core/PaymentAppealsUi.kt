@@ -49,7 +49,7 @@ fun PaymentComplaint.toPaymentAppealsItem(stringProvider: LocaleStringProvider):
 fun buildAppealDetails(
     stringProvider: LocaleStringProvider,
     paymentAppealsItem: PaymentAppealsItem,
-    addAttachmentListener: ((appeal: PaymentAppealsItem?) -> Unit)?,
+    addAttachmentListener: ((appeal: PaymentAppealsItem) -> Unit)?,
 ): MutableList<CustomListView.Item> {
     // Rows in display order: number with status, date, rejection reason, type, then the
     // add-attachment action. That action is enabled only while the status is NeedAttachment.

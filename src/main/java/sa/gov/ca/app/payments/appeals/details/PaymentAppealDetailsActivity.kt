@@ -44,8 +44,6 @@ class PaymentAppealDetailsActivity :
     override fun createBinding(): PaymentAppealDetailsBinding =
         PaymentAppealDetailsBinding.inflate(layoutInflater)
 
-    private fun getAppealDetails(): PaymentAppealsItem? = appealDetails
-
     override fun initViews() {
         setSupportActionBar(binding.toolbarLayout.toolbar)
         supportActionBar?.apply {
@@ -54,7 +52,7 @@ class PaymentAppealDetailsActivity :
         }
         // If the extra is missing, no appeal data is dispatched and the details fields stay
         // unbound.
-        getAppealDetails()?.let { dispatchEvent(PaymentAppealDetailsEvent.SetPaymentAppealData(it)) }
+        appealDetails?.let { dispatchEvent(PaymentAppealDetailsEvent.SetPaymentAppealData(it)) }
 
         binding.attachmentsSection.uploadButton.setOnClickListener { showAttachmentSourceDialog() }
         binding.uploadAttachmentButton.setOnClickListener { dispatchEvent(PaymentAppealDetailsEvent.UploadAttachment) }
@@ -208,7 +206,7 @@ class PaymentAppealDetailsActivity :
     }
 
     private fun dispatchEvent(event: PaymentAppealDetailsEvent) {
-        viewModel.onEvent(event)
+        viewModel.sendEvent(event)
     }
 
     override fun handleEffect(effect: PaymentAppealDetailsSideEffect) {

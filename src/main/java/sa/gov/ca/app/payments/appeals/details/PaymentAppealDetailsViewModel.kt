@@ -113,10 +113,10 @@ class PaymentAppealDetailsViewModel(
             onError = ::onError,
             onLoading = ::onShowProgress,
             source = {
-                val uploadedData = UploadedData(paymentId = state.paymentAppealsItem?.number)
+                val uploadedData = UploadedData(PaymentComplaintId = state.paymentAppealsItem?.number)
                 postPaymentComplaintDocUseCase.execute(
                     PostPaymentComplaintDocUseCase.Request(
-                        model = uploadedData,
+                        UploadedData = uploadedData,
                         uri = state.currentAttachmentItem.uri!!
                     )
                 )

@@ -18,7 +18,7 @@ import sa.gov.ca.R
 import sa.gov.ca.app.payments.appeals.core.AttachmentSource
 import sa.gov.ca.app.payments.appeals.core.PaymentAppealsUIState
 import sa.gov.ca.app.payments.appeals.list.tabs.PaymentAppealsFragment
-import sa.gov.ca.app.payments.appeals.list.tabs.PastPaymentAppealsFragment
+import sa.gov.ca.app.payments.appeals.list.tabs.PaymentAppealsFragment2
 import sa.gov.ca.utils.custom_views.tabs.TabItem
 
 class PaymentAppealsActivity : PaymentAppealsHiltActivity<PaymentAppealsBinding, PaymentAppealsUIState, UiEvent, ViewAction, PaymentAppealsViewModel>() {
@@ -46,20 +46,20 @@ class PaymentAppealsActivity : PaymentAppealsHiltActivity<PaymentAppealsBinding,
 
     override fun handleEffect(effect: UiEvent) {
         when (effect) {
-            is UiEvent.ShowMessage -> showMessage(effect.message)
+            is UiEvent.ShowMessage -> showMessage(effect.msg)
             is UiEvent.Dismiss -> showSourceDialog()
         }
     }
 
     override fun renderState(state: PaymentAppealsUIState) =
         with(binding) {
-            stateView.setLoading(state.showLoading)
+            stateView.showLoading(state.showLoading)
 
         }
 
     override fun initViews() {
 
-        setSupportActionBar(binding.toolbarLayout.toolbar)
+        setSupportActionBar(binding.toolbar.toolbar)
         // Reset is sent before the toolbar and tabs are set up.
         sendInitialEvent()
         supportActionBar?.run {
@@ -72,7 +72,7 @@ class PaymentAppealsActivity : PaymentAppealsHiltActivity<PaymentAppealsBinding,
                     getString(R.string.current_appeals), PaymentAppealsFragment()
                 ),
                 TabItem(
-                    getString(R.string.past_appeals), PastPaymentAppealsFragment()
+                    getString(R.string.past_appeals), PaymentAppealsFragment2()
                 )
             )
         )

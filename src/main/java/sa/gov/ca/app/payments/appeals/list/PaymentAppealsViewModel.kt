@@ -88,7 +88,7 @@ class PaymentAppealsViewModel(
         // A non-empty list sets its message to null, so an error left by an earlier failed fetch
         // is cleared on success.
         updateState {
-            it.copy(
+            copy(
                 latestAppealErrorMessage = if (sortedLatestPaymentAppeals.isEmpty()) stringProvider.getString(
                     R.string.no_current_appeals_available
                 ) else null,
@@ -102,7 +102,7 @@ class PaymentAppealsViewModel(
     }
 
     private fun onShowProgress(isLoading: Boolean) {
-        updateState { it.copy(showLoading = isLoading) }
+        updateState { copy(showLoading = isLoading) }
     }
 
     private fun onUploadError(exception: CAException) {
@@ -129,7 +129,7 @@ class PaymentAppealsViewModel(
     }
 
     private fun selectAppeal(paymentAppealsItem: PaymentAppealsItem) {
-        updateState { it.copy(currentAppeals = paymentAppealsItem) }
+        updateState { copy(currentAppeals = paymentAppealsItem) }
         // Selection also closes the current screen or sheet through a one-off effect.
         emitEffect { UiEvent.Dismiss }
     }
@@ -139,7 +139,7 @@ class PaymentAppealsViewModel(
      */
     private fun showMessages(latestMsg: String, previousError: String) {
         updateState {
-            it.copy(
+            copy(
                 latestAppealErrorMessage = latestMsg,
                 previousAppealErrorMessage = previousError
             )

@@ -89,10 +89,10 @@ class PreviousPaymentFragment :
     }
 
     override fun renderState(state: PreviousPaymentUIState) {
-        binding.previousPaymentList.setLoading(state.showLoading)
+        binding.previousPaymentList.showProgressBar(state.showLoading)
         // Only a non-null message is shown. A null message leaves the list's error display
         // untouched by this call.
-        state.errorMessage?.let(binding.previousPaymentList::showError)
+        state.errorMessage?.let(binding.previousPaymentList::showMessage)
     }
 
     /**

@@ -37,7 +37,7 @@ class RaisePaymentAppealViewModel(
     }
 
     private fun submitAppeal(payment: CurrentPayment) {
-        launchCompletable(
+        launchSingle(
             this::onSuccess,
             this::onError,
             this::onShowProgress

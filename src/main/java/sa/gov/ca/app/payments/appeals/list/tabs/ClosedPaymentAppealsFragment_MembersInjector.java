@@ -7,7 +7,7 @@ import app.util.LocaleStringProvider;
  * null.
  */
 public final class ClosedPaymentAppealsFragment_MembersInjector {
-    public static void injectResourceProvider(PaymentAppealsSecondFragment instance, LocaleStringProvider localeStringProvider) {
+    public static void injectResourceProvider(PaymentAppealsFragment2 instance, LocaleStringProvider localeStringProvider) {
         instance.stringProvider = localeStringProvider;
     }
 }

@@ -31,7 +31,7 @@ class PaymentAppealsFragment : PaymentAppealsTabFragment<PaymentAppealsTabBindin
     private val viewModel by activityViewModels<PaymentAppealsViewModel>()
 
     // Inflates with the fragment's own layoutInflater; the passed inflater and container are not used
-    override fun bindingInflater(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): PaymentAppealsTabBinding = PaymentAppealsTabBinding.inflate(layoutInflater)
@@ -39,7 +39,7 @@ class PaymentAppealsFragment : PaymentAppealsTabFragment<PaymentAppealsTabBindin
     private fun submitItems(items: List<PaymentAppealsItem>) {
         val taggedItems = items.map { item ->
             CustomListView.TaggedItem(
-                view = createItemView(item),
+                item = createItemView(item),
                 tag = item.number.toString()
             )
         }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.ui.BaseBindingFragment;
 
 /**
- * Base for PaymentAppealsSecondFragment. injectOnce casts to that class and to
+ * Base for PaymentAppealsFragment2. injectOnce casts to that class and to
  * PaymentAppealsSecondTabInjector, so a mismatch throws ClassCastException.
  */
 public abstract class PaymentAppealsSecondTabFragment<binding extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<binding> implements dagger.hilt.internal.GeneratedComponentManager {
@@ -112,7 +112,7 @@ public abstract class PaymentAppealsSecondTabFragment<binding extends androidx.v
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((PaymentAppealsSecondTabInjector) generatedComponent()).inject(((PaymentAppealsSecondFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((PaymentAppealsSecondTabInjector) generatedComponent()).inject(((PaymentAppealsFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

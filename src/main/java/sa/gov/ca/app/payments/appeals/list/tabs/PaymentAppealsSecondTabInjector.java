@@ -6,6 +6,6 @@ package sa.gov.ca.app.payments.appeals.list.tabs;
 public interface PaymentAppealsSecondTabInjector {
 
     void inject(
-            PaymentAppealsSecondFragment paymentAppealsSecondFragment
+            PaymentAppealsFragment2 paymentAppealsSecondFragment
     );
 }
