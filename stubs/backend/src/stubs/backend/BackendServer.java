@@ -280,19 +280,11 @@ public final class BackendServer {
         return p;
     }
 
-    /** One-time captcha check: against the session's image, or any unused image if the call came without a cookie. */
+    /** One-time captcha check against the image served to the call's session (no session: no image, so no match). */
     boolean takeCaptcha(Call call, String answer) {
         Session s = call.session;
-        String expected = s != null ? s.captcha : null;
-        if (s == null) {
-            for (Session other : sessions.values()) {
-                if (other.captcha != null && other.nin == null && other.captcha.equals(answer)) {
-                    other.captcha = null;
-                    return true;
-                }
-            }
-            return false;
-        }
+        if (s == null) return false;
+        String expected = s.captcha;
         s.captcha = null;
         return expected != null && answer != null && expected.equalsIgnoreCase(answer.trim());
     }

@@ -156,6 +156,8 @@ final class Store {
      */
     boolean applyItems(JsonArray stored, JsonObject posted, String key) {
         if (posted == null) return true;
+        // The app sends a removal twice: the item marked 3 in items and its id in removedItems.
+        java.util.Set<String> removed = new java.util.HashSet<>();
         for (JsonElement e : arr(posted, "items")) {
             JsonObject item = e.getAsJsonObject().deepCopy();
             int type = i(item, "transaction_type", 0);
@@ -170,11 +172,13 @@ final class Store {
                 if (old == null) return false;
                 stored.remove(old);
                 if (type == 2) stored.add(item);
+                else removed.add(id);
             }
         }
         for (JsonElement e : arr(posted, "removedItems")) {
             String id = s(e.getAsJsonObject(), key);
             JsonObject old = find(stored, o -> id != null && id.equals(s(o, key)));
+            if (old == null && removed.contains(id)) continue;
             if (old == null) return false;
             stored.remove(old);
         }

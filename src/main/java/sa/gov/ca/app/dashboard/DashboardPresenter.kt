@@ -237,9 +237,9 @@ loadDashboard()
             "${dashboardModel?.currentPayment?.amountPaid}${stringProvider.getString(R.string.sar)}"
         }
 
-        // A month of "03" gives the monthly label, a space, the March string, a space and the
+        // A month of "03" gives the monthly label filled with the March string, a space and the
         // year.
-        monthlyPayment = "${stringProvider.getString(R.string.monthly_payment)} ${formatPaymentDate(dashboardModel?.currentPayment?.paymentDate)}"
+        monthlyPayment = stringProvider.getFormattedString(R.string.monthly_payment, formatPaymentDate(dashboardModel?.currentPayment?.paymentDate))
         dateOfPayment = dashboardModel?.currentPayment?.paymentStatus.toString()
         stateOfEligible = eligibilityLabel(dashboardModel?.eligibilityInfo?.eligibilityStatus)
         numberOfDependent = dashboardModel?.eligibilityInfo?.numberOfDependenats.toString()

@@ -72,8 +72,7 @@ class ForgetPasswordPresenter(
 
     private fun loadGregorianDefaults(isExpiryDate: Boolean) {
         if (!isExpiryDate) {
-            // Only the date-of-birth path switches to gregorian. The Hijri loader never touches
-            // calendarType, so it keeps whichever value was last set.
+            // Only the date-of-birth path switches to gregorian; the Hijri loader switches it back.
             calendarType = GREGORIAN
         }
 
@@ -98,6 +97,10 @@ class ForgetPasswordPresenter(
     }
 
     private fun loadHijriDefaults(isExpiryDate: Boolean) {
+        if (!isExpiryDate) {
+            calendarType = HIJRI
+        }
+
         var year = selectedYear
         var month = selectedMonth
         var day = selectedDay

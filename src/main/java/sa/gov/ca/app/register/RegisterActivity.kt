@@ -12,6 +12,7 @@ import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import app.binding.RegisterBinding
 import app.log.Logger
+import sa.gov.ca.CAApp
 import sa.gov.ca.app.home.core.HomeActivity
 import app.ui.state.RegisterUiState
 import app.ui.state.UiEvent
@@ -65,7 +66,7 @@ class RegisterActivity :
         }
         // Progress is pushed to the bar as it changes, shown from 0 in startedPage and hidden in
         // finishedPage.
-        loadUrl("https://eservices.ca.gov.sa/#/register")
+        loadUrl((application as CAApp).preferenceUtil.getBaseUrl() + "#/register")
     }
 
     // Once the portal lands on its start page, registration is complete.
@@ -84,7 +85,7 @@ class RegisterActivity :
             url?.also {
                 // Only an exact match counts, including the #/start fragment. Landing there hands
                 // the url to the view model, which takes its cookies and fetches the profile.
-                if (it == "https://eservices.ca.gov.sa/#/start")
+                if (it == (application as CAApp).preferenceUtil.getBaseUrl() + "#/start")
                     sendEvent(WebLoginEvent.LoginSuccess(url))
             }
         }

@@ -10,8 +10,8 @@ enum class ValidatorType(val pattern: String) {
     /** Saudi mobile number: 05 and eight digits. */
     PhoneNumber("05[0-9]{8}"),
 
-    /** Saudi land line with its area code: 01 to 07 and seven digits. */
-    LandLineNumber("0[1-7][0-9]{7}"),
+    /** Saudi land line with its area code: 011 to 017 and seven digits. */
+    LandLineNumber("01[1-7][0-9]{7}"),
 
     /** Saudi IBAN: SA and 22 digits. */
     Iban("SA[0-9]{22}"),

@@ -1,15 +1,14 @@
 package sa.gov.ca.hilt.modules
 
-import android.webkit.CookieManager
 import okhttp3.Interceptor
 import okhttp3.Response
 import javax.inject.Inject
 
 /**
  * Session cookies come from the WebView cookie store (WebViewCookieJar). A request marked with the
- * No-Authentication header (the login call) must not carry an earlier session: the stored cookies
- * are dropped before it goes out, and the marker itself is not sent to the server. The session
- * cookies set by its answer are then stored by the cookie jar as usual.
+ * No-Authentication header (the login call) needs no signed-in session, but it keeps the session
+ * cookie: the server checks the captcha against the image it served to that session. Only the
+ * marker itself is not sent to the server.
  */
 class AuthCookieInterceptor @Inject constructor() : Interceptor {
 
@@ -17,10 +16,6 @@ class AuthCookieInterceptor @Inject constructor() : Interceptor {
         val request = chain.request()
         if (request.header(NO_AUTHENTICATION_HEADER) == null) {
             return chain.proceed(request)
-        }
-        CookieManager.getInstance().run {
-            removeAllCookies(null)
-            flush()
         }
         return chain.proceed(request.newBuilder().removeHeader(NO_AUTHENTICATION_HEADER).build())
     }

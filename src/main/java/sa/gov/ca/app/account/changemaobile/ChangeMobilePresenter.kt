@@ -46,7 +46,7 @@ class ChangeMobilePresenter(
     fun saveMobileNumber() {
         // If no user details are stored, the safe call skips the assignment, but the success
         // message is still shown.
-        preferenceUtil.getUserDetails()?.applicant?.mobileNumber = pendingMobileNumber
+        preferenceUtil.getUserDetails()?.also { it.applicant?.mobileNumber = pendingMobileNumber }?.let(preferenceUtil::saveUserDetails)
         view?.showSuccess(stringProvider.getString(R.string.mobile_number_successfully_changed))
     }
 

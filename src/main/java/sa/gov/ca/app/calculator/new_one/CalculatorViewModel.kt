@@ -23,13 +23,13 @@ class CalculatorViewModel(
   when (event) {
    is CalculatorEvent.RegisteredChangedEvent -> updateRegistered(event.registered)
    is CalculatorEvent.IndependentChangedEvent -> updateIndependent(event.independent)
-   is CalculatorEvent.IncomeChangedEvent -> updateHouseholdInput(event.value)
+   is CalculatorEvent.IncomeChangedEvent -> updateIncome(event.value)
    is CalculatorEvent.CaQuestionsChangedEvent -> updateCaQuestionAnswers(
     event.registeredInCaQuestionOneChecked,
     event.registeredInCaQuestionTwoChecked
    )
 
-   is CalculatorEvent.SpouseIncomeChangedEvent -> updateIncome(event.value)
+   is CalculatorEvent.SpouseIncomeChangedEvent -> updateHouseholdInput(event.value)
    is CalculatorEvent.HouseholdChangedEvent -> updateDependantCount(event.value)
    is CalculatorEvent.ReapplyEvent -> calculate()
   }

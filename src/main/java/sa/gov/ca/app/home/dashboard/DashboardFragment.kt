@@ -176,8 +176,8 @@ class DashboardFragment : DashboardBaseFragment<DashboardContentBinding, Dashboa
             setMessageResId(R.string.force_update_message)
             setPositiveButtonResId(R.string.update_button)
             setPositiveListener(deleteClickListener)
-            // With isCancelable false, back presses and outside taps do not dismiss the dialog.
-            isCancelable = false
+            // With setDialogCancelable(false), back presses and outside taps do not dismiss the dialog.
+            setDialogCancelable(false)
             show(this@DashboardFragment.requireActivity().supportFragmentManager, dialogDeleteTag)
         }
     }

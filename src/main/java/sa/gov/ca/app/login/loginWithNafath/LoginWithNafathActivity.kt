@@ -16,6 +16,7 @@ import app.log.Logger
 import app.login.LoginWithNafathEffect
 import app.login.LoginWithNafathEvent
 import app.login.LoginWithNafathState
+import sa.gov.ca.CAApp
 import sa.gov.ca.app.home.core.HomeActivity
 import app.common.ui.getHideHeaderFooterScript
 import app.common.ui.showSnackbarRes
@@ -100,7 +101,7 @@ class LoginWithNafathActivity : LoginWithNafathBaseActivity<
                 }
             }
 
-            loadUrl("https://portal.example/iam/login")
+            loadUrl((application as CAApp).preferenceUtil.getBaseUrl() + "iam/login")
         }
     }
 

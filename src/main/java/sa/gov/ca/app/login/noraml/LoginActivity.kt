@@ -291,7 +291,7 @@ class LoginActivity : LoginBaseActivity<LoginBinding, LoginUIState, LoginEffect,
         dialog.setPositiveButtonResId(R.string.update_button)
         dialog.setPositiveListener(forceUpdateListener)
         // The dialog cannot be dismissed, so the only way out is the restart button.
-        dialog.isCancelable = false
+        dialog.setDialogCancelable(false)
         dialog.show(supportFragmentManager, "dialogDelete")
     }
 

@@ -64,7 +64,7 @@ class PreviousNotificationsFragment:
             // latest-notification fields are ignored here.
             previousNotificationsAdapter.submitList(state.previousNotification)
             stateView.showEmpty(
-                emptyMessage = state.previousNotificationErrorMessage
+                emptyMessage = state.previousNotificationErrorMessage.takeIf { state.showEmptyPreviousNotificationList }
             )
         }
     }

@@ -65,7 +65,7 @@ class RecentNotificationsFragment:
             // Only the latest-notification slice of the shared state is drawn here.
             recentNotificationsAdapter.submitList(state.latestNotification)
             stateView.showEmpty(
-                emptyMessage = state.latestNotificationErrorMessage
+                emptyMessage = state.latestNotificationErrorMessage.takeIf { state.showEmptyLatestNotificationList }
             )
         }
     }

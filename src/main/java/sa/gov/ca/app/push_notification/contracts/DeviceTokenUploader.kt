@@ -23,7 +23,7 @@ class DeviceTokenUploader(
                 try {
                     it.applicant?.userNin?.let { id ->
                         registerDeviceTokenUseCase.execute(
-                            SaveDeviceTokenUseCase.SaveDeviceTokenRequest(id)
+                            SaveDeviceTokenUseCase.SaveDeviceTokenRequest(id, token = token)
                         ).doOnError {
                             Logger.error(Exception("CM Token failed to upload to server", it))
                         }

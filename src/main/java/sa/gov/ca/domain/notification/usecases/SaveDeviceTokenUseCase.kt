@@ -18,7 +18,7 @@ class SaveDeviceTokenUseCase(
 
     /**
      * The token defaults to null and is filled in by RegisterCloudMessagingTokenUseCase through
-     * copy, which this data class provides.
+     * copy, which this data class provides, or passed by DeviceTokenUploader.
      */
     data class SaveDeviceTokenRequest(
         @SerializedName("nin")

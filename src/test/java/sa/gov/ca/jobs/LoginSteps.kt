@@ -1,0 +1,48 @@
+package sa.gov.ca.jobs
+
+import android.app.Activity
+import android.content.Context
+import android.hardware.biometrics.BiometricManager
+import android.view.View
+import android.widget.EditText
+import org.junit.Assert.assertEquals
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import sa.gov.ca.R
+import sa.gov.ca.app.login.noraml.LoginActivity
+import sa.gov.ca.support.AppDriver
+
+/** The steps a person takes on the login screen, shared by the login job tests. */
+object LoginSteps {
+
+    /** From the launcher through the splash start-up to the login screen. */
+    fun openLogin(app: AppDriver): Activity {
+        app.follow(app.app.packageManager.getLaunchIntentForPackage(app.app.packageName)!!)
+        val login = app.follow(app.nextStarted())
+        assertEquals(LoginActivity::class.java, login.javaClass)
+        return login
+    }
+
+    private var lastCaptcha: String? = null
+
+    /** Waits for a new captcha image to load (the refresh icon stops turning), then reads it as a person does. */
+    fun readCaptcha(app: AppDriver, login: Activity): String = app.awaitValue {
+        app.backend.captchaText()?.takeIf { it != lastCaptcha && login.findViewById<View>(R.id.captchaRefresh)!!.animation == null }
+    }.also { lastCaptcha = it }
+
+    fun logIn(app: AppDriver, login: Activity, nin: String, password: String, captcha: String = readCaptcha(app, login)) {
+        login.findViewById<EditText>(R.id.usernameEditText)!!.setText(nin)
+        login.findViewById<EditText>(R.id.passwordEditText)!!.setText(password)
+        login.findViewById<EditText>(R.id.captchaEditText)!!.setText(captcha)
+        login.findViewById<View>(R.id.loginButton)!!.performClick()
+    }
+
+    /** A device without biometric hardware: the login goes straight on, without the biometric offer. */
+    fun noBiometrics(app: AppDriver) =
+        Shadow.extract<ShadowBiometricManager>(app.app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+
+    fun storedCiphertext(app: AppDriver): String? =
+        app.app.getSharedPreferences("biometric_prefs", Context.MODE_PRIVATE).getString("ciphertext_wrapper", null)
+
+    fun showsText(app: AppDriver, screen: Activity, text: String) = app.await { text in AppDriver.texts(screen) }
+}
