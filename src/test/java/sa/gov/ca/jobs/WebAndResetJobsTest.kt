@@ -1,15 +1,16 @@
 package sa.gov.ca.jobs
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
-import android.widget.NumberPicker
-import android.view.ViewGroup
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -208,7 +209,7 @@ class WebAndResetJobsTest {
             month.value = date.second
             day.value = date.third
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            shadowOf(android.os.Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idle()
             return year
         }
     }
