@@ -39,6 +39,12 @@ class AppDriver : AutoCloseable {
         return start(type, intent)
     }
 
+    /** Ends every activity started so far, as the system does for an intent with FLAG_ACTIVITY_CLEAR_TASK. */
+    fun finishAll() {
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
+    }
+
     /** The next activity the app started, waiting for the main looper and the background work. */
     fun nextStarted(timeoutMs: Long = 15_000): Intent =
         awaitValue(timeoutMs) { shadowOf(app).nextStartedActivity }

@@ -1,6 +1,7 @@
 package sa.gov.ca.support
 
 import android.app.Activity
+import android.content.Intent
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,7 @@ class AppStart {
             while (true) {
                 print(app, screen)
                 val next = runCatching { app.nextStarted(8_000) }.getOrNull() ?: break
+                if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) app.finishAll()
                 screen = app.follow(next)
             }
             println("waiting for input on ${screen.javaClass.name}")
