@@ -5,6 +5,7 @@
 package stubs.backend;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -446,9 +447,11 @@ public final class BackendServer {
         String old = Store.s(body, "oldPassword"), fresh = Store.s(body, "newPassword");
         if (!Store.s(c.applicant, "password").equals(old)) c.fail(4, "Current password does not match");
         else if (fresh == null || !fresh.equals(Store.s(body, "newPasswordConfirmation"))) c.fail(5, "Confirmation does not match");
-        else if (fresh.equals(old)) c.fail(2, "New password repeats the current one");
-        else if (!PASSWORD.matcher(fresh).matches()) c.fail(3, "Password too weak");
+        else if (fresh.equals(old) || Store.arr(c.applicant, "passwordHistory").contains(new JsonPrimitive(fresh))) {
+            c.fail(2, "New password repeats a recent one");
+        } else if (!PASSWORD.matcher(fresh).matches() || fresh.contains(c.nin())) c.fail(3, "Password too weak or holds the national ID");
         else {
+            Store.arr(c.applicant, "passwordHistory").add(old);
             c.applicant.addProperty("password", fresh);
             c.applicant.addProperty("needsPasswordReset", false);
             c.ok(null);

@@ -36,6 +36,10 @@ class ApplicationsListFragment : Hilt_ApplicationsDetailsFragment<OrderDetailsBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.orderDetailList.apply {
+            // index is the tapped row position, used as an ordinal into ApplicationsScreen.
+            setOnItemClickListener { index ->
+                callback.openScreen(ApplicationsScreen.values()[index])
+            }
             // Row order must match ApplicationsScreen declaration order. For example, the assets
             // row at index 4 opens REAL_ESTATE_INFO. The seven rows line up with the seven enum
             // values, and a row added beyond them would throw on tap.
@@ -50,10 +54,6 @@ class ApplicationsListFragment : Hilt_ApplicationsDetailsFragment<OrderDetailsBi
                     CustomListView.Item(title = getString(R.string.attachmentsManagements), leftImageResId = R.drawable.ic_mobile_attachment)
                 )
             )
-            // index is the tapped row position, used as an ordinal into ApplicationsScreen.
-            setOnItemClickListener { index ->
-                callback.openScreen(ApplicationsScreen.values()[index])
-            }
         }
     }
 

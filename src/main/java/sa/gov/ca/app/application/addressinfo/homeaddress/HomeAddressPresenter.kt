@@ -189,8 +189,8 @@ class HomeAddressPresenter(
             HouseType.ESTRAHA -> {stringProvider.getString(R.string.estraha)}
             HouseType.FORM -> {stringProvider.getString(R.string.form)}
             HouseType.PUBLIC_HOUSE -> {stringProvider.getString(R.string.public_house)}
-            HouseType.OLD_HOUSE -> {stringProvider.getString(R.string.government_house)}
-            HouseType.GOVERNMENT_HOUSE -> {stringProvider.getString(R.string.old_house)}
+            HouseType.OLD_HOUSE -> {stringProvider.getString(R.string.old_house)}
+            HouseType.GOVERNMENT_HOUSE -> {stringProvider.getString(R.string.government_house)}
             HouseType.EMAM_MOAZIN_HOUSE -> {stringProvider.getString(R.string.emam_moazin_house)}
             HouseType.TANMAWI_HOUSE -> {stringProvider.getString(R.string.tanmawi_house)}
             HouseType.OTHER -> {stringProvider.getString(R.string.other)}
