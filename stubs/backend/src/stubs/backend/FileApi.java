@@ -33,7 +33,7 @@ final class FileApi {
     void routes() {
         server.route("GET", "mobile/general-tab", USER, c -> tab(c, "generalTab"));
         server.route("POST", "mobile/save-general-tab", USER, this::saveGeneral);
-        server.route("GET", "mobile/address-tab", USER, c -> tab(c, "addressTab"));
+        server.route("GET", "mobile/address-tab", USER, c -> tab(c, "addressTab", 100));
         server.route("POST", "mobile/save-address-tab", USER, this::saveAddress);
         server.route("GET", "mobile/get-cities-lookups/{id}", USER, c -> c.raw(lookup("cities", c.param(0))));
         server.route("GET", "mobile/get-districts-lookups/{id}", USER, c -> c.raw(lookup("districts", c.param(0))));
@@ -52,8 +52,13 @@ final class FileApi {
     }
 
     private void tab(Call c, String name) throws IOException {
+        tab(c, name, 1);
+    }
+
+    /** The address tab answers a missing file with 100, the other tabs with 1. */
+    private void tab(Call c, String name, int noData) throws IOException {
         JsonObject tab = Store.obj(c.applicant, name);
-        if (tab == null) c.fail(1, "No data available");
+        if (tab == null) c.fail(noData, "No data available");
         else c.ok(tab);
     }
 

@@ -155,6 +155,12 @@ class AccountJobsTest {
         again.changePassword("N3wPassword", "a1012345678")
         toast(R.string.invalid_password)
         assertFalse(again.isFinishing)
+        // 401: the session ended on the server.
+        val base = app.backend.baseUrl() + "/"
+        (URL(base + "logout").openConnection() as HttpURLConnection).run {
+            setRequestProperty("Cookie", CookieManager.getInstance().getCookie(base)); responseCode }
+        again.changePassword("N3wPassword", "An0therPass")
+        snack(again, R.string.full_authentication_is_required)
     }
 
     @Test

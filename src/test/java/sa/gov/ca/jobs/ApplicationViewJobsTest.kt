@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import org.junit.After
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import sa.gov.ca.R
 import sa.gov.ca.app.application.ApplicationsDetailsActivity
 import sa.gov.ca.app.application.addressinfo.AddressInfoActivity
@@ -36,6 +38,7 @@ import sa.gov.ca.app.application.updategeneralinfo.UpdateGeneralInfoActivity
 import sa.gov.ca.app.application.updateiban.UpdateIbanActivity
 import sa.gov.ca.app.custom_views.CustomListView
 import sa.gov.ca.app.dashboard.DashboardActivity
+import sa.gov.ca.app.home.core.HomeActivity
 import sa.gov.ca.domain.addressinfo.entities.AddressInfoResponse
 import sa.gov.ca.domain.applicant.entities.BankAccountInfoResponse
 import sa.gov.ca.domain.applicant.entities.UserGeneralInfoResponse
@@ -199,6 +202,39 @@ class ApplicationViewJobsTest {
         shadowOf(pdf).clickMenuItem(R.id.shareAttachment)
         val pdfShare = next(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("application/pdf", pdfShare.type)
+    }
+
+    @Test
+    fun sectionsWithoutDataShowNoDataAndAnEndedSessionAsksToSignInAgain() {
+        // An applicant with no file yet, signed in on the web page; the app starts on its cookie.
+        val base = app.backend.baseUrl() + "/"
+        CookieManager.getInstance().setCookie(base, app.backend.webSignIn("1011111111", "Unverif1ed"))
+        app.follow(app.app.packageManager.getLaunchIntentForPackage(app.app.packageName)!!)
+        next(HomeActivity::class.java)
+        app.start(DashboardActivity::class.java).findViewById<View>(R.id.orderDetailsButton).performClick()
+        val menu = app.follow(next(ApplicationsDetailsActivity::class.java))
+        val noData = menu.getString(R.string.no_data_available)
+        for (row in listOf(0, 2, 5, 6)) shows(section(menu, row), noData) // code 1 (attachments: an empty list)
+        val address = section(menu, 1)
+        for (entry in 0..2) {
+            list(address, 3).getChildAt(entry).performClick()
+            shows(address, noData) // code 100
+            address.onBackPressed()
+        }
+        // The session ends on the server: each screen tells the person to sign in again, as it is written to.
+        (URL(base + "logout").openConnection() as HttpURLConnection).run {
+            setRequestProperty("Cookie", CookieManager.getInstance().getCookie(base)); responseCode }
+        val required = menu.getString(R.string.full_authentication_is_required)
+        fun alerted() = app.await {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text == required
+        }
+        section(menu, 0).also { alerted() }
+        shows(section(menu, 2), required)
+        shows(section(menu, 5), required)
+        section(menu, 6).also { alerted() }
+        val again = section(menu, 1)
+        list(again, 3).getChildAt(0).performClick()
+        shows(again, required)
     }
 
     private fun next(action: String): Intent = app.awaitValue {

@@ -21,6 +21,7 @@ import java.io.FileOutputStream
 import okhttp3.ResponseBody
 import okio.buffer
 import okio.sink
+import sa.gov.ca.CAApp
 import sa.gov.ca.R
 import sa.gov.ca.domain.applicant.entities.AttachmentExtension
 import sa.gov.ca.domain.applicant.entities.AttachmentsManagementsResponse
@@ -140,7 +141,7 @@ class ViewAttachmentViewModelFactory(
     }
 
     private fun loadImage(attachment: AttachmentsManagementsResponse): Boolean {
-        val url = "https://mobile-api.example:8135/mobile/document/v1/download/" + attachment.id
+        val url = (context.applicationContext as CAApp).preferenceUtil.getBaseUrl() + "mobile/document/v1/download/" + attachment.id
         // ApiException shows the general error string. Every other error is cast to CAException
         // before it is mapped to a message.
         return disposables.add(
