@@ -26,6 +26,7 @@ import sa.gov.ca.app.account.changemaobile.ChangeMobileActivity
 import sa.gov.ca.app.account.changepassword.ChangePasswordActivity
 import sa.gov.ca.app.confirmmobile.ConfirmMobileActivity
 import sa.gov.ca.app.dashboard.DashboardActivity
+import sa.gov.ca.app.login.noraml.LoginActivity
 import sa.gov.ca.support.AppDriver
 import java.net.HttpURLConnection
 import java.net.URL
@@ -43,9 +44,18 @@ class AccountJobsTest {
     @After
     fun close() = app.close()
 
-    private fun signIn(nin: String = "1012345678", password: String = "Passw0rd1"): Activity {
-        LoginSteps.logIn(app, LoginSteps.openLogin(app), nin, password)
-        return app.follow(app.nextStarted())
+    private fun signIn(nin: String = "1012345678", password: String = "Passw0rd1"): Activity = app.follow(signIn(app, nin, password))
+
+    companion object {
+        /** Logs in from the launcher; a captcha read before its image was replaced is typed again, as a person does. */
+        fun signIn(app: AppDriver, nin: String, password: String): Intent {
+            val login = LoginSteps.openLogin(app)
+            repeat(3) {
+                LoginSteps.logIn(app, login, nin, password)
+                runCatching { app.nextStarted(8_000) }.getOrNull()?.let { return it }
+            }
+            throw AssertionError("login failed")
+        }
     }
 
     /** Home's settings tab, then the row at [row] of its list (1 change password, 2 change mobile). */
@@ -161,6 +171,14 @@ class AccountJobsTest {
             setRequestProperty("Cookie", CookieManager.getInstance().getCookie(base)); responseCode }
         again.changePassword("N3wPassword", "An0therPass")
         snack(again, R.string.full_authentication_is_required)
+    }
+
+    @Test
+    fun job28_job29_withoutStoredUserBothScreensOpenLogin() {
+        app.start(ChangePasswordActivity::class.java, ChangePasswordActivity.createIntent(app.app, false))
+        next(LoginActivity::class.java)
+        app.start(ChangeMobileActivity::class.java, ChangeMobileActivity.createIntent(app.app))
+        next(LoginActivity::class.java)
     }
 
     @Test

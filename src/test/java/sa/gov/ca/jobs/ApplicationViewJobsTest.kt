@@ -61,8 +61,7 @@ class ApplicationViewJobsTest {
 
     /** Signs in, opens the legacy dashboard and its application sections menu. */
     private fun sections(nin: String = "1012345678", password: String = "Passw0rd1"): Activity {
-        LoginSteps.logIn(app, LoginSteps.openLogin(app), nin, password)
-        app.nextStarted()
+        AccountJobsTest.signIn(app, nin, password)
         val dashboard = app.start(DashboardActivity::class.java)
         dashboard.findViewById<View>(R.id.orderDetailsButton).performClick()
         return app.follow(next(ApplicationsDetailsActivity::class.java))
@@ -215,6 +214,8 @@ class ApplicationViewJobsTest {
         val menu = app.follow(next(ApplicationsDetailsActivity::class.java))
         val noData = menu.getString(R.string.no_data_available)
         for (row in listOf(0, 2, 5, 6)) shows(section(menu, row), noData) // code 1 (attachments: an empty list)
+        section(menu, 0).also { shows(it, noData); edit(it) } // nothing to edit yet
+            .let { shows(it, it.getString(R.string.please_complete_your_profile_in_web)) }
         val address = section(menu, 1)
         for (entry in 0..2) {
             list(address, 3).getChildAt(entry).performClick()
