@@ -445,7 +445,15 @@ public final class BackendServer {
     private void changePassword(Call c) throws IOException {
         JsonObject body = c.json();
         String old = Store.s(body, "oldPassword"), fresh = Store.s(body, "newPassword");
-        if (!Store.s(c.applicant, "password").equals(old)) c.fail(4, "Current password does not match");
+        long[] failed = failedLogins.computeIfAbsent(c.nin(), k -> new long[2]);
+        if (failed[1] > System.currentTimeMillis()) c.fail(8, "Too many failed attempts, try again later");
+        else if (!Store.s(c.applicant, "password").equals(old)) {
+            if (++failed[0] >= MAX_FAILED_LOGINS) {
+                failed[0] = 0;
+                failed[1] = System.currentTimeMillis() + LOCK_MS;
+            }
+            c.fail(4, "Current password does not match");
+        }
         else if (fresh == null || !fresh.equals(Store.s(body, "newPasswordConfirmation"))) c.fail(5, "Confirmation does not match");
         else if (fresh.equals(old) || Store.arr(c.applicant, "passwordHistory").contains(new JsonPrimitive(fresh))) {
             c.fail(2, "New password repeats a recent one");
@@ -518,7 +526,9 @@ public final class BackendServer {
     private void changeMobile(Call c) throws IOException {
         String mobile = Store.s(c.json(), "newMobileNumber");
         JsonObject owner = mobile == null ? null : store.applicantByMobile(mobile);
-        if (mobile == null || !MOBILE.matcher(mobile).matches()) c.fail(3, "Invalid mobile number");
+        String idExpiry = Store.s(c.applicant, "idExpiryDate");
+        if (idExpiry != null && Store.date(idExpiry).isBefore(java.time.LocalDate.now())) c.fail(6, "National ID expired");
+        else if (mobile == null || !MOBILE.matcher(mobile).matches()) c.fail(3, "Invalid mobile number");
         else if (owner == c.applicant) c.fail(5, "Mobile number not changed");
         else if (owner != null) c.fail(4, "Mobile number not available");
         else {

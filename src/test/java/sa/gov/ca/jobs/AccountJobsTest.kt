@@ -26,6 +26,7 @@ import sa.gov.ca.app.account.changemaobile.ChangeMobileActivity
 import sa.gov.ca.app.account.changepassword.ChangePasswordActivity
 import sa.gov.ca.app.confirmmobile.ConfirmMobileActivity
 import sa.gov.ca.app.dashboard.DashboardActivity
+import sa.gov.ca.app.home.core.HomeActivity
 import sa.gov.ca.app.login.noraml.LoginActivity
 import sa.gov.ca.support.AppDriver
 import java.net.HttpURLConnection
@@ -165,12 +166,31 @@ class AccountJobsTest {
         again.changePassword("N3wPassword", "a1012345678")
         toast(R.string.invalid_password)
         assertFalse(again.isFinishing)
+        // Five wrong current passwords lock the change for a while: another code, the general message.
+        repeat(4) {
+            val shown = ShadowToast.shownToastCount()
+            again.changePassword("Wr0ngPassword", "N3wPassw0rd")
+            app.await { ShadowToast.shownToastCount() > shown }
+        }
+        again.changePassword("N3wPassword", "An0therPass1")
+        toast(R.string.general_error_ex)
         // 401: the session ended on the server.
         val base = app.backend.baseUrl() + "/"
         (URL(base + "logout").openConnection() as HttpURLConnection).run {
             setRequestProperty("Cookie", CookieManager.getInstance().getCookie(base)); responseCode }
         again.changePassword("N3wPassword", "An0therPass")
         snack(again, R.string.full_authentication_is_required)
+    }
+
+    @Test
+    fun job29_expiredNationalIdIsRefused() {
+        // An applicant without a verified mobile, signed in on the web page; the app starts on its cookie.
+        CookieManager.getInstance().setCookie(app.backend.baseUrl() + "/", app.backend.webSignIn("1011111111", "Unverif1ed"))
+        val home = app.follow(app.app.packageManager.getLaunchIntentForPackage(app.app.packageName)!!).let { app.follow(next(HomeActivity::class.java)) }
+        val screen = fromSettings(2, home)
+        screen.type(R.id.newMobileNumberEditText, "0533334444")
+        screen.findViewById<View>(R.id.changeMobileButton).performClick()
+        snack(screen, R.string.invalid_expiry_date)
     }
 
     @Test
