@@ -53,7 +53,7 @@ class AccountJobsTest {
             val login = LoginSteps.openLogin(app)
             repeat(3) {
                 LoginSteps.logIn(app, login, nin, password)
-                runCatching { app.nextStarted(8_000) }.getOrNull()?.let { return it }
+                runCatching { app.nextStarted() }.getOrNull()?.let { return it }
             }
             throw AssertionError("login failed")
         }

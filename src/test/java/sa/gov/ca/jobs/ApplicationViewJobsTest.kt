@@ -111,7 +111,9 @@ class ApplicationViewJobsTest {
     fun job31_generalInfoListedAndEditOpensUpdateWithTheValues() {
         val screen = section(sections(), 0)
         shows(screen, screen.getString(R.string.martialStatus), screen.getString(R.string.healthCondition),
-            screen.getString(R.string.abilityToWork), screen.getString(R.string.education), screen.getString(R.string.label_income))
+            screen.getString(R.string.abilityToWork), screen.getString(R.string.education), screen.getString(R.string.label_income),
+            screen.getString(R.string.martialStatus_married), screen.getString(R.string.healthStatus_Fit),
+            screen.getString(R.string.able_to_work), screen.getString(R.string.high))
         edit(screen)
         val old = next(UpdateGeneralInfoActivity::class.java).getSerializableExtra("old") as UserGeneralInfoResponse
         assertEquals(listOf("27001", "15005", "28002", "90202"), listOf(old.healthStatus, old.educationStatus,
@@ -170,8 +172,11 @@ class ApplicationViewJobsTest {
         app.idle()
         val dialog = screen.supportFragmentManager.findFragmentByTag("app.dialog.IbanDialogFragment") as DialogFragment
         dialog.dialog!!.findViewById<View>(R.id.confirmation_button).performClick()
-        val forResult = app.awaitValue { shadowOf(screen).nextStartedActivityForResult }
-        assertEquals(UpdateIbanActivity::class.java.name, forResult.intent.component!!.className)
+        val forResult = app.awaitValue {
+            generateSequence { shadowOf(screen).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == UpdateIbanActivity::class.java.name }
+        }
+        assertEquals(1, forResult.requestCode)
         val old = forResult.intent.getSerializableExtra("oldIban") as BankAccountInfoResponse
         assertEquals("SA0380000000608010167519", old.iban)
     }
@@ -183,7 +188,7 @@ class ApplicationViewJobsTest {
         list(list, 2).getChildAt(1).performClick()
         val details = app.follow(next(AttachmentDetailsActivity::class.java))
         shows(details, "الصورة غير واضحة", "2024-06-03", "lease_contract.png")
-        (details.findViewById<ViewGroup>(R.id.attachmentDetailsBtn) ?: list(details)).getChildAt(0).performClick()
+        details.findViewById<ViewGroup>(R.id.attachmentDetailsBtn).getChildAt(0).performClick()
         val image = app.follow(next(ViewAttachmentActivity::class.java))
         val downloads = image.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
         app.await { image.findViewById<View>(R.id.attachmentImage).visibility == View.VISIBLE && File(downloads, "lease_contract.png").length() > 0 }
@@ -193,7 +198,7 @@ class ApplicationViewJobsTest {
         assertTrue(share.data.toString().endsWith("lease_contract.png"))
         list(list, 2).getChildAt(0).performClick()
         val pdfDetails = app.follow(next(AttachmentDetailsActivity::class.java))
-        (pdfDetails.findViewById<ViewGroup>(R.id.attachmentDetailsBtn) ?: list(pdfDetails)).getChildAt(0).performClick()
+        pdfDetails.findViewById<ViewGroup>(R.id.attachmentDetailsBtn).getChildAt(0).performClick()
         val pdf = app.follow(next(ViewAttachmentActivity::class.java))
         val file = File(downloads, "national_id.pdf")
         app.await { pdf.findViewById<View>(R.id.pdfView).visibility == View.VISIBLE && file.length() > 0 }
@@ -226,9 +231,11 @@ class ApplicationViewJobsTest {
         (URL(base + "logout").openConnection() as HttpURLConnection).run {
             setRequestProperty("Cookie", CookieManager.getInstance().getCookie(base)); responseCode }
         val required = menu.getString(R.string.full_authentication_is_required)
-        fun alerted() = app.await {
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text == required
-        }
+        fun alerted() = app.awaitValue {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf {
+                it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == required
+            }
+        }.dismiss()
         section(menu, 0).also { alerted() }
         shows(section(menu, 2), required)
         shows(section(menu, 5), required)
