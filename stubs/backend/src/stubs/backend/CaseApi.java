@@ -179,7 +179,8 @@ final class CaseApi {
         JsonObject cycle = latestCycle(c.applicant);
         String wanted = status == 1 ? "1" : status == 3 ? "2" : null;
         if (cycle == null || wanted == null || !wanted.equals(Store.s(cycle, "action"))) {
-            c.fail(1, "Re-applying is not available");
+            // The app reads this answer's raw body, so a refusal goes out as an HTTP error.
+            c.envelope(400, 1, "Re-applying is not available", null, false);
             return;
         }
         cycle.addProperty("action", "0");

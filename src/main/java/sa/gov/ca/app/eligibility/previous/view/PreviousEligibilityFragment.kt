@@ -31,7 +31,7 @@ import sa.gov.ca.app.home.webview.WebViewUiModel
 import sa.gov.ca.base.mvi.BaseMviScreenFragment
 
 @AndroidEntryPoint
-class PreviousEligibilityFragment : BaseMviScreenFragment<PreviousEligibilityBinding, PreviousEligibilityState, PreviousEligibilityEffect, PreviousEligibilityEvent, PreviousEligibilityViewModel>() {
+class PreviousEligibilityFragment : PreviousEligibilityHiltFragment<PreviousEligibilityBinding, PreviousEligibilityState, PreviousEligibilityEffect, PreviousEligibilityEvent, PreviousEligibilityViewModel>() {
 
     private var successDialog: SuccessDialog? = null
     private var reapplyDialog: ReapplyDialog2? = null
