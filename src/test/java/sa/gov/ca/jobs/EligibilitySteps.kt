@@ -34,13 +34,24 @@ class EligibilitySteps(private val app: AppDriver) {
         return (screen as HomeActivity).also { it.openEligibility(); app.idle() }
     }
 
+    /** Signs in on the web page (an account with no mobile can't use the login form) and opens the Eligibility tab. */
+    fun eligibilityTabSignedInOnWeb(nin: String, password: String): HomeActivity {
+        CookieManager.getInstance().setCookie(app.backend.baseUrl() + "/", app.backend.webSignIn(nin, password))
+        app.follow(app.app.packageManager.getLaunchIntentForPackage(app.app.packageName)!!)
+        return (app.follow(next(HomeActivity::class.java)) as HomeActivity).also { it.openEligibility(); app.idle() }
+    }
+
     /** The next screen of this type the app starts (Home also asks for the notification permission). */
     fun next(type: Class<*>): Intent = app.awaitValue {
         generateSequence { shadowOf(app.app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
     }
 
     /** The visible text view showing exactly this text, once it is shown. */
-    fun text(screen: Activity, text: String): TextView = app.awaitValue { find(screen.window.decorView, text) }
+    fun text(screen: Activity, text: String): TextView = try {
+        app.awaitValue { find(screen.window.decorView, text) }
+    } catch (e: AssertionError) {
+        throw AssertionError("\"$text\" not shown; shown: ${AppDriver.texts(screen)}")
+    }
 
     fun find(root: View, text: String): TextView? {
         if (root.visibility != View.VISIBLE) return null
