@@ -59,6 +59,18 @@ class EligibilityRulesTest {
     }
 
     @Test
+    fun closedAppealsListedNewestNumberFirstAndNoPendingOnesSaidSo() {
+        val list = appeals(steps.eligibilityTab("1077777777", "Appeal2024"))
+        steps.text(list, s(R.string.no_current_appeals_available))
+        steps.tap(list, s(R.string.past_appeals))
+        steps.text(list, app.app.getString(R.string.appeal, "9150"))
+        val numbers = AppDriver.texts(list).filter { it.startsWith(app.app.getString(R.string.appeal, "")) }
+        assertEquals(listOf("9201", "9150").map { app.app.getString(R.string.appeal, it) }, numbers)
+        steps.text(list, s(R.string.approved_status))
+        steps.text(list, s(R.string.finished_status))
+    }
+
+    @Test
     fun noDataAnswerShowsNoDataOnEachScreenAndNoAppealsOnBothTabs() {
         val home = steps.eligibilityTabSignedInOnWeb("1011111111", "Unverif1ed")
         val noData = s(R.string.no_data_available)
