@@ -1,0 +1,76 @@
+package sa.gov.ca.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Spinner
+import android.widget.TextView
+import android.webkit.CookieManager
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import sa.gov.ca.app.custom_views.CustomListView
+import sa.gov.ca.app.home.core.HomeActivity
+import sa.gov.ca.support.AppDriver
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** Steps shared by the application update job tests: signing in, following screens, choices, dialogs, the stored tabs. */
+object UpdateSteps {
+
+    fun signIn(app: AppDriver, nin: String = "1012345678", password: String = "Passw0rd1") {
+        LoginSteps.noBiometrics(app)
+        LoginSteps.logIn(app, LoginSteps.openLogin(app), nin, password)
+        next(app, HomeActivity::class.java)
+    }
+
+    /** The next screen of this type the app starts (others started meanwhile are passed over). */
+    fun next(app: AppDriver, type: Class<*>): Intent = app.awaitValue {
+        generateSequence { shadowOf(app.app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(app: AppDriver, type: Class<T>): T = app.follow(next(app, type)) as T
+
+    /** Lets the frames run (layout reports spinner choices) and the background work end. */
+    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    fun await(app: AppDriver, condition: () -> Boolean) = app.await { settle(); condition() }
+
+    fun choose(spinner: Spinner, position: Int) {
+        spinner.setSelection(position)
+        settle()
+    }
+
+    fun clickRow(list: CustomListView, index: Int) = list.getChildAt(index).performClick()
+
+    fun menu(screen: Activity, id: Int) = shadowOf(screen).clickMenuItem(id)
+
+    fun dialog(app: AppDriver): AlertDialog = app.awaitValue { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+
+    fun message(dialog: AlertDialog) = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+    fun fragmentDialog(app: AppDriver, screen: FragmentActivity, tag: String): DialogFragment = app.awaitValue {
+        settle()
+        (screen.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.takeIf { it.dialog?.isShowing == true }
+    }
+
+    fun shows(app: AppDriver, screen: Activity, text: String) = await(app) { text in AppDriver.texts(screen) }
+
+    fun error(view: View) = (view as TextView).error?.toString()
+
+    /** What the backend holds: one of the applicant's tabs, read with the app's session cookie as any client would. */
+    fun stored(app: AppDriver, path: String): JsonObject {
+        val base = app.backend.baseUrl() + "/"
+        val connection = URL(base + path).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(base))
+        val body = connection.inputStream.bufferedReader().use { it.readText() }
+        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("value")
+    }
+}
