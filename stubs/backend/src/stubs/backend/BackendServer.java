@@ -172,6 +172,11 @@ public final class BackendServer {
         return tokens;
     }
 
+    /** One applicant's stored file, live: changed as the back office changes it while the app runs. */
+    public JsonObject applicant(String nin) {
+        return store.applicant(nin);
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         BackendServer server = start(port);

@@ -89,6 +89,11 @@ final class FileApi {
             return;
         }
         JsonObject tab = tabCopy(c, "generalTab");
+        String record = Store.s(tab, "Application_Education_ID"), posted = Store.s(b, "Application_Education_ID");
+        if (record != null && posted != null && !record.equals(posted)) {
+            c.fail(100, "Invalid input");
+            return;
+        }
         for (String key : new String[]{"Health_Status", "Education_Status", "Work_Ability_Status", "Social_Status"}) {
             tab.addProperty(key, Store.s(b, key));
         }
@@ -109,6 +114,10 @@ final class FileApi {
                     && (Store.s(house, "Address_District") == null || inLookup("districts", city, Store.s(house, "Address_District")));
         }
         if (postal != null) valid &= Store.inRange(Store.s(postal, "Address_Type"), 26001, 26003);
+        for (String group : new String[]{"group5", "group6", "group7"}) {
+            String stored = Store.s(Store.obj(tab, group), "ID"), posted = Store.s(Store.obj(b, group), "ID");
+            valid &= stored == null || posted == null || stored.equals(posted);
+        }
         if (contacts != null) {
             String email = Store.s(contacts, "Email");
             valid &= email == null || (email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") && email.equals(Store.s(contacts, "Email_Confirmation")));
@@ -228,7 +237,7 @@ final class FileApi {
         }
         if (IBAN_UNDER_CHECK.equals(Store.s(info, "Interim_IBAN_Status")) || IBAN_UNDER_CHECK.equals(Store.s(info, "IBAN_Status"))) {
             c.fail(1, "An IBAN is under verification");
-        } else if (!IBAN.matcher(iban).matches()) c.fail(4, "IBAN pattern is wrong");
+        } else if (!IBAN.matcher(iban).matches() || !checkDigitsHold(iban)) c.fail(4, "IBAN pattern is wrong");
         else if (current == null || current.isBlank()) c.fail(5, "No previous IBAN");
         else if (iban.equals(current)) c.fail(3, "New IBAN equals the current one");
         else if (usedByOther) c.fail(2, "IBAN belongs to another user");
@@ -238,6 +247,17 @@ final class FileApi {
             tab.add("group1", info);
             saved(c, "ibanTab", tab);
         }
+    }
+
+    /** ISO 13616: the IBAN with its first four characters moved to the end, letters as numbers, leaves 1 modulo 97. */
+    private static boolean checkDigitsHold(String iban) {
+        String moved = iban.substring(4) + iban.substring(0, 4);
+        int rest = 0;
+        for (char ch : moved.toCharArray()) {
+            int value = Character.getNumericValue(ch);
+            rest = (value > 9 ? rest * 100 + value : rest * 10 + value) % 97;
+        }
+        return rest == 1;
     }
 
     /** Read by the app as a raw ApiResponse&lt;Int&gt;: 0 resumed, 1 nothing to resume, 2 IBAN not verified. */

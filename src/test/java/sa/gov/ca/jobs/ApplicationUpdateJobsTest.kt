@@ -6,7 +6,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import app.dialog.IbanDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import sa.gov.ca.R
 import sa.gov.ca.app.application.addressinfo.AddressInfoActivity
-import sa.gov.ca.app.application.bankaccountinfo.BankAccountInfoActivity
 import sa.gov.ca.app.application.generalinfo.GeneralInfoActivity
 import sa.gov.ca.app.application.updateaddressinfo.updatecontactsinfo.UpdateContactsInfoActivity
 import sa.gov.ca.app.application.updateaddressinfo.updatehomeaddress.UpdateHomeAddressActivity
@@ -158,25 +156,15 @@ class ApplicationUpdateJobsTest {
             listOf("Land_Line", "Additional_Mobile_Number", "Email", "Email_Confirmation").map { contacts[it].asString })
     }
 
-    /** The bank account screen loaded, its edit chosen and the instructions confirmed: the update screen. */
-    private fun openUpdateIban(): UpdateIbanActivity {
-        val bank = app.start(BankAccountInfoActivity::class.java, BankAccountInfoActivity.createIntent(app.app))
-        UpdateSteps.shows(app, bank, "SA0380000000608010167519")
-        menu(bank, R.id.editButton)
-        val instructions = UpdateSteps.fragmentDialog(app, bank, IbanDialogFragment::class.java.name)
-        instructions.requireDialog().findViewById<View>(R.id.confirmation_button).performClick()
-        return open(app, UpdateIbanActivity::class.java)
-    }
-
     @Test
     fun job40b_ibanCheckedLiveConfirmedAndShownInSuccessDialog() {
         UpdateSteps.signIn(app)
-        val update = openUpdateIban()
+        val update = UpdateSteps.openUpdateIban(app)
         val iban = update.at<EditText>(R.id.newIbanEditText)
         val correct = update.at<View>(R.id.correctIcon)
         iban.setText("SA44200000012345678912")
         assertEquals(View.GONE, correct.visibility)
-        iban.setText("SA4420000001234567891299")
+        iban.setText("SA3520000001234567891299")
         assertEquals(View.VISIBLE, correct.visibility)
         update.at<CheckBox>(R.id.acceptCheckBox).isChecked = true
         update.at<View>(R.id.changeIbanButton).performClick()
@@ -185,10 +173,10 @@ class ApplicationUpdateJobsTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val success = UpdateSteps.fragmentDialog(app, update, ReapplyDialog::class.java.name)
         val dialogView = success.requireDialog()
-        assertEquals(update.getString(R.string.msg_update_bank_account, "SA4420000001234567891299"),
+        assertEquals(update.getString(R.string.msg_update_bank_account, "SA3520000001234567891299"),
             dialogView.findViewById<TextView>(R.id.dialog_supTitle).text.toString())
         val tab = stored(app, "mobile/iban-tab").getAsJsonObject("group1")
-        assertEquals("SA4420000001234567891299", tab["Interim_IBAN"].asString)
+        assertEquals("SA3520000001234567891299", tab["Interim_IBAN"].asString)
         assertEquals("91004", tab["Interim_IBAN_Status"].asString)
         success.dismiss()
         await(app) { update.isFinishing }
@@ -197,7 +185,7 @@ class ApplicationUpdateJobsTest {
     @Test
     fun ibanValidatorChecksOnTheScreen() {
         UpdateSteps.signIn(app)
-        val update = openUpdateIban()
+        val update = UpdateSteps.openUpdateIban(app)
         val iban = update.at<EditText>(R.id.newIbanEditText)
         val accept = update.at<CheckBox>(R.id.acceptCheckBox)
         val change = update.at<View>(R.id.changeIbanButton)

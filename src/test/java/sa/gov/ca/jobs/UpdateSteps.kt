@@ -14,6 +14,11 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import app.dialog.IbanDialogFragment
+import sa.gov.ca.R
+import sa.gov.ca.app.application.bankaccountinfo.BankAccountInfoActivity
+import sa.gov.ca.app.application.updateiban.UpdateIbanActivity
 import sa.gov.ca.app.custom_views.CustomListView
 import sa.gov.ca.app.home.core.HomeActivity
 import sa.gov.ca.support.AppDriver
@@ -62,6 +67,21 @@ object UpdateSteps {
     }
 
     fun shows(app: AppDriver, screen: Activity, text: String) = await(app) { text in AppDriver.texts(screen) }
+
+    /** The text reaches the person: in a snackbar on the screen, a toast or a dialog. */
+    fun told(app: AppDriver, screen: Activity, text: String) = await(app) {
+        text in AppDriver.texts(screen) || ShadowToast.getTextOfLatestToast() == text ||
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.let { message(it) } == text
+    }
+
+    /** The bank account screen loaded, its edit chosen and the instructions confirmed: the update screen. */
+    fun openUpdateIban(app: AppDriver): UpdateIbanActivity {
+        val bank = app.start(BankAccountInfoActivity::class.java, BankAccountInfoActivity.createIntent(app.app))
+        shows(app, bank, "SA0380000000608010167519")
+        menu(bank, R.id.editButton)
+        fragmentDialog(app, bank, IbanDialogFragment::class.java.name).requireDialog().findViewById<View>(R.id.confirmation_button).performClick()
+        return open(app, UpdateIbanActivity::class.java)
+    }
 
     fun error(view: View) = (view as TextView).error?.toString()
 
