@@ -43,15 +43,6 @@ class ApplicationUpdateJobsTest {
     private fun <T : View> View.at(id: Int): T = findViewById(id)!!
     private fun <T : View> android.app.Activity.at(id: Int): T = findViewById(id)!!
 
-    /** The address screen's entry (0 home, 1 national, 2 contacts) opened, loaded and its edit chosen. */
-    private fun <T : android.app.Activity> editAddress(entry: Int, shown: String, type: Class<T>): T {
-        val address = app.start(AddressInfoActivity::class.java, AddressInfoActivity.createIntent(app.app))
-        UpdateSteps.clickRow(address.at<CustomListView>(R.id.addressInfoList), entry)
-        UpdateSteps.shows(app, address, shown)
-        menu(address, R.id.editButton)
-        return open(app, type)
-    }
-
     @Test
     fun job32_generalInfoChoicesSavedThenShownBack() {
         UpdateSteps.signIn(app)
@@ -75,7 +66,7 @@ class ApplicationUpdateJobsTest {
     @Test
     fun job34_homeAddressRegionCitiesDistrictsStreetSaved() {
         UpdateSteps.signIn(app)
-        val update = editAddress(0, "شارع الأمير سلطان", UpdateHomeAddressActivity::class.java)
+        val update = UpdateSteps.editAddress(app, 0, "شارع الأمير سلطان", UpdateHomeAddressActivity::class.java)
         val city = update.at<Spinner>(R.id.city_spinner)
         val district = update.at<Spinner>(R.id.district_spinner)
         await(app) { city.adapter?.count == 3 && district.adapter?.count == 3 }
@@ -103,7 +94,7 @@ class ApplicationUpdateJobsTest {
     @Test
     fun job35_nationalAddressFieldsSaved() {
         UpdateSteps.signIn(app)
-        val update = editAddress(1, "2451", UpdatePostalAddressActivity::class.java)
+        val update = UpdateSteps.editAddress(app, 1, "2451", UpdatePostalAddressActivity::class.java)
         assertEquals("7788", update.at<EditText>(R.id.additionalNumberEditText).text.toString())
         choose(update.at(R.id.postal_status_spinner), 0)
         update.at<EditText>(R.id.houseNumberEditText).setText("3100")
@@ -122,7 +113,7 @@ class ApplicationUpdateJobsTest {
     @Test
     fun job36_contactInfoChecksOnTheirFieldsThenSaved() {
         UpdateSteps.signIn(app)
-        val update = editAddress(2, "m.salem@example.com", UpdateContactsInfoActivity::class.java)
+        val update = UpdateSteps.editAddress(app, 2, "m.salem@example.com", UpdateContactsInfoActivity::class.java)
         val mobile = update.at<EditText>(R.id.mobileNumberEditText)
         val landline = update.at<EditText>(R.id.landlineNumberEditText)
         val extra = update.at<EditText>(R.id.additionalMobileNumberEditText)

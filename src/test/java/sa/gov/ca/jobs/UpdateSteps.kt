@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import app.dialog.IbanDialogFragment
 import sa.gov.ca.R
+import sa.gov.ca.app.application.addressinfo.AddressInfoActivity
 import sa.gov.ca.app.application.bankaccountinfo.BankAccountInfoActivity
 import sa.gov.ca.app.application.updateiban.UpdateIbanActivity
 import sa.gov.ca.app.custom_views.CustomListView
@@ -72,6 +73,15 @@ object UpdateSteps {
     fun told(app: AppDriver, screen: Activity, text: String) = await(app) {
         text in AppDriver.texts(screen) || ShadowToast.getTextOfLatestToast() == text ||
             (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.let { message(it) } == text
+    }
+
+    /** The address screen's entry (0 home, 1 national, 2 contacts) opened, loaded and its edit chosen. */
+    fun <T : Activity> editAddress(app: AppDriver, entry: Int, shown: String, type: Class<T>): T {
+        val address = app.start(AddressInfoActivity::class.java, AddressInfoActivity.createIntent(app.app))
+        clickRow(address.findViewById(R.id.addressInfoList), entry)
+        shows(app, address, shown)
+        menu(address, R.id.editButton)
+        return open(app, type)
     }
 
     /** The bank account screen loaded, its edit chosen and the instructions confirmed: the update screen. */
