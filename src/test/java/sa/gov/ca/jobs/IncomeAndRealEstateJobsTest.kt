@@ -88,20 +88,33 @@ class IncomeAndRealEstateJobsTest {
         add.at<View>(R.id.addIncomeInfoButton).performClick()
         list = open(app, IncomeActivity::class.java)
         assertEquals(2, list.rows(R.id.dependentsIncomeList))
-        // The first income edited.
+        // The stored income deleted after its confirmation, the new one edited.
+        clickRow(list.at(R.id.beneficiaryIncomeList), 0)
+        val gone = open(app, UpdateIncomeActivity::class.java)
+        assertEquals("3000", gone.at<EditText>(R.id.monthlyTotalIncomeEdit).text.toString())
+        gone.at<View>(R.id.deleteIncomeInfoButton).performClick()
+        UpdateSteps.dialog(app).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        list = open(app, IncomeActivity::class.java)
+        assertEquals(1, list.rows(R.id.beneficiaryIncomeList))
         clickRow(list.at(R.id.beneficiaryIncomeList), 0)
         val edit = open(app, UpdateIncomeActivity::class.java)
-        assertEquals("3000", edit.at<EditText>(R.id.monthlyTotalIncomeEdit).text.toString())
-        edit.at<EditText>(R.id.monthlyTotalIncomeEdit).setText("3500")
+        await(app) { edit.at<Spinner>(R.id.income_source_spinner).selectedItem == "أخرى" }
+        assertEquals("بيع منتجات منزلية", edit.at<EditText>(R.id.determineSourceOfIncomeEdit).text.toString())
+        edit.at<EditText>(R.id.monthlyTotalIncomeEdit).setText("1300")
         edit.at<View>(R.id.updateIncomeInfoButton).performClick()
         list = open(app, IncomeActivity::class.java)
-        // The first dependant's income deleted, after its confirmation.
+        // The stored dependant's income deleted after its confirmation, the new one edited.
         clickRow(list.at(R.id.dependentsIncomeList), 0)
-        val dependant = open(app, UpdateDependentsIncomeActivity::class.java)
-        dependant.at<View>(R.id.deleteDependentsIncomeInfoButton).performClick()
+        open(app, UpdateDependentsIncomeActivity::class.java).at<View>(R.id.deleteDependentsIncomeInfoButton).performClick()
         UpdateSteps.dialog(app).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         list = open(app, IncomeActivity::class.java)
         assertEquals(1, list.rows(R.id.dependentsIncomeList))
+        clickRow(list.at(R.id.dependentsIncomeList), 0)
+        val dependant = open(app, UpdateDependentsIncomeActivity::class.java)
+        await(app) { dependant.at<Spinner>(R.id.income_source_spinner).adapter?.count == 2 }
+        dependant.at<EditText>(R.id.monthlyTotalIncomeEdit).setText("600")
+        dependant.at<View>(R.id.updateDependentsIncomeInfoButton).performClick()
+        list = open(app, IncomeActivity::class.java)
         // The employment status changed.
         clickRow(list.at(R.id.beneficiaryEmploymentStatus), 0)
         val status = open(app, UpdateEmploymentStatusInfoActivity::class.java)
@@ -115,11 +128,10 @@ class IncomeAndRealEstateJobsTest {
         assertEquals(list.getString(R.string.successfully_updated), ShadowToast.getTextOfLatestToast())
         val tab = stored(app, "mobile/income-tab")
         val mine = tab.getAsJsonObject("group3").getAsJsonArray("items").map { it.asJsonObject }
-        assertEquals(listOf("3500", "1200"), mine.map { it["Monthly_Income"].asString })
-        assertEquals("بيع منتجات منزلية", mine[1]["Other_Income_Source"].asString)
-        assertEquals(30009, mine[1]["Income_Source"].asInt)
+        assertEquals(listOf("1300" to "بيع منتجات منزلية"), mine.map { it["Monthly_Income"].asString to it["Other_Income_Source"].asString })
+        assertEquals(30009, mine[0]["Income_Source"].asInt)
         val theirs = tab.getAsJsonObject("group12").getAsJsonArray("items").map { it.asJsonObject }
-        assertEquals(listOf("1145678901" to "500"), theirs.map { it["Dependent_NIN"].asString to it["Monthly_Income"].asString })
+        assertEquals(listOf("1145678901" to "600"), theirs.map { it["Dependent_NIN"].asString to it["Monthly_Income"].asString })
         assertEquals("16004", tab.getAsJsonObject("group13")["Employment_Status"].asString)
     }
 
