@@ -21,8 +21,6 @@ import sa.gov.ca.app.application.updateaddressinfo.updatecontactsinfo.UpdateCont
 import sa.gov.ca.app.application.updateaddressinfo.updatehomeaddress.UpdateHomeAddressActivity
 import sa.gov.ca.app.application.updateaddressinfo.updatepostaladdress.UpdatePostalAddressActivity
 import sa.gov.ca.app.application.updategeneralinfo.UpdateGeneralInfoActivity
-import sa.gov.ca.app.application.updateiban.UpdateIbanActivity
-import sa.gov.ca.app.custom_views.CustomListView
 import sa.gov.ca.app.dialogs.reapply_dialog.view.ReapplyDialog
 import sa.gov.ca.jobs.UpdateSteps.await
 import sa.gov.ca.jobs.UpdateSteps.choose
@@ -40,7 +38,6 @@ class ApplicationUpdateJobsTest {
     @After
     fun close() = app.close()
 
-    private fun <T : View> View.at(id: Int): T = findViewById(id)!!
     private fun <T : View> android.app.Activity.at(id: Int): T = findViewById(id)!!
 
     @Test
