@@ -305,6 +305,8 @@ final class CaseApi {
             else c.fail(2, "This payment can not be complained about");
         } else if (documentId > 0 && (document == null || !document.nin().equals(c.nin()))) {
             c.fail(4, "Unknown document");
+        } else if ("91202".equals(type) && "3".equals(Store.s(payment, "paymentStatusInt"))) {
+            c.fail(4, "A payment not deposited is not received, not short");
         } else {
             JsonObject complaint = new JsonObject();
             complaint.addProperty("paymentComplaintId", store.nextId());

@@ -14,6 +14,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
 import app.binding.ActivityRiseComplaintBinding
 import sa.gov.ca.R
+import sa.gov.ca.data.common.convertUriToFile
 import sa.gov.ca.app.payments.display.PaymentDetailsActivity
 import sa.gov.ca.app.payments.mappers.paymentDetailItems
 import sa.gov.ca.domain.payments.entities.CurrentPayment
@@ -147,7 +148,7 @@ class RiseComplaintActivity :
             disableSubmit()
             if (attachmentSelected) {
                 presenter.uploadDocument(
-                    selectedImageUri?.path!!,
+                    convertUriToFile(this, selectedImageUri!!).path,
                     currentPayment.paymentCycleId?: 0L,
                     currentPayment.paymentRefrenceNumber.toString()
                 )

@@ -103,9 +103,6 @@ class RiseComplaintPresenter (private val postComplaintUseCase: PostComplaintUse
                         // Files the complaint against the uploaded document's id, using a fixed
                         // complaint type.
                         submitComplaint(complaintType, documentId, paymentCycleId, paymentRefrenceNumber)
-                        val successMessage = stringProvider.getString(R.string.complaintConfirmation)
-                        view?.showSuccess(successMessage)
-                        view?.dismissDialog()
                     },
                     { exception: CAException ->
                         view?.dismissDialog()
