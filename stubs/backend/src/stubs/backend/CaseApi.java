@@ -5,12 +5,14 @@ package stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import static stubs.backend.BackendServer.Access.PUBLIC;
 import static stubs.backend.BackendServer.Access.USER;
@@ -23,6 +25,8 @@ final class CaseApi {
 
     private final BackendServer server;
     private final Store store;
+    /** Documents uploaded for a complaint to come (docCategory form). */
+    private final Set<Integer> complaintUploads = ConcurrentHashMap.newKeySet();
 
     CaseApi(BackendServer server) {
         this.server = server;
@@ -362,8 +366,21 @@ final class CaseApi {
         Map<String, Multipart.Part> parts = c.parts();
         Multipart.Part data = parts.get("UploadedData");
         if (data == null) {
+            if (Store.arr(c.applicant, "payments").isEmpty()) {
+                c.fail(1, "The applicant has no payment to complain about");
+                return;
+            }
+            long loose = complaintUploads.stream().filter(id -> store.uploads.get(id).nin().equals(c.nin())
+                    && Store.find(Store.arr(c.applicant, "complaints"), x -> Store.arr(x, "documents").contains(new JsonPrimitive(id))) == null).count();
+            if (loose >= MAX_DOCUMENTS) {
+                c.fail(71, "Maximum number of documents not yet used by a complaint reached");
+                return;
+            }
             Store.Upload upload = accept(c, parts.get("file"), c.nin());
-            if (upload != null) c.ok(String.valueOf(upload.id()));
+            if (upload != null) {
+                complaintUploads.add(upload.id());
+                c.ok(String.valueOf(upload.id()));
+            }
             return;
         }
         JsonObject uploaded = Call.GSON.fromJson(data.text(), JsonObject.class);

@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import sa.gov.ca.R
 import sa.gov.ca.app.payments.appeals.core.PaymentAppealsItem
@@ -39,6 +40,7 @@ import java.util.Date
 
 /** Jobs 51-54: raise a payment appeal, raise a complaint with an image, the payment appeals list and an appeal's details. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PictureDecoder::class])
 class PaymentAppealJobsTest {
     private val app = AppDriver()
 

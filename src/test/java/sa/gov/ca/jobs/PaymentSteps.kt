@@ -2,6 +2,7 @@ package sa.gov.ca.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.ImageDecoder
 import android.net.Uri
 import android.view.View
 import android.webkit.CookieManager
@@ -12,7 +13,12 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowImageDecoder
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import sa.gov.ca.CAApp
 import sa.gov.ca.R
 import sa.gov.ca.app.confirmmobile.ConfirmMobileActivity
@@ -21,6 +27,9 @@ import sa.gov.ca.app.payments.raiseappeal.view.RaisePaymentAppealActivity
 import sa.gov.ca.domain.payments.entities.CurrentPayment
 import sa.gov.ca.support.AppDriver
 import java.io.File
+import java.io.FileDescriptor
+import java.io.FileInputStream
+import java.io.InputStream
 
 /** The steps a person takes to reach the payment screens, and what the device's pickers hand back. */
 object PaymentSteps {
@@ -139,8 +148,26 @@ object PaymentSteps {
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent())
     }
 
-    val PNG = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10, 0, 0, 0, 13)
+    /** A real 1x1 picture, as a camera or gallery hands one over. */
+    val PNG: ByteArray = java.util.Base64.getDecoder()
+        .decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
     val PDF = "%PDF-1.4\n1 0 obj << >> endobj\n%%EOF\n".toByteArray()
     val INFECTED_PNG = PNG + "X5O!P%@AP[4\\PZX54(P^)7CC)7}\$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!\$H+H*".toByteArray()
     val TOO_BIG_PNG = PNG + ByteArray(2_097_153)
+}
+
+/**
+ * The device's picture decoder for a file descriptor (a picked or taken photo shown by ImageView.setImageURI): Robolectric
+ * shadows this entry point only in its older form, so the descriptor is read as the stream form it does shadow.
+ */
+@Implements(ImageDecoder::class)
+class PictureDecoder : ShadowImageDecoder() {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun nCreate(fd: FileDescriptor, length: Long, preferAnimation: Boolean, source: ImageDecoder.Source): ImageDecoder? =
+            ReflectionHelpers.callStaticMethod(ShadowImageDecoder::class.java, "nCreate",
+                ClassParameter.from(InputStream::class.java, FileInputStream(fd)), ClassParameter.from(ByteArray::class.java, ByteArray(16_384)),
+                ClassParameter.from(Boolean::class.javaPrimitiveType, preferAnimation), ClassParameter.from(ImageDecoder.Source::class.java, source))
+    }
 }
