@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.hardware.biometrics.BiometricManager
 import android.view.View
+import android.webkit.CookieManager
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.robolectric.shadow.api.Shadow
@@ -11,6 +12,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import sa.gov.ca.R
 import sa.gov.ca.app.login.noraml.LoginActivity
 import sa.gov.ca.support.AppDriver
+import stubs.backend.BackendServer
 
 /** The steps a person takes on the login screen, shared by the login job tests. */
 object LoginSteps {
@@ -25,9 +27,16 @@ object LoginSteps {
 
     private var lastCaptcha: String? = null
 
-    /** Waits for a new captcha image to load (the refresh icon stops turning), then reads it as a person does. */
+    /**
+     * Waits for a new captcha image to load (the refresh icon stops turning) and for the app's session to be the one
+     * the image was served to (the login screen loads it twice as it opens), then reads it as a person does.
+     */
     fun readCaptcha(app: AppDriver, login: Activity): String = app.awaitValue {
-        app.backend.captchaText()?.takeIf { it != lastCaptcha && login.findViewById<View>(R.id.captchaRefresh)!!.animation == null }
+        val session = CookieManager.getInstance().getCookie(app.backend.baseUrl())?.split("; ")
+            ?.firstOrNull { it.startsWith(BackendServer.SESSION_COOKIE + "=") }?.substringAfter('=')
+        session?.let { app.backend.captchaText(it) }?.takeIf {
+            it == app.backend.captchaText() && it != lastCaptcha && login.findViewById<View>(R.id.captchaRefresh)!!.animation == null
+        }
     }.also { lastCaptcha = it }
 
     fun logIn(app: AppDriver, login: Activity, nin: String, password: String, captcha: String = readCaptcha(app, login)) {
