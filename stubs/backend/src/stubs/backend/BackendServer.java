@@ -172,6 +172,14 @@ public final class BackendServer {
         return tokens;
     }
 
+    /** A copy of this applicant's records under key (tickets, notifications, ...), or null for no such applicant. */
+    public com.google.gson.JsonArray records(String nin, String key) {
+        synchronized (store) {
+            JsonObject a = store.applicant(nin);
+            return a == null ? null : Store.arr(a, key).deepCopy();
+        }
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         BackendServer server = start(port);

@@ -429,12 +429,13 @@ final class CaseApi {
         c.ok(id);
     }
 
-    /** The ticket is the one named by a "ticketId" part, else the one this session raised last. */
+    /** The ticket is the one named by the "ticketId" query parameter (or part). */
     private void uploadTicketDocument(Call c) throws IOException {
         Map<String, Multipart.Part> parts = c.parts();
         BackendServer.Session s = c.session;
+        String query = c.exchange.getRequestURI().getQuery();
         String id = parts.containsKey("ticketId") ? parts.get("ticketId").text().trim()
-                : s != null && s.lastTicketId != null ? String.valueOf(s.lastTicketId) : null;
+                : query != null && query.startsWith("ticketId=") ? query.substring("ticketId=".length()) : null;
         JsonObject ticket = null;
         String owner = null;
         for (JsonObject a : store.applicants.values()) {

@@ -18,8 +18,8 @@ class BaseUrlInterceptor @Inject constructor(private val preferenceUtil: Prefere
         val originalHttpUrl = originalRequest.url
         var newRequest: Request? = null
         val pathSegment: MutableList<String> = mutableListOf()
-        val queryParameters = originalHttpUrl.query?.split(*charArrayOf())?.mapNotNull {
-            val pair = it.split(*charArrayOf())
+        val queryParameters = originalHttpUrl.query?.split('&')?.mapNotNull {
+            val pair = it.split('=', limit = 2)
             if (pair.size == 2) pair[0] to pair[1] else null
         } ?: emptyList()
         for (i in 0 until originalHttpUrl.pathSize) {

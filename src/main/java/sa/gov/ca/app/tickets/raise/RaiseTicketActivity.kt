@@ -208,7 +208,8 @@ class RaiseTicketActivity :
      */
     override fun renderState(state: SuggestionsUiState) {
         binding.stateView.showLoading(state.showLoading)
-        populateUserDetails(state.user)
+        // Not while a submission runs: a new captcha then would replace the one being checked.
+        if (!state.showLoading) populateUserDetails(state.user)
         bindSpinner(
             binding.mainCategorySpinner, state.categoriesList.map(SuggestionsMainCategoryItemUiState::name),
             state.mainCategoryPosition
@@ -429,7 +430,7 @@ class RaiseTicketActivity :
     /**
      * With a known user the identity fields are filled and then hidden, and the captcha is hidden
      * too. With a null user only the captcha loads, and since renderState calls this on every
-     * emission, it reloads each time.
+     * emission outside a submission, it reloads each time.
      */
     private fun populateUserDetails(userDetails: UserDetails?) {
         userDetails?.let { user ->

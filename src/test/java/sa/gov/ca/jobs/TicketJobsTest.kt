@@ -1,0 +1,170 @@
+package sa.gov.ca.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import app.ui.tickets.ViewTicketDetailsUiState
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.getRecyclerView
+import com.google.gson.JsonObject
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.File
+import javax.imageio.ImageIO
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import sa.gov.ca.R
+import sa.gov.ca.app.tickets.details.ViewTicketDetailsViewModel
+import sa.gov.ca.app.tickets.list.TicketsActivity
+import sa.gov.ca.app.tickets.raise.RaiseTicketActivity
+import sa.gov.ca.support.AppDriver
+
+/** Jobs 57-59: my tickets, raising a ticket as a signed-in applicant and as a guest, the ticket details view model. */
+@RunWith(RobolectricTestRunner::class)
+class TicketJobsTest {
+    private val app = AppDriver()
+    private val steps = TicketSteps(app)
+
+    init {
+        LoginSteps.noBiometrics(app)
+    }
+
+    @After
+    fun close() = app.close()
+
+    private fun signIn(nin: String, password: String) {
+        LoginSteps.logIn(app, LoginSteps.openLogin(app), nin, password)
+        app.nextStarted()
+    }
+
+    private fun lastTicket(nin: String): JsonObject = app.backend.records(nin, "tickets").last().asJsonObject
+
+    @Test
+    fun job57_myTicketsFromBundledDataSplitIntoCurrentAndPast() {
+        val tickets = app.start(TicketsActivity::class.java)
+        fun shown(id: Int) = tickets.findViewById<RecyclerView>(id).let { list ->
+            list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+            list.layout(0, 0, 800, list.measuredHeight)
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvTicketNumber).text.toString() }
+        }
+        app.await { tickets.findViewById<RecyclerView>(R.id.rv_current_tickets).adapter!!.itemCount == 2 }
+        assertEquals(listOf("1001", "1002"), shown(R.id.rv_current_tickets))
+        assertEquals(listOf("1003", "1004"), shown(R.id.rv_past_tickets))
+        val texts = AppDriver.texts(tickets)
+        assertTrue(tickets.getString(R.string.ticket_status_open) in texts && tickets.getString(R.string.ticket_state_closed) in texts)
+        assertTrue(tickets.getString(R.string.no_current_tickets) !in texts && tickets.getString(R.string.no_past_tickets) !in texts)
+        tickets.findViewById<View>(R.id.raise_ticket).performClick()
+        assertEquals(RaiseTicketActivity::class.java.name, app.nextStarted().component!!.className)
+    }
+
+    @Test
+    fun job58_signedInApplicantRaisesTicketWithPhotoAndGoesBackWithMessage() {
+        signIn("1012345678", "Passw0rd1")
+        val raise = steps.openRaiseTicket()
+        assertEquals(View.GONE, raise.findViewById<View>(R.id.captchaContentView).visibility)
+        assertEquals(listOf("Payments", "Eligibility", "Account", "Other"),
+            (1 until raise.findViewById<Spinner>(R.id.sp_main_category).count).map { raise.findViewById<Spinner>(R.id.sp_main_category).getItemAtPosition(it).toString() })
+        steps.fillAndSubmit(raise, 1, 1, "The November payment did not arrive", "receipt.png" to TicketSteps.PNG)
+        app.await { raise.isFinishing }
+        assertTrue(raise.getString(R.string.raise_ticket_successfully_message) in AppDriver.texts(raise))
+        val ticket = lastTicket("1012345678")
+        assertEquals("The November payment did not arrive", ticket.get("description").asString)
+        assertEquals("1" to "11", ticket.get("categoryId").asString to ticket.get("subCategoryId").asString)
+        assertEquals(1, ticket.getAsJsonArray("documents").size())
+    }
+
+    @Test
+    fun job58_guestRaisesTicketWithCaptchaAndPdf() {
+        LoginSteps.openLogin(app)
+        val raise = steps.openRaiseTicket()
+        steps.type(raise, R.id.et_nin, "1012345678")
+        raise.findViewById<View>(R.id.et_date_of_birth).performClick()
+        app.idle()
+        WebAndResetJobsTest.pickDate(raise, Triple(1408, 6, 26))
+        steps.type(raise, R.id.et_name, "Guest")
+        steps.type(raise, R.id.et_phone, "0501234567")
+        steps.fillAndSubmit(raise, 2, 2, "A dependant is shown as ineligible", "lease.pdf" to TicketSteps.PDF) { LoginSteps.readCaptcha(app, raise) }
+        app.await { raise.isFinishing }
+        val ticket = lastTicket("1012345678")
+        assertEquals("2" to "22", ticket.get("categoryId").asString to ticket.get("subCategoryId").asString)
+        assertEquals("0501234567", ticket.get("mobileNumber").asString)
+        assertEquals(1, ticket.getAsJsonArray("documents").size())
+    }
+
+    @Test
+    fun job59_ticketDetailsViewModelFromTheGraphHoldsItsDefaultState() {
+        val owner = app.start(TicketsActivity::class.java)
+        val model = ViewModelProvider(owner)[ViewTicketDetailsViewModel::class.java]
+        assertEquals(ViewTicketDetailsUiState(), runBlocking { model.stateFlow.first() })
+    }
+}
+
+/** The steps a person takes on the tickets screens, shared by the ticket job tests. */
+class TicketSteps(private val app: AppDriver) {
+
+    /** My tickets, then its raise-ticket button. */
+    fun openRaiseTicket(): RaiseTicketActivity {
+        val tickets = app.start(TicketsActivity::class.java)
+        tickets.findViewById<View>(R.id.raise_ticket).performClick()
+        return app.follow(app.nextStarted()) as RaiseTicketActivity
+    }
+
+    fun type(screen: Activity, id: Int, text: String) = screen.findViewById<EditText>(id).setText(text)
+
+    /** Picks the item at position in a spinner, as its drop-down does. */
+    fun select(screen: Activity, id: Int, position: Int) {
+        screen.findViewById<Spinner>(id).setSelection(position)
+        app.await { screen.findViewById<Spinner>(id).selectedItemPosition == position }
+        app.idle()
+    }
+
+    /** Attaches a file: the source dialog (0 gallery, 1 files), the permission granted, the picker's answer. */
+    fun attach(screen: Activity, source: Int, name: String, bytes: ByteArray): File {
+        val file = File(app.app.cacheDir, name).apply { writeBytes(bytes) }
+        shadowOf(app.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        screen.findViewById<View>(R.id.upload_attachment).performClick()
+        app.idle()
+        val list = (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView()
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        list.layout(0, 0, 800, list.measuredHeight)
+        (list.findViewHolderForAdapterPosition(source) as RecyclerView.ViewHolder).itemView.performClick()
+        app.idle()
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        // Robolectric's ImageDecoder reads no file descriptor on SDK 35, so a picked photo comes back as its path.
+        val uri = if (source == 0) Uri.parse(file.path) else Uri.fromFile(file)
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        app.idle()
+        return file
+    }
+
+    /** Category and sub category (by position), description and attachment, for a guest the captcha last shown, then submit. */
+    fun fillAndSubmit(screen: Activity, main: Int, sub: Int, description: String, attachment: Pair<String, ByteArray>?,
+                      captcha: () -> String? = { null }) {
+        if (main > 0) select(screen, R.id.sp_main_category, main)
+        if (sub > 0) select(screen, R.id.sp_sub_category, sub)
+        type(screen, R.id.et_request_explanation, description)
+        attachment?.let { attach(screen, if (it.first.endsWith(".pdf")) 1 else 0, it.first, it.second) }
+        captcha()?.let { type(screen, R.id.captchaEditText, it) }
+        screen.findViewById<View>(R.id.submit_ticket).performClick()
+    }
+
+    companion object {
+        val PNG: ByteArray = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        val PDF = "%PDF-1.4\n1 0 obj << >> endobj\n%%EOF".toByteArray()
+    }
+}
