@@ -29,6 +29,8 @@ import sa.gov.ca.app.tour.TourActivity
 import sa.gov.ca.support.AppDriver
 import sa.gov.ca.support.DeviceCookieManager
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import sa.gov.ca.app.confirmmobile.ConfirmMobileActivity
 import android.widget.EditText
 import java.net.HttpURLConnection
@@ -123,7 +125,7 @@ class NotificationAndWebJobsTest {
     }
 
     @Test
-    @Config(shadows = [DeviceCookieManager::class])
+    @Config(shadows = [DeviceCookieManager::class, DeviceFileChooser::class])
     fun job61_webPageWithTitleUrlDialerLinksFileChooserAndTour() {
         val url = app.backend.baseUrl() + "/#/application/6"
         WebViewActivity.launcher.launch(LoginSteps.openLogin(app), WebViewUiModel("Build my account", url, true))
@@ -158,10 +160,22 @@ class NotificationAndWebJobsTest {
         })
         val forResult = shadowOf(page).nextStartedActivityForResult
         assertEquals(101 to chooser, forResult.requestCode to forResult.intent)
-        // The picked file is handed to the page once, as FileChooserParams.parseResult reads it (no WebView engine here).
-        shadowOf(page).receiveResult(forResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("file:///sdcard/lease.pdf")))
-        assertEquals(1, answers.size)
+        // The picked file is handed to the page, as the WebView engine reads the chooser's answer.
+        shadowOf(page).callOnActivityResult(forResult.requestCode, Activity.RESULT_OK, Intent().setData(Uri.parse("file:///sdcard/lease.pdf")))
+        app.idle()
+        assertEquals(listOf("file:///sdcard/lease.pdf"), answers.single()!!.map { it.toString() })
         page.findViewById<View>(R.id.btn_tour).performClick()
         assertEquals(TourActivity::class.java.name, shadowOf(app.app).nextStartedActivity.component!!.className)
+    }
+
+    /** The WebView engine's reading of a file chooser's answer (Robolectric has no WebView engine). */
+    @Implements(WebChromeClient.FileChooserParams::class)
+    class DeviceFileChooser {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun parseResult(resultCode: Int, data: Intent?): Array<Uri>? =
+                data?.data?.takeIf { resultCode == Activity.RESULT_OK }?.let { arrayOf(it) }
+        }
     }
 }

@@ -18,8 +18,6 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
 import javax.imageio.ImageIO
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,12 +90,7 @@ class TicketJobsTest {
     fun job58_guestRaisesTicketWithCaptchaAndPdf() {
         LoginSteps.openLogin(app)
         val raise = steps.openRaiseTicket()
-        steps.type(raise, R.id.et_nin, "1012345678")
-        raise.findViewById<View>(R.id.et_date_of_birth).performClick()
-        app.idle()
-        WebAndResetJobsTest.pickDate(raise, Triple(1408, 6, 26))
-        steps.type(raise, R.id.et_name, "Guest")
-        steps.type(raise, R.id.et_phone, "0501234567")
+        steps.guest(raise, "1012345678", Triple(1408, 6, 26), "0501234567")
         steps.fillAndSubmit(raise, 2, 2, "A dependant is shown as ineligible", "lease.pdf" to TicketSteps.PDF) { LoginSteps.readCaptcha(app, raise) }
         app.await { raise.isFinishing }
         val ticket = lastTicket("1012345678")
@@ -110,7 +103,7 @@ class TicketJobsTest {
     fun job59_ticketDetailsViewModelFromTheGraphHoldsItsDefaultState() {
         val owner = app.start(TicketsActivity::class.java)
         val model = ViewModelProvider(owner)[ViewTicketDetailsViewModel::class.java]
-        assertEquals(ViewTicketDetailsUiState(), runBlocking { model.stateFlow.first() })
+        assertEquals(ViewTicketDetailsUiState(), model.stateFlow.value)
     }
 }
 
@@ -125,6 +118,16 @@ class TicketSteps(private val app: AppDriver) {
     }
 
     fun type(screen: Activity, id: Int, text: String) = screen.findViewById<EditText>(id).setText(text)
+
+    /** A guest's identity: national ID, Hijri birth date picked, name and mobile. */
+    fun guest(screen: Activity, nin: String, birth: Triple<Int, Int, Int>, mobile: String) {
+        type(screen, R.id.et_nin, nin)
+        screen.findViewById<View>(R.id.et_date_of_birth).performClick()
+        app.idle()
+        WebAndResetJobsTest.pickDate(screen, birth)
+        type(screen, R.id.et_name, "Guest")
+        type(screen, R.id.et_phone, mobile)
+    }
 
     /** Picks the item at position in a spinner, as its drop-down does. */
     fun select(screen: Activity, id: Int, position: Int) {

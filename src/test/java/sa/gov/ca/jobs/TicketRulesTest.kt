@@ -36,16 +36,6 @@ class TicketRulesTest {
         assertFalse(screen.isFinishing)
     }
 
-    /** A guest's identity, typed and picked. */
-    private fun guest(screen: Activity, birth: Triple<Int, Int, Int>) {
-        steps.type(screen, R.id.et_nin, "1098765432")
-        screen.findViewById<View>(R.id.et_date_of_birth).performClick()
-        app.idle()
-        WebAndResetJobsTest.pickDate(screen, birth)
-        steps.type(screen, R.id.et_name, "Guest")
-        steps.type(screen, R.id.et_phone, "0559876543")
-    }
-
     @Test
     fun job58_everyEmptyFieldAndAWrongMobileShownAndNothingSent() {
         LoginSteps.openLogin(app)
@@ -66,11 +56,11 @@ class TicketRulesTest {
     fun job58_guestWrongBirthDateIsCode1AndWrongCaptchaRaisesNothing() {
         LoginSteps.openLogin(app)
         val raise = steps.openRaiseTicket()
-        guest(raise, Triple(1395, 8, 13))
+        steps.guest(raise, "1098765432", Triple(1395, 8, 13), "0559876543")
         steps.fillAndSubmit(raise, 3, 1, "My mobile number changed", "id.pdf" to TicketSteps.PDF) { LoginSteps.readCaptcha(app, raise) }
         showsAndStays(raise, R.string.invalid_nin_message)
         // A wrong captcha: the check answers false, the screen goes back with its message and no ticket is raised.
-        guest(raise, Triple(1395, 8, 12))
+        steps.guest(raise, "1098765432", Triple(1395, 8, 12), "0559876543")
         steps.type(raise, R.id.captchaEditText, "0000x")
         raise.findViewById<View>(R.id.submit_ticket).performClick()
         app.await { raise.isFinishing }
