@@ -240,19 +240,20 @@ final class FileApi {
         }
     }
 
-    /** Read by the app as a raw ApiResponse&lt;Int&gt;: 0 resumed, 1 nothing to resume, 2 IBAN not verified. */
+    /** Read by the app as a raw ApiResponse&lt;Int&gt;: 0 resumed, 1 nothing to resume, 2 IBAN not verified, 3 no IBAN on file. */
     private void resumePayment(Call c) throws IOException {
         JsonObject payment = CaseApi.currentPayment(c.applicant);
         JsonObject iban = Store.obj(Store.obj(c.applicant, "ibanTab"), "group1");
         int code;
         if (payment == null || !Store.b(payment, "enableResumePayment")) code = 1;
+        else if (Store.s(iban, "IBAN") == null) code = 3;
         else if (!IBAN_CORRECT.equals(Store.s(iban, "IBAN_Status"))) code = 2;
         else {
             payment.addProperty("enableResumePayment", false);
             c.applicant.addProperty("bankAccountStatus", "31002");
             code = 0;
         }
-        c.envelope(200, code, code == 0 ? "Payment resumed" : code == 1 ? "No stopped payment" : "IBAN not verified", code, true);
+        c.envelope(200, code, code == 0 ? "Payment resumed" : code == 1 ? "No stopped payment" : code == 2 ? "IBAN not verified" : "No IBAN on file", code, true);
     }
 
     private void download(Call c) throws IOException {

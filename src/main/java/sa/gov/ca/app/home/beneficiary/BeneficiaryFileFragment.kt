@@ -24,6 +24,7 @@ import app.log.Logger
 import app.onboarding.StepItem
 import app.onboarding.TourSteps
 import app.onboarding.TourTypeParam
+import sa.gov.ca.CAApp
 import sa.gov.ca.R
 import sa.gov.ca.app.tour.TourActivity
 import ui.BaseFragment
@@ -39,7 +40,7 @@ class BeneficiaryFileFragment : BaseFragment<FragmentBeneficiaryFileBinding>(){
      */
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
     private var singleUriCallback: ValueCallback<Uri>? = null
-    private val applicationUrl = "https://services.example/#/application"
+    private val applicationUrl get() = (requireActivity().application as CAApp).preferenceUtil.getBaseUrl() + "#/application"
 
     @Inject
     lateinit var cookiesUtil: CookieController

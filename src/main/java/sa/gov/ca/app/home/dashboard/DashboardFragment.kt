@@ -34,6 +34,7 @@ import dashboard.DashboardPaymentUIState
 import dashboard.DashboardProfileUIState
 import dashboard.DashboardUIState
 import dashboard.DependantsState
+import sa.gov.ca.CAApp
 import sa.gov.ca.R
 import sa.gov.ca.app.application.updateiban.UpdateIbanActivity
 import sa.gov.ca.app.dependants.view.DependantsActivity
@@ -80,6 +81,7 @@ class DashboardFragment : DashboardBaseFragment<DashboardContentBinding, Dashboa
     private var reapplyDialog: ReapplyDialog2? = null
     private var successDialog: SuccessDialog? = null
     private var confirmDialog: IbanDialogFragment? = null
+    private val portal get() = (requireActivity().application as CAApp).preferenceUtil.getBaseUrl()
 
 
     /**
@@ -331,7 +333,7 @@ class DashboardFragment : DashboardBaseFragment<DashboardContentBinding, Dashboa
     }
 
     private fun onEligibilityWebClick(view : View){
-        WebViewActivity.launcher.launch(requireContext(), WebViewUiModel(getString(R.string.appeals), "https://portal.example/#/eligibility", false))
+        WebViewActivity.launcher.launch(requireContext(), WebViewUiModel(getString(R.string.appeals), portal + "#/eligibility", false))
     }
 
     private fun onApplyDialogClick(view : View){
@@ -360,19 +362,19 @@ class DashboardFragment : DashboardBaseFragment<DashboardContentBinding, Dashboa
     private fun openApplicationWebView() {
         WebViewActivity.launcher.launch(requireContext(),
             WebViewUiModel(getString(R.string.label_application),
-                "https://portal.example/#/application/6", true))
+                portal + "#/application/6", true))
     }
 
     private fun openEligibilityWebView() {
         WebViewActivity.launcher.launch(requireContext(),
             WebViewUiModel(getString(R.string.label_application),
-                "https://portal.example/#/#/eligibility", true))
+                portal + "#/#/eligibility", true))
     }
 
     private fun openApplicationFormWebView() {
         WebViewActivity.launcher.launch(requireContext(),
             WebViewUiModel(getString(R.string.label_application),
-                "https://portal.example/#/application/5", false))
+                portal + "#/application/5", false))
     }
 
     /**

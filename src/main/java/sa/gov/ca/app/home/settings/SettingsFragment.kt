@@ -42,7 +42,7 @@ class SettingsFragment : SettingsBaseFragment<SettingsBinding, SettingsState, Se
                 CustomListView.Item(title = getString(R.string.user_data), cellListener = {
                     openWebPage(
                         getString(R.string.user_data),
-                        "https://portal.example/#/show-profile"
+                        (requireActivity().application as CAApp).preferenceUtil.getBaseUrl() + "#/show-profile"
                     )
                 }),
                 CustomListView.Item(title = getString(R.string.change_password), cellListener = {
@@ -62,7 +62,7 @@ class SettingsFragment : SettingsBaseFragment<SettingsBinding, SettingsState, Se
         binding.viewRaiseTicket.setOnClickListener {
             openWebPage(
                 getString(R.string.label_raise_ticket),
-                "https://portal.example/#/registered-ticket"
+                (requireActivity().application as CAApp).preferenceUtil.getBaseUrl() + "#/registered-ticket"
             )
         }
 
