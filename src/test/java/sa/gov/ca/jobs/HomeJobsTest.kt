@@ -398,6 +398,9 @@ class HomeJobsTest {
         })
         val chooser = shadowOf(screen).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.action)
+        // A cancelled pick answers the page's file input with nothing, so its next pick opens a chooser again.
+        shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(listOf(null), picked)
     }
 
     @Test

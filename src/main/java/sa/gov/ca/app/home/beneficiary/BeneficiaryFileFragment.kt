@@ -126,7 +126,7 @@ class BeneficiaryFileFragment : BaseFragment<FragmentBeneficiaryFileBinding>(){
                     this@BeneficiaryFileFragment.filePathCallback = filePathCallback
                     val intent = fileChooserParams.createIntent()
                     // 101 must match the requestCode checked in onActivityResult.
-                    startActivityForResult(intent, 101)
+                    this@BeneficiaryFileFragment.startActivityForResult(intent, 101)
                     return true
                 }
             }
