@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -219,8 +218,8 @@ class HomeJobsTest {
             shows(screen, "Eligibility study date: 2024-11-10")
             prefs.setBaseUrl("http://no-such-host.invalid/")
             comeBack()
-            prefs.setBaseUrl(base) // the page opens on the stored base URL
-            web(R.string.label_application, "#/#/eligibility", tour = true)
+            assertEquals("http://no-such-host.invalid/#/#/eligibility", // on the stored base URL
+                started(WebViewActivity::class.java).getParcelableExtra("AuthUIParam", WebViewUiModel::class.java)!!.url)
             assertTrue("Eligibility study date: 2024-11-10" in AppDriver.texts(screen))
         } finally {
             refusing.stop(0)
