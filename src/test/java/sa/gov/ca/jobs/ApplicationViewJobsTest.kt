@@ -161,13 +161,13 @@ class ApplicationViewJobsTest {
             doOutput = true
             setRequestProperty("Cookie", cookie)
             setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write("\"SA1180000000608010167520\"".toByteArray()) }
+            outputStream.use { it.write("\"SA7380000000608010167520\"".toByteArray()) }
             assertEquals(200, responseCode)
         }
         val screen = section(menu, 5) as AppCompatActivity
         shows(screen, "SA0380000000608010167519", screen.getString(R.string.iban_correct))
         val message = screen.findViewById<TextView>(R.id.updateMessage)
-        assertTrue(message.text.contains("SA1180000000608010167520"))
+        assertTrue(message.text.contains("SA7380000000608010167520"))
         edit(screen)
         app.idle()
         val dialog = screen.supportFragmentManager.findFragmentByTag("app.dialog.IbanDialogFragment") as DialogFragment
