@@ -102,6 +102,7 @@ public final class BackendServer {
     private final Map<String, long[]> failedLogins = new ConcurrentHashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private volatile String lastCaptcha;
+    private volatile long lastCall;
 
     private BackendServer(int port, Store store) throws IOException {
         this.store = store;
@@ -199,7 +200,13 @@ public final class BackendServer {
         routes.add(new Route(method, Pattern.compile(regex), access, handler));
     }
 
+    /** Whether no call has come in or been answered for this long (the app's own loads have ended). */
+    public boolean quietFor(long millis) {
+        return System.nanoTime() - lastCall > millis * 1_000_000L;
+    }
+
     private void dispatch(HttpExchange exchange) throws IOException {
+        lastCall = System.nanoTime();
         String path = exchange.getRequestURI().getRawPath().replaceAll("^/+|/+$", "");
         byte[] body = exchange.getRequestBody().readAllBytes();
         Session session = sessionOf(exchange);
@@ -229,6 +236,7 @@ public final class BackendServer {
             } catch (Exception e) {
                 if (!call.answered()) call.envelope(500, 500, "Internal error: " + e, null, false);
             }
+            lastCall = System.nanoTime();
             return;
         }
         new Call(exchange, List.of(), body).envelope(404, 404, "No such endpoint: " + path, null, false);

@@ -47,7 +47,8 @@ object UpdateSteps {
     /** Lets the frames run (layout reports spinner choices) and the background work end. */
     fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    fun await(app: AppDriver, condition: () -> Boolean) = app.await { settle(); condition() }
+    /** Waits for the condition and for the screen's own loads to end (a late answer would otherwise replace a choice). */
+    fun await(app: AppDriver, condition: () -> Boolean) = app.await { settle(); condition() && app.backend.quietFor(200) }
 
     fun choose(spinner: Spinner, position: Int) {
         spinner.setSelection(position)
