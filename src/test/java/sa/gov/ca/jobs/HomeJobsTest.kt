@@ -3,6 +3,7 @@ package sa.gov.ca.jobs
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.ValueCallback
@@ -72,6 +73,7 @@ import stubs.backend.latest
 import stubs.backend.record
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.time.Duration
 
 /** Jobs 22-26: the dashboard and its actions, the other home tabs, settings and the legacy dashboard. */
 @RunWith(RobolectricTestRunner::class)
@@ -271,7 +273,8 @@ class HomeJobsTest {
         fun resume(message: Int, offeredAgain: Boolean) {
             actions.btnResumePayment.performClick()
             shows(screen, app.app.getString(message))
-            app.await { actions.root.isShown == offeredAgain } // hidden at once, then as the reload has it
+            app.await { actions.root.isShown == offeredAgain && app.backend.quietFor(200) } // hidden at once, then as the reload has it
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)) // the snackbar times out, so the next one shows
         }
         resume(R.string.two_value_msg, offeredAgain = true)
         app.backend.record(nin) { it.getAsJsonObject("ibanTab").getAsJsonObject("group1").remove("IBAN") }

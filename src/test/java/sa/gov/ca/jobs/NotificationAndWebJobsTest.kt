@@ -75,7 +75,7 @@ class NotificationAndWebJobsTest {
 
     /** Opens a tab by its title, as a person taps it. */
     private fun openTab(screen: Activity, title: Int) {
-        var v: View = views(screen.window.decorView).first { it is TextView && it.text == screen.getString(title) }
+        var v: View = app.awaitValue { views(screen.window.decorView).firstOrNull { it is TextView && it.text == screen.getString(title) } }
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
         app.idle()
