@@ -174,19 +174,6 @@ public final class BackendServer {
         return tokens;
     }
 
-    /** One applicant's stored file, live: changed as the back office changes it while the app runs. */
-    public JsonObject applicant(String nin) {
-        return store.applicant(nin);
-    }
-
-    /** A copy of this applicant's records under key (tickets, notifications, ...), or null for no such applicant. */
-    public com.google.gson.JsonArray records(String nin, String key) {
-        synchronized (store) {
-            JsonObject a = store.applicant(nin);
-            return a == null ? null : Store.arr(a, key).deepCopy();
-        }
-    }
-
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         BackendServer server = start(port);

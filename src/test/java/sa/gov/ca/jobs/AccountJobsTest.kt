@@ -64,12 +64,9 @@ class AccountJobsTest {
         home.findViewById<View>(R.id.settingsFragment).performClick()
         val list = app.awaitValue { home.findViewById<ViewGroup>(R.id.settingList)?.takeIf { it.childCount == 3 } }
         list.getChildAt(row).performClick()
-        return app.follow(next(if (row == 1) ChangePasswordActivity::class.java else ChangeMobileActivity::class.java))
+        return app.follow(app.nextStarted(if (row == 1) ChangePasswordActivity::class.java else ChangeMobileActivity::class.java))
     }
 
-    private fun next(type: Class<*>): Intent = app.awaitValue {
-        generateSequence { shadowOf(app.app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
-    }
 
     /** The OTP screen the change-mobile screen asked for, with its request code. */
     private fun confirmFor(screen: Activity) = app.awaitValue {
@@ -95,17 +92,17 @@ class AccountJobsTest {
         signIn()
         val dashboard = app.start(DashboardActivity::class.java)
         dashboard.findViewById<View>(R.id.accountDetailsButton).performClick()
-        val account = app.follow(next(AccountActivity::class.java))
+        val account = app.follow(app.nextStarted(AccountActivity::class.java))
         val texts = AppDriver.texts(account)
         assertTrue(texts.containsAll(listOf("محمد عبدالله السالم", account.getString(R.string.person_details),
             account.getString(R.string.change_password), account.getString(R.string.change_mobile))))
         val rows = account.findViewById<ViewGroup>(R.id.itemList)
         rows.getChildAt(1).performClick()
-        assertFalse(next(ChangePasswordActivity::class.java).getBooleanExtra("argNeedPasswordReset", true))
+        assertFalse(app.nextStarted(ChangePasswordActivity::class.java).getBooleanExtra("argNeedPasswordReset", true))
         rows.getChildAt(2).performClick()
-        next(ChangeMobileActivity::class.java)
+        app.nextStarted(ChangeMobileActivity::class.java)
         rows.getChildAt(0).performClick()
-        val details = app.follow(next(AccountDetailsActivity::class.java))
+        val details = app.follow(app.nextStarted(AccountDetailsActivity::class.java))
         assertTrue(AppDriver.texts(details).containsAll(listOf("محمد عبدالله السالم", details.getString(R.string.male),
             "سعودي", details.getString(R.string.completely_complete_with_approval_of_attachments), "2023-02-11")))
     }
@@ -129,7 +126,7 @@ class AccountJobsTest {
         screen.onBackPressed()
         assertFalse(screen.isFinishing)
         screen.changePassword("Passw0rd1", "N3wPassword")
-        next(DashboardActivity::class.java)
+        app.nextStarted(DashboardActivity::class.java)
         assertEquals(app.app.getString(R.string.password_successfully_changed), ShadowToast.getTextOfLatestToast())
         assertTrue(screen.isFinishing)
     }
@@ -186,7 +183,7 @@ class AccountJobsTest {
     fun job29_expiredNationalIdIsRefused() {
         // An applicant without a verified mobile, signed in on the web page; the app starts on its cookie.
         CookieManager.getInstance().setCookie(app.backend.baseUrl() + "/", app.backend.webSignIn("1011111111", "Unverif1ed"))
-        val home = app.follow(app.app.packageManager.getLaunchIntentForPackage(app.app.packageName)!!).let { app.follow(next(HomeActivity::class.java)) }
+        val home = app.follow(app.app.packageManager.getLaunchIntentForPackage(app.app.packageName)!!).let { app.follow(app.nextStarted(HomeActivity::class.java)) }
         val screen = fromSettings(2, home)
         screen.type(R.id.newMobileNumberEditText, "0533334444")
         screen.findViewById<View>(R.id.changeMobileButton).performClick()
@@ -196,9 +193,9 @@ class AccountJobsTest {
     @Test
     fun job28_job29_withoutStoredUserBothScreensOpenLogin() {
         app.start(ChangePasswordActivity::class.java, ChangePasswordActivity.createIntent(app.app, false))
-        next(LoginActivity::class.java)
+        app.nextStarted(LoginActivity::class.java)
         app.start(ChangeMobileActivity::class.java, ChangeMobileActivity.createIntent(app.app))
-        next(LoginActivity::class.java)
+        app.nextStarted(LoginActivity::class.java)
     }
 
     @Test

@@ -28,6 +28,7 @@ import sa.gov.ca.jobs.UpdateSteps.menu
 import sa.gov.ca.jobs.UpdateSteps.open
 import sa.gov.ca.jobs.UpdateSteps.told
 import sa.gov.ca.support.AppDriver
+import stubs.backend.applicant
 import java.net.HttpURLConnection
 import java.net.URL
 

@@ -64,7 +64,7 @@ class ApplicationViewJobsTest {
         AccountJobsTest.signIn(app, nin, password)
         val dashboard = app.start(DashboardActivity::class.java)
         dashboard.findViewById<View>(R.id.orderDetailsButton).performClick()
-        return app.follow(next(ApplicationsDetailsActivity::class.java))
+        return app.follow(app.nextStarted(ApplicationsDetailsActivity::class.java))
     }
 
     /** Opens the section at [row] of the menu. */
@@ -73,9 +73,6 @@ class ApplicationViewJobsTest {
         return app.follow(app.nextStarted())
     }
 
-    private fun next(type: Class<*>): Intent = app.awaitValue {
-        generateSequence { shadowOf(app.app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
-    }
 
     /** The screen's shown list, once it holds rows (or its message). */
     private fun list(screen: Activity, rows: Int = 1): CustomListView = app.awaitValue {
@@ -104,7 +101,7 @@ class ApplicationViewJobsTest {
         }
         shadowOf(menu).clickMenuItem(android.R.id.home)
         assertTrue(menu.isFinishing)
-        next(DashboardActivity::class.java)
+        app.nextStarted(DashboardActivity::class.java)
     }
 
     @Test
@@ -115,7 +112,7 @@ class ApplicationViewJobsTest {
             screen.getString(R.string.martialStatus_married), screen.getString(R.string.healthStatus_Fit),
             screen.getString(R.string.able_to_work), screen.getString(R.string.high))
         edit(screen)
-        val old = next(UpdateGeneralInfoActivity::class.java).getSerializableExtra("old") as UserGeneralInfoResponse
+        val old = app.nextStarted(UpdateGeneralInfoActivity::class.java).getSerializableExtra("old") as UserGeneralInfoResponse
         assertEquals(listOf("27001", "15005", "28002", "90202"), listOf(old.healthStatus, old.educationStatus,
             old.workAbilityStatus, old.socialStatus).map(::code))
     }
@@ -127,18 +124,18 @@ class ApplicationViewJobsTest {
         entries.getChildAt(0).performClick()
         shows(screen, screen.getString(R.string.rent), screen.getString(R.string.riyadh), "Riyadh", "Al Olaya", "شارع الأمير سلطان")
         edit(screen)
-        val house = next(UpdateHomeAddressActivity::class.java).getSerializableExtra("ADDRESS_INFO") as AddressInfoResponse
+        val house = app.nextStarted(UpdateHomeAddressActivity::class.java).getSerializableExtra("ADDRESS_INFO") as AddressInfoResponse
         assertEquals("شارع الأمير سلطان", house.house!!.addressStreet)
         screen.onBackPressed()
         list(screen, 3).getChildAt(1).performClick()
         shows(screen, "2451", "12271", "11564")
         edit(screen)
-        assertNotNull(next(UpdatePostalAddressActivity::class.java).getSerializableExtra("POSTAL_INFO") as AddressInfoResponse)
+        assertNotNull(app.nextStarted(UpdatePostalAddressActivity::class.java).getSerializableExtra("POSTAL_INFO") as AddressInfoResponse)
         screen.onBackPressed()
         list(screen, 3).getChildAt(2).performClick()
         shows(screen, "0114567890", "0509998887", "m.salem@example.com")
         edit(screen)
-        assertNotNull(next(UpdateContactsInfoActivity::class.java).getSerializableExtra("CONTACT_INFO") as AddressInfoResponse)
+        assertNotNull(app.nextStarted(UpdateContactsInfoActivity::class.java).getSerializableExtra("CONTACT_INFO") as AddressInfoResponse)
     }
 
     @Test
@@ -147,7 +144,7 @@ class ApplicationViewJobsTest {
         val rows = list(screen, 3)
         shows(screen, screen.getString(R.string.wife), screen.getString(R.string.son), screen.getString(R.string.daughter))
         rows.getChildAt(1).performClick()
-        val details = app.follow(next(UserDependentsDetailsActivity::class.java))
+        val details = app.follow(app.nextStarted(UserDependentsDetailsActivity::class.java))
         shows(details, "عبدالله", "محمد", "السالم", "1134567890", "23-03-1436", details.getString(R.string.son))
     }
 
@@ -186,10 +183,10 @@ class ApplicationViewJobsTest {
         val list = section(sections(), 6)
         shows(list, "national_id.pdf", "lease_contract.png")
         list(list, 2).getChildAt(1).performClick()
-        val details = app.follow(next(AttachmentDetailsActivity::class.java))
+        val details = app.follow(app.nextStarted(AttachmentDetailsActivity::class.java))
         shows(details, "الصورة غير واضحة", "2024-06-03", "lease_contract.png")
         details.findViewById<ViewGroup>(R.id.attachmentDetailsBtn).getChildAt(0).performClick()
-        val image = app.follow(next(ViewAttachmentActivity::class.java))
+        val image = app.follow(app.nextStarted(ViewAttachmentActivity::class.java))
         val downloads = image.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
         app.await { image.findViewById<View>(R.id.attachmentImage).visibility == View.VISIBLE && File(downloads, "lease_contract.png").length() > 0 }
         shadowOf(image).clickMenuItem(R.id.shareAttachment)
@@ -197,9 +194,9 @@ class ApplicationViewJobsTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.data.toString().endsWith("lease_contract.png"))
         list(list, 2).getChildAt(0).performClick()
-        val pdfDetails = app.follow(next(AttachmentDetailsActivity::class.java))
+        val pdfDetails = app.follow(app.nextStarted(AttachmentDetailsActivity::class.java))
         pdfDetails.findViewById<ViewGroup>(R.id.attachmentDetailsBtn).getChildAt(0).performClick()
-        val pdf = app.follow(next(ViewAttachmentActivity::class.java))
+        val pdf = app.follow(app.nextStarted(ViewAttachmentActivity::class.java))
         val file = File(downloads, "national_id.pdf")
         app.await { pdf.findViewById<View>(R.id.pdfView).visibility == View.VISIBLE && file.length() > 0 }
         assertTrue(file.readText(Charsets.ISO_8859_1).startsWith("%PDF"))
@@ -214,9 +211,9 @@ class ApplicationViewJobsTest {
         val base = app.backend.baseUrl() + "/"
         CookieManager.getInstance().setCookie(base, app.backend.webSignIn("1011111111", "Unverif1ed"))
         app.follow(app.app.packageManager.getLaunchIntentForPackage(app.app.packageName)!!)
-        next(HomeActivity::class.java)
+        app.nextStarted(HomeActivity::class.java)
         app.start(DashboardActivity::class.java).findViewById<View>(R.id.orderDetailsButton).performClick()
-        val menu = app.follow(next(ApplicationsDetailsActivity::class.java))
+        val menu = app.follow(app.nextStarted(ApplicationsDetailsActivity::class.java))
         val noData = menu.getString(R.string.no_data_available)
         for (row in listOf(0, 2, 5, 6)) shows(section(menu, row), noData) // code 1 (attachments: an empty list)
         section(menu, 0).also { shows(it, noData); edit(it) } // nothing to edit yet

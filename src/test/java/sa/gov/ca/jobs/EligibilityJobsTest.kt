@@ -65,14 +65,14 @@ class EligibilityJobsTest {
         steps.text(home, "2024-11-10")
         // Eligible dependants 2, ineligible 1, each row opening the cycle's dependants with its filter.
         steps.tapRow(home, s(R.string.elegible_dependent))
-        assertEquals(DependantsFilter.ELIGIBLE, dependantsParam(steps.next(DependantsActivity::class.java)).type)
+        assertEquals(DependantsFilter.ELIGIBLE, dependantsParam(app.nextStarted(DependantsActivity::class.java)).type)
         steps.tapRow(home, s(R.string.inElegible_dependent))
-        val ineligible = dependantsParam(steps.next(DependantsActivity::class.java))
+        val ineligible = dependantsParam(app.nextStarted(DependantsActivity::class.java))
         assertEquals(202411, ineligible.cycleId)
         assertEquals(DependantsFilter.INELIGIBLE, ineligible.type)
         // The dependants row opens all of them.
         home.findViewById<View>(R.id.view_dependents).performClick()
-        assertEquals(DependantsFilter.ALL, dependantsParam(steps.next(DependantsActivity::class.java)).type)
+        assertEquals(DependantsFilter.ALL, dependantsParam(app.nextStarted(DependantsActivity::class.java)).type)
         reapply(home, s(R.string.label_reapply_dependants), R.string.reapply_subtitle_for_dependants, R.string.resubmit_title_dependant)
         assertEquals("0", steps.get("mobile/eligibility-status").getAsJsonObject("value")["action"].asString)
     }
@@ -89,11 +89,11 @@ class EligibilityJobsTest {
         steps.text(home, "2023-12-10")
         steps.text(home, app.app.getString(R.string.msg_raise_eligibility_appeal_with_days, "5"))
         steps.tap(home, s(R.string.actionRaiseAppeal))
-        val page = webPage(steps.next(WebViewActivity::class.java))
+        val page = webPage(app.nextStarted(WebViewActivity::class.java))
         assertEquals(s(R.string.appeals), page.title)
         assertEquals("https://portal.example/#/eligibility", page.url)
         steps.tapRow(home, s(R.string.details))
-        assertEquals(202312, reasonsParam(steps.next(IneligibilityReasonsActivity::class.java)).cycleId)
+        assertEquals(202312, reasonsParam(app.nextStarted(IneligibilityReasonsActivity::class.java)).cycleId)
         years.setSelection(0)
         reapply(home, s(R.string.label_reapply_applicant), R.string.reapply_subtitle_for_applicant, R.string.resubmit_title)
         assertEquals("2", steps.get("mobile/eligibility-status").getAsJsonObject("value")["eligibilityStatus"].asString)
@@ -104,7 +104,7 @@ class EligibilityJobsTest {
         val home = steps.eligibilityTab("1012345678", "Passw0rd1")
         fun open(type: DependantsFilter, cycle: Int = 202411): Activity {
             DependantsActivity.start(home, DependantsUiParam(cycle, "November", type))
-            return app.follow(steps.next(DependantsActivity::class.java))
+            return app.follow(app.nextStarted(DependantsActivity::class.java))
         }
         val all = open(DependantsFilter.ALL)
         assertEquals(s(R.string.dependentTitle), all.title)
@@ -118,7 +118,7 @@ class EligibilityJobsTest {
         var row: View = steps.text(ineligible, s(R.string.statusUnEligible))
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
         row.performClick()
-        val reasons = steps.next(IneligibilityReasonsActivity::class.java)
+        val reasons = app.nextStarted(IneligibilityReasonsActivity::class.java)
         assertEquals(IneligibilityReasonsUIParam(202411, 1145678901L), reasonsParam(reasons))
         steps.text(app.follow(reasons), "التابع تجاوز السن النظامي للتبعية ولا يدرس")
         // A cycle whose dependants are all eligible shows the empty text under the ineligible filter.
@@ -126,7 +126,7 @@ class EligibilityJobsTest {
         // The legacy list reads the cycle id and opens a dependant's details.
         val legacy = app.start(DependentsActivity::class.java, Intent(app.app, DependentsActivity::class.java).putExtra(DependentsActivity.REQUEST_CYCLE_ID_KEY, 202411))
         steps.tapRow(legacy, "سارة محمد عبدالله السالم")
-        val details = app.follow(steps.next(DependentDetailsActivity::class.java))
+        val details = app.follow(app.nextStarted(DependentDetailsActivity::class.java))
         steps.text(details, s(R.string.daughter))
         steps.text(details, s(R.string.statusUnEligible))
         steps.text(details, "2024-11")
@@ -137,7 +137,7 @@ class EligibilityJobsTest {
         val home = steps.eligibilityTab("1098765432", "Secret2024")
         steps.text(home, s(R.string.statusUnEligible))
         steps.tapRow(home, s(R.string.details))
-        val reasons = app.follow(steps.next(IneligibilityReasonsActivity::class.java))
+        val reasons = app.follow(app.nextStarted(IneligibilityReasonsActivity::class.java))
         steps.text(reasons, "الدخل الشهري يتجاوز الحد المانع")
         steps.text(reasons, "لم يتم التحقق من العنوان الوطني")
         steps.text(reasons, "204")
@@ -145,7 +145,7 @@ class EligibilityJobsTest {
         // Only the reason open to appeal offers it.
         assertEquals(1, AppDriver.texts(reasons).count { it == s(R.string.actionRaiseAppeal) })
         steps.tap(reasons, s(R.string.actionRaiseAppeal))
-        val page = webPage(steps.next(WebViewActivity::class.java))
+        val page = webPage(app.nextStarted(WebViewActivity::class.java))
         assertEquals(s(R.string.appeals), page.title)
         assertEquals("https://eservices.example/#/eligibility-dependents/page/0", page.url)
     }
@@ -154,7 +154,7 @@ class EligibilityJobsTest {
     fun job46_appealsPendingAndClosedTabsAndAnAppealsDetails() {
         val home = steps.eligibilityTab("1098765432", "Secret2024")
         steps.tap(home, s(R.string.appeals))
-        val appeals = app.follow(steps.next(EligibilityAppealsActivity::class.java))
+        val appeals = app.follow(app.nextStarted(EligibilityAppealsActivity::class.java))
         steps.text(appeals, app.app.getString(R.string.appeal, "9101"))
         assertTrue(steps.find(appeals.window.decorView, app.app.getString(R.string.appeal, "9052")) == null)
         steps.tap(appeals, s(R.string.past_appeals))

@@ -34,7 +34,7 @@ class EligibilityRulesTest {
     /** The screens a person reaches from the Eligibility tab, each opened as the app opens it. */
     private fun dependants(from: Activity, cycle: Int): Activity {
         DependantsActivity.start(from, DependantsUiParam(cycle, "November", DependantsFilter.ALL))
-        return app.follow(steps.next(DependantsActivity::class.java))
+        return app.follow(app.nextStarted(DependantsActivity::class.java))
     }
 
     private fun reasons(from: Activity, cycle: Int): Activity =
@@ -42,7 +42,7 @@ class EligibilityRulesTest {
 
     private fun appeals(home: Activity): Activity {
         steps.tap(home, s(R.string.appeals))
-        return app.follow(steps.next(EligibilityAppealsActivity::class.java))
+        return app.follow(app.nextStarted(EligibilityAppealsActivity::class.java))
     }
 
     private fun legacyDependants(cycle: Int) = app.start(DependentsActivity::class.java,
@@ -54,7 +54,7 @@ class EligibilityRulesTest {
         steps.text(home, app.app.getString(R.string.msg_raise_eligibility_appeal_with_days, "9"))
         assertNull(steps.find(home.window.decorView, s(R.string.label_reapply_applicant)))
         steps.tap(home, s(R.string.actionRaiseAppeal))
-        val page = steps.next(WebViewActivity::class.java).getParcelableExtra("AuthUIParam", WebViewUiModel::class.java)!!
+        val page = app.nextStarted(WebViewActivity::class.java).getParcelableExtra("AuthUIParam", WebViewUiModel::class.java)!!
         assertEquals(WebViewUiModel(s(R.string.appeals), "https://eservices.ca.gov.sa/#/eligibility"), page)
     }
 

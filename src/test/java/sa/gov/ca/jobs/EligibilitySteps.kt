@@ -1,7 +1,6 @@
 package sa.gov.ca.jobs
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
@@ -9,7 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import org.robolectric.Shadows.shadowOf
 import sa.gov.ca.R
 import sa.gov.ca.app.confirmmobile.ConfirmMobileActivity
 import sa.gov.ca.app.custom_views.CustomListView
@@ -29,7 +27,7 @@ class EligibilitySteps(private val app: AppDriver) {
         if (screen is ConfirmMobileActivity) {
             screen.findViewById<EditText>(R.id.otpEditText).setText(app.backend.lastOtp(nin))
             screen.findViewById<View>(R.id.confirmOtpButton).performClick()
-            screen = app.follow(next(HomeActivity::class.java))
+            screen = app.follow(app.nextStarted(HomeActivity::class.java))
         }
         return (screen as HomeActivity).also { it.openEligibility(); app.idle() }
     }
@@ -38,13 +36,9 @@ class EligibilitySteps(private val app: AppDriver) {
     fun eligibilityTabSignedInOnWeb(nin: String, password: String): HomeActivity {
         CookieManager.getInstance().setCookie(app.backend.baseUrl() + "/", app.backend.webSignIn(nin, password))
         app.follow(app.app.packageManager.getLaunchIntentForPackage(app.app.packageName)!!)
-        return (app.follow(next(HomeActivity::class.java)) as HomeActivity).also { it.openEligibility(); app.idle() }
+        return (app.follow(app.nextStarted(HomeActivity::class.java)) as HomeActivity).also { it.openEligibility(); app.idle() }
     }
 
-    /** The next screen of this type the app starts (Home also asks for the notification permission). */
-    fun next(type: Class<*>): Intent = app.awaitValue {
-        generateSequence { shadowOf(app.app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
-    }
 
     /** The visible text view showing exactly this text, once it is shown. */
     fun text(screen: Activity, text: String): TextView = try {

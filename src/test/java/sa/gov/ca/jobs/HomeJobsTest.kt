@@ -114,16 +114,12 @@ class HomeJobsTest {
 
     private fun loaded(screen: Activity) = app.await { "محمد عبدالله السالم" in AppDriver.texts(screen) && "Home" in AppDriver.texts(screen) }
 
-    /** The next screen of this type the app starts (others in between, such as the permission request, are passed). */
-    private fun started(type: Class<*>): Intent = app.awaitValue {
-        generateSequence { shadowOf(app.app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
-    }
 
-    private fun web(title: Int, path: String, tour: Boolean = false) = started(WebViewActivity::class.java).run {
+    private fun web(title: Int, path: String, tour: Boolean = false) = app.nextStarted(WebViewActivity::class.java).run {
         assertEquals(WebViewUiModel(app.app.getString(title), base + path, tour), getParcelableExtra("AuthUIParam", WebViewUiModel::class.java))
     }
 
-    private fun tour(title: Int, steps: List<StepItem>) = started(TourActivity::class.java).run {
+    private fun tour(title: Int, steps: List<StepItem>) = app.nextStarted(TourActivity::class.java).run {
         assertEquals(TourTypeParam(app.app.getString(title) + " ؟ ", steps),
             getParcelableExtra("TOUR_TYPE_PARAM", TourTypeParam::class.java))
     }
@@ -221,7 +217,7 @@ class HomeJobsTest {
             prefs.setBaseUrl("http://no-such-host.invalid/")
             comeBack()
             assertEquals("http://no-such-host.invalid/#/#/eligibility", // on the stored base URL
-                started(WebViewActivity::class.java).getParcelableExtra("AuthUIParam", WebViewUiModel::class.java)!!.url)
+                app.nextStarted(WebViewActivity::class.java).getParcelableExtra("AuthUIParam", WebViewUiModel::class.java)!!.url)
             assertTrue("Eligibility study date: 2024-11-10" in AppDriver.texts(screen))
         } finally {
             refusing.stop(0)
@@ -255,7 +251,7 @@ class HomeJobsTest {
         val actions = app.awaitValue { screen.dashboard().payment.contentDashboardActions.takeIf { it.root.isShown } }
         actions.btnUpdateIban.performClick()
         dialog(screen, IbanDialogFragment::class.java.name).requireView().findViewById<View>(R.id.confirmation_button).performClick()
-        val update = started(UpdateIbanActivity::class.java)
+        val update = app.nextStarted(UpdateIbanActivity::class.java)
         assertEquals("SA0380000000608010167519",
             (update.getSerializableExtra("oldIban") as BankAccountInfoResponse).iban)
         actions.btnResumePayment.performClick()
@@ -289,20 +285,20 @@ class HomeJobsTest {
         shows(screen, "Latest appeal: 9001")
         val d = screen.dashboard()
         d.payment.btnRaiseAppeal.performClick()
-        assertEquals("PAY-202411-0003", (started(RaisePaymentAppealActivity::class.java)
+        assertEquals("PAY-202411-0003", (app.nextStarted(RaisePaymentAppealActivity::class.java)
             .getSerializableExtra("paymentItemKey") as CurrentPayment).paymentRefrenceNumber)
         d.dependents.tvDependantsEligibleNumber.performClick()
         assertEquals(DependantsUiParam(202411, "November", DependantsFilter.ELIGIBLE),
-            started(DependantsActivity::class.java).getParcelableExtra("DependantsUIParam", DependantsUiParam::class.java))
+            app.nextStarted(DependantsActivity::class.java).getParcelableExtra("DependantsUIParam", DependantsUiParam::class.java))
         d.dependents.tvDependantsUnEligibleNumber.performClick()
         assertEquals(DependantsFilter.INELIGIBLE,
-            started(DependantsActivity::class.java).getParcelableExtra("DependantsUIParam", DependantsUiParam::class.java)!!.type)
+            app.nextStarted(DependantsActivity::class.java).getParcelableExtra("DependantsUIParam", DependantsUiParam::class.java)!!.type)
         d.dependents.eligibilityAppealsCard.root.performClick()
-        started(EligibilityAppealsActivity::class.java)
+        app.nextStarted(EligibilityAppealsActivity::class.java)
         d.payment.layoutContentDashboardPaymentAppeals.root.performClick()
-        started(PaymentAppealsActivity::class.java)
+        app.nextStarted(PaymentAppealsActivity::class.java)
         d.topBar.notificationLayout.performClick()
-        started(NotificationsActivity::class.java)
+        app.nextStarted(NotificationsActivity::class.java)
         d.beneficiaryProfile.profileSection.applicationButton.performClick()
         web(R.string.label_application, "#/application/5")
         d.dependents.btnRaiseAppealDependantsTour.performClick()
@@ -333,7 +329,7 @@ class HomeJobsTest {
         tour(R.string.raise_appeal_for_primary_user, TourSteps.appealForPrimaryUserSteps)
         app.await { e.layoutContentDashboardEligibilityAppeals.root.isShown }
         e.layoutContentDashboardEligibilityAppeals.root.performClick()
-        started(EligibilityAppealsActivity::class.java)
+        app.nextStarted(EligibilityAppealsActivity::class.java)
     }
 
     @Test
@@ -347,7 +343,7 @@ class HomeJobsTest {
         app.await { eligibility.childFragmentManager.fragments.any { it is LatestEligibilityFragment } }
         listOf(R.string.current_eligibility, R.string.previous_eligibility).forEach { shows(screen, app.app.getString(it)) }
         eb.homeBar.subtitleText.performClick()
-        started(EligibilityAppealsActivity::class.java)
+        app.nextStarted(EligibilityAppealsActivity::class.java)
         eb.btnTour.performClick()
         tour(R.string.raise_appeal_for_primary_user, TourSteps.appealForPrimaryUserSteps)
 
@@ -359,7 +355,7 @@ class HomeJobsTest {
         tap(pb.caTabsView, app.app.getString(R.string.previousPayment))
         app.await { payment.childFragmentManager.fragments.any { it is PreviousPaymentFragment && it.isResumed } }
         pb.homeBar.subtitleText.performClick()
-        started(PaymentAppealsActivity::class.java)
+        app.nextStarted(PaymentAppealsActivity::class.java)
         pb.btnTour.performClick()
         tour(R.string.raise_appeal_for_payment, TourSteps.paymentComplaintSteps)
     }
@@ -415,9 +411,9 @@ class HomeJobsTest {
         tap(s.settingList, app.app.getString(R.string.user_data))
         web(R.string.user_data, "#/show-profile")
         tap(s.settingList, app.app.getString(R.string.change_password))
-        assertFalse(started(ChangePasswordActivity::class.java).getBooleanExtra("argNeedPasswordReset", true))
+        assertFalse(app.nextStarted(ChangePasswordActivity::class.java).getBooleanExtra("argNeedPasswordReset", true))
         tap(s.settingList, app.app.getString(R.string.change_mobile))
-        started(ChangeMobileActivity::class.java)
+        app.nextStarted(ChangeMobileActivity::class.java)
         s.viewRaiseTicket.performClick()
         web(R.string.label_raise_ticket, "#/registered-ticket")
     }
@@ -430,8 +426,8 @@ class HomeJobsTest {
         val texts = AppDriver.texts(legacy)
         listOf("تم الإيداع", app.app.getString(R.string.statusEligible), "3", "محمد عبدالله السالم").forEach { assertTrue(it, it in texts) }
         legacy.findViewById<View>(R.id.orderDetailsButton).performClick()
-        started(ApplicationsDetailsActivity::class.java)
+        app.nextStarted(ApplicationsDetailsActivity::class.java)
         legacy.findViewById<View>(R.id.accountDetailsButton).performClick()
-        started(AccountActivity::class.java)
+        app.nextStarted(AccountActivity::class.java)
     }
 }

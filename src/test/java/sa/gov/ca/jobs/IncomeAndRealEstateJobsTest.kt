@@ -124,7 +124,7 @@ class IncomeAndRealEstateJobsTest {
         // Submitted after its confirmation.
         list.at<View>(R.id.updateUserIncomeFullResponseButton).performClick()
         UpdateSteps.dialog(app).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        UpdateSteps.next(app, ApplicationsDetailsActivity::class.java)
+        app.nextStarted(ApplicationsDetailsActivity::class.java)
         assertEquals(list.getString(R.string.successfully_updated), ShadowToast.getTextOfLatestToast())
         val tab = stored(app, "mobile/income-tab")
         val mine = tab.getAsJsonObject("group3").getAsJsonArray("items").map { it.asJsonObject }

@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import sa.gov.ca.app.confirmmobile.ConfirmMobileActivity
+import stubs.backend.records
 import android.widget.EditText
 import java.net.HttpURLConnection
 import java.net.URL
@@ -65,9 +66,7 @@ class NotificationAndWebJobsTest {
     private fun reopen(): Activity {
         app.await { home.findViewById<View>(R.id.ll_notification) != null }
         home.findViewById<View>(R.id.ll_notification).performClick()
-        return app.follow(app.awaitValue {
-            generateSequence { shadowOf(app.app).nextStartedActivity }.firstOrNull { it.component?.className == NotificationsActivity::class.java.name }
-        })
+        return app.follow(app.nextStarted(NotificationsActivity::class.java))
     }
 
     private fun views(root: View): Sequence<View> = sequenceOf(root) +

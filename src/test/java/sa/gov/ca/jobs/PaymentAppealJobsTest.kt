@@ -27,7 +27,6 @@ import sa.gov.ca.jobs.PaymentSteps.answerPicker
 import sa.gov.ca.jobs.PaymentSteps.click
 import sa.gov.ca.jobs.PaymentSteps.clickRow
 import sa.gov.ca.jobs.PaymentSteps.currentPayment
-import sa.gov.ca.jobs.PaymentSteps.next
 import sa.gov.ca.jobs.PaymentSteps.payment
 import sa.gov.ca.jobs.PaymentSteps.paymentsTab
 import sa.gov.ca.jobs.PaymentSteps.pick
@@ -36,6 +35,7 @@ import sa.gov.ca.jobs.PaymentSteps.sharedFile
 import sa.gov.ca.jobs.PaymentSteps.shows
 import sa.gov.ca.support.AppDriver
 import stubs.backend.PaymentRecords
+import stubs.backend.applicant
 import java.util.Date
 
 /** Jobs 51-54: raise a payment appeal, raise a complaint with an image, the payment appeals list and an appeal's details. */
@@ -69,7 +69,7 @@ class PaymentAppealJobsTest {
         assertFalse(screen.findViewById<View>(R.id.riseComplaintButton).isEnabled)
         screen.findViewById<View>(R.id.paymentShort).performClick()
         screen.findViewById<View>(R.id.riseComplaintButton).performClick()
-        val shown = payment(next(app, PaymentDetailsActivity::class.java), "paymentItemKey")
+        val shown = payment(app.nextStarted(PaymentDetailsActivity::class.java), "paymentItemKey")
         assertEquals(payment.copy(enableComplaint = false), shown)
         assertTrue(screen.isFinishing)
         assertEquals("91202", complaints().last()["complainType"].asString)
@@ -88,7 +88,7 @@ class PaymentAppealJobsTest {
         answerCamera(app, screen, PNG)
         app.await { submit.isEnabled }
         submit.performClick()
-        next(app, PaymentDetailsActivity::class.java)
+        app.nextStarted(PaymentDetailsActivity::class.java)
         val sent = complaints().last()
         assertEquals("91201", sent["complainType"].asString)
         assertTrue(PNG.contentEquals(PaymentRecords.upload(app.backend, sent["documents"].asJsonArray[0].asInt)))
@@ -97,12 +97,12 @@ class PaymentAppealJobsTest {
     @Test
     fun job53_appealsTabsSortedWithEmptyTextsAndAttachDocumentFromGallery() {
         // A second pending appeal of this applicant, raised later.
-        val seeded = PaymentRecords.applicant(app.backend, "1098765432")["complaints"].asJsonArray
+        val seeded = app.backend.applicant("1098765432")["complaints"].asJsonArray
         seeded.add(seeded[0].asJsonObject.deepCopy().apply { addProperty("paymentComplaintId", 9602); addProperty("complaintStatus", "91101") })
         shadowOf(app.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val home = paymentsTab(app, "1098765432", "Secret2024")
         click(app, home, s(R.string.appeals))
-        val appeals = app.follow(next(app, PaymentAppealsActivity::class.java))
+        val appeals = app.follow(app.nextStarted(PaymentAppealsActivity::class.java))
         shows(app, appeals, s(R.string.appeal, 9601))
         val texts = AppDriver.texts(appeals)
         assertTrue(texts.indexOf(s(R.string.appeal, 9602)) in 0 until texts.indexOf(s(R.string.appeal, 9601)))

@@ -25,7 +25,6 @@ import sa.gov.ca.domain.user.entities.BankAccountStatus
 import sa.gov.ca.jobs.PaymentSteps.click
 import sa.gov.ca.jobs.PaymentSteps.clickRow
 import sa.gov.ca.jobs.PaymentSteps.currentPayment
-import sa.gov.ca.jobs.PaymentSteps.next
 import sa.gov.ca.jobs.PaymentSteps.payment
 import sa.gov.ca.jobs.PaymentSteps.paymentsTab
 import sa.gov.ca.jobs.PaymentSteps.pick
@@ -51,9 +50,9 @@ class PaymentJobsTest {
         assertTrue(home.findViewById<View>(R.id.tv_payment_msg).isShown) // the payment has a note
         assertFalse(home.findViewById<View>(R.id.resumePaymentView).isShown)
         clickRow(app, home, s(R.string.label_payment_amount))
-        assertEquals(3, payment(next(app, CurrentPaymentAmountDetailsActivity::class.java), "CurrentPaymentItem").paymentNumber)
+        assertEquals(3, payment(app.nextStarted(CurrentPaymentAmountDetailsActivity::class.java), "CurrentPaymentItem").paymentNumber)
         clickRow(app, home, s(R.string.paymentDetailsTitle))
-        assertEquals(3, payment(next(app, CurrentPaymentDetailsActivity::class.java), "CurrentPaymentItem").paymentNumber)
+        assertEquals(3, payment(app.nextStarted(CurrentPaymentDetailsActivity::class.java), "CurrentPaymentItem").paymentNumber)
         assertEquals("PAY-202411-0003", currentPayment(app, home).paymentRefrenceNumber)
     }
 
@@ -70,7 +69,7 @@ class PaymentJobsTest {
         assertEquals(BankAccountStatus.On, (app.app as CAApp).preferenceUtil.getUserDetails()!!.applicant!!.bankAccountStatus)
         click(app, home, s(R.string.verify_bank_account))
         pick(app, s(R.string.modify_bank_account))
-        next(app, UpdateIbanActivity::class.java)
+        app.nextStarted(UpdateIbanActivity::class.java)
     }
 
     @Test
@@ -88,11 +87,11 @@ class PaymentJobsTest {
         shows(app, home, s(R.string.november))
         assertFalse(s(R.string.december) in AppDriver.texts(home))
         clickRow(app, home, s(R.string.details), 2)
-        assertEquals(3, payment(next(app, CurrentPaymentDetailsActivity::class.java), "CurrentPaymentItem").paymentNumber)
+        assertEquals(3, payment(app.nextStarted(CurrentPaymentDetailsActivity::class.java), "CurrentPaymentItem").paymentNumber)
         clickRow(app, home, s(R.string.label_payment_amount), 1)
-        assertEquals(2, payment(next(app, CurrentPaymentAmountDetailsActivity::class.java), "CurrentPaymentItem").paymentNumber)
+        assertEquals(2, payment(app.nextStarted(CurrentPaymentAmountDetailsActivity::class.java), "CurrentPaymentItem").paymentNumber)
         clickRow(app, home, s(R.string.msg_raise_payment_appeal), 0) // payment 1 takes no complaint: its row is hidden
-        assertEquals(2, payment(next(app, RaisePaymentAppealActivity::class.java), "paymentItemKey").paymentNumber)
+        assertEquals(2, payment(app.nextStarted(RaisePaymentAppealActivity::class.java), "paymentItemKey").paymentNumber)
         spinner.setSelection(1)
         shows(app, home, s(R.string.december))
         assertFalse(s(R.string.november) in AppDriver.texts(home))
@@ -110,7 +109,7 @@ class PaymentJobsTest {
         val shown = app.follow(PaymentDetailsActivity.createIntent(app.app, payment))
         shows(app, shown, "PAY-202411-0003")
         shown.findViewById<View>(R.id.raiseComplaintButton).performClick()
-        assertEquals(payment, payment(next(app, RaisePaymentAppealActivity::class.java), "paymentItemKey"))
+        assertEquals(payment, payment(app.nextStarted(RaisePaymentAppealActivity::class.java), "paymentItemKey"))
         // A payment closed to complaints shows no appeal button.
         val closed = app.follow(PaymentDetailsActivity.createIntent(app.app, payment.copy(enableComplaint = false)))
         shows(app, closed, "PAY-202411-0003")
@@ -132,7 +131,7 @@ class PaymentJobsTest {
         click(app, criteria, faq[0].get("title").asString)
         app.await { body !in AppDriver.texts(criteria) }
         criteria.findViewById<View>(R.id.raiseComplaintButton).performClick()
-        assertEquals(payment, payment(next(app, RaisePaymentAppealActivity::class.java), "paymentItemKey"))
+        assertEquals(payment, payment(app.nextStarted(RaisePaymentAppealActivity::class.java), "paymentItemKey"))
     }
 
     @Test
@@ -149,6 +148,6 @@ class PaymentJobsTest {
         }
         app.await { submit.isShown }
         screen.findViewById<View>(R.id.layout_calculator).performClick()
-        next(app, Calculator2Activity::class.java)
+        app.nextStarted(Calculator2Activity::class.java)
     }
 }

@@ -25,13 +25,13 @@ import sa.gov.ca.jobs.PaymentSteps.answerPicker
 import sa.gov.ca.jobs.PaymentSteps.click
 import sa.gov.ca.jobs.PaymentSteps.clickRow
 import sa.gov.ca.jobs.PaymentSteps.currentPayment
-import sa.gov.ca.jobs.PaymentSteps.next
 import sa.gov.ca.jobs.PaymentSteps.paymentsTab
 import sa.gov.ca.jobs.PaymentSteps.pick
 import sa.gov.ca.jobs.PaymentSteps.sharedFile
 import sa.gov.ca.jobs.PaymentSteps.shows
 import sa.gov.ca.support.AppDriver
 import stubs.backend.PaymentRecords
+import stubs.backend.applicant
 
 /** The checks and server codes of the payment jobs (48, 51, 52, 53). */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +46,7 @@ class PaymentRulesTest {
 
     @Test
     fun job48_noCurrentPaymentShowsNoDataAndResumeCodesTwoAndOne() {
-        PaymentRecords.applicant(app.backend, "1012345678").add("payments", com.google.gson.JsonArray())
+        app.backend.applicant("1012345678").add("payments", com.google.gson.JsonArray())
         shows(app, paymentsTab(app, "1012345678", "Passw0rd1"), s(R.string.no_data_available))
         // The IBAN is still being verified: the payment is not resumed.
         PaymentRecords.ibanGroup(app.backend, "1098765432").addProperty("IBAN_Status", "91004")
@@ -63,7 +63,7 @@ class PaymentRulesTest {
 
     /** The earlier complaint on the unpaid payment of 1098765432 was closed: it takes complaints again. */
     private fun unpaidPaymentOpenToComplaints(): CurrentPayment {
-        PaymentRecords.applicant(app.backend, "1098765432")["complaints"].asJsonArray[0].asJsonObject.addProperty("complaintStatus", "91104")
+        app.backend.applicant("1098765432")["complaints"].asJsonArray[0].asJsonObject.addProperty("complaintStatus", "91104")
         return currentPayment(app, paymentsTab(app, "1098765432", "Secret2024"))
     }
 
@@ -126,7 +126,7 @@ class PaymentRulesTest {
         // 71: three uploaded documents wait unused by any complaint.
         sendImage(again, "ok.png", PNG, R.string.maxNumberOfDocument)
         // 1: nothing left on file to complain about.
-        PaymentRecords.applicant(app.backend, "1012345678").add("payments", com.google.gson.JsonArray())
+        app.backend.applicant("1012345678").add("payments", com.google.gson.JsonArray())
         sendImage(again, "ok.png", PNG, R.string.wrongSelectedApplicant)
         // 4: "payment short" on a payment that was not deposited at all.
         val unpaid = unpaidPaymentOpenToComplaints()
@@ -142,10 +142,10 @@ class PaymentRulesTest {
         shadowOf(app.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val first = paymentsTab(app, "1012345678", "Passw0rd1")
         click(app, first, s(R.string.appeals))
-        shows(app, app.follow(next(app, PaymentAppealsActivity::class.java)), s(R.string.no_current_appeals_available))
+        shows(app, app.follow(app.nextStarted(PaymentAppealsActivity::class.java)), s(R.string.no_current_appeals_available))
         val home = paymentsTab(app, "1098765432", "Secret2024")
         click(app, home, s(R.string.appeals))
-        val appeals = app.follow(next(app, PaymentAppealsActivity::class.java))
+        val appeals = app.follow(app.nextStarted(PaymentAppealsActivity::class.java))
         fun attach(name: String, bytes: ByteArray, message: Int) {
             clickRow(app, appeals, s(R.string.paymentAction))
             pick(app, s(R.string.source_files))
@@ -156,7 +156,7 @@ class PaymentRulesTest {
         attach("big.pdf", TOO_BIG_PNG, R.string.document_max_size)
         attach("virus.png", INFECTED_PNG, R.string.infected_file) // 450
         // Three documents held: the fourth is refused (71). The appeal stays open for attachments meanwhile.
-        val appeal = PaymentRecords.applicant(app.backend, "1098765432")["complaints"].asJsonArray[0].asJsonObject
+        val appeal = app.backend.applicant("1098765432")["complaints"].asJsonArray[0].asJsonObject
         repeat(3) { appeal["documents"].asJsonArray.add(9000 + it) }
         attach("statement.png", PNG, R.string.max_number_document)
     }

@@ -49,7 +49,7 @@ object PaymentSteps {
         if (next is ConfirmMobileActivity) {
             next.findViewById<EditText>(R.id.otpEditText).setText(app.backend.lastOtp(nin))
             next.findViewById<View>(R.id.confirmOtpButton).performClick()
-            next = app.follow(next(app, HomeActivity::class.java))
+            next = app.follow(app.nextStarted(HomeActivity::class.java))
         }
         next.findViewById<View>(R.id.paymentFragment).performClick()
         app.idle()
@@ -71,7 +71,7 @@ object PaymentSteps {
     fun raiseAppeal(app: AppDriver, home: Activity): Intent {
         app.await { views(home) { it.id == R.id.raiseComplaintButton && it.isShown }.isNotEmpty() }
         views(home) { it.id == R.id.raiseComplaintButton && it.isShown }.first().performClick()
-        return next(app, RaisePaymentAppealActivity::class.java)
+        return app.nextStarted(RaisePaymentAppealActivity::class.java)
     }
 
     fun views(root: View, test: (View) -> Boolean): List<View> {

@@ -58,10 +58,6 @@ class SessionJobsTest {
         return app.nextStarted()
     }
 
-    /** The next screen of this type the app starts (Home also asks for the notification permission). */
-    private fun next(type: Class<*>): Intent = app.awaitValue {
-        generateSequence { shadowOf(app.app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
-    }
 
     private fun cookie(): String? = CookieManager.getInstance().getCookie(base)
 
@@ -142,7 +138,7 @@ class SessionJobsTest {
         home.findViewById<View>(R.id.settingsFragment).performClick()
         app.idle()
         home.findViewById<View>(R.id.view_logout).performClick()
-        next(LoginActivity::class.java)
+        app.nextStarted(LoginActivity::class.java)
         assertLoggedOut(oldCookie)
     }
 
@@ -151,7 +147,7 @@ class SessionJobsTest {
         val confirm = app.follow(signIn("1098765432", "Secret2024")) as ConfirmMobileActivity
         val oldCookie = cookie()
         confirm.onBackPressed()
-        next(LoginActivity::class.java)
+        app.nextStarted(LoginActivity::class.java)
         assertLoggedOut(oldCookie)
     }
 
@@ -165,7 +161,7 @@ class SessionJobsTest {
         dashboard.findViewById<View>(R.id.logoutButton).performClick()
         app.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        next(LoginActivity::class.java)
+        app.nextStarted(LoginActivity::class.java)
         assertEquals(app.app.getString(R.string.logged_out), ShadowToast.getTextOfLatestToast())
         assertLoggedOut(oldCookie)
     }
@@ -176,11 +172,11 @@ class SessionJobsTest {
         // The login answer's cookie went through WebViewCookieJar into the WebView store.
         assertTrue(cookie()!!.startsWith(BackendServer.SESSION_COOKIE + "="))
         app.follow(app.app.packageManager.getLaunchIntentForPackage(app.app.packageName)!!)
-        next(HomeActivity::class.java) // the splash's profile call carried it
+        app.nextStarted(HomeActivity::class.java) // the splash's profile call carried it
         // A web sign-in leaves its cookie in the same store, and the app's calls carry that one.
         CookieManager.getInstance().removeAllCookies(null)
         CookieManager.getInstance().setCookie(base, app.backend.webSignIn("1011111111", "Unverif1ed"))
         app.follow(app.app.packageManager.getLaunchIntentForPackage(app.app.packageName)!!)
-        next(HomeActivity::class.java)
+        app.nextStarted(HomeActivity::class.java)
     }
 }

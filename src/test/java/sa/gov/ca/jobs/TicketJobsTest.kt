@@ -31,6 +31,7 @@ import sa.gov.ca.app.tickets.details.ViewTicketDetailsViewModel
 import sa.gov.ca.app.tickets.list.TicketsActivity
 import sa.gov.ca.app.tickets.raise.RaiseTicketActivity
 import sa.gov.ca.support.AppDriver
+import stubs.backend.records
 
 /** Jobs 57-59: my tickets, raising a ticket as a signed-in applicant and as a guest, the ticket details view model. */
 @RunWith(RobolectricTestRunner::class)

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import sa.gov.ca.R
 import sa.gov.ca.support.AppDriver
+import stubs.backend.records
 
 /** Job 58's checks (FormValidator) and the server codes the raise-ticket screen handles. */
 @RunWith(RobolectricTestRunner::class)

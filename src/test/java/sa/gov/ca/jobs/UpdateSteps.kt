@@ -1,7 +1,6 @@
 package sa.gov.ca.jobs
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Spinner
@@ -33,16 +32,12 @@ object UpdateSteps {
     fun signIn(app: AppDriver, nin: String = "1012345678", password: String = "Passw0rd1") {
         LoginSteps.noBiometrics(app)
         LoginSteps.logIn(app, LoginSteps.openLogin(app), nin, password)
-        next(app, HomeActivity::class.java)
+        app.nextStarted(HomeActivity::class.java)
     }
 
-    /** The next screen of this type the app starts (others started meanwhile are passed over). */
-    fun next(app: AppDriver, type: Class<*>): Intent = app.awaitValue {
-        generateSequence { shadowOf(app.app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
-    }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> open(app: AppDriver, type: Class<T>): T = app.follow(next(app, type)) as T
+    fun <T : Activity> open(app: AppDriver, type: Class<T>): T = app.follow(app.nextStarted(type)) as T
 
     /** Lets the frames run (layout reports spinner choices) and the background work end. */
     fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

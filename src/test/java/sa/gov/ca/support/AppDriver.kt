@@ -49,6 +49,11 @@ class AppDriver : AutoCloseable {
     fun nextStarted(timeoutMs: Long = 15_000): Intent =
         awaitValue(timeoutMs) { shadowOf(app).nextStartedActivity }
 
+    /** The next activity of this type the app started, passing over others started meanwhile (such as Home's permission request). */
+    fun nextStarted(type: Class<*>, timeoutMs: Long = 15_000): Intent = awaitValue(timeoutMs) {
+        generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun await(timeoutMs: Long = 15_000, condition: () -> Boolean) {
