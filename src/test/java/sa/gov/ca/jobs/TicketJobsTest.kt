@@ -2,8 +2,6 @@ package sa.gov.ca.jobs
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -16,25 +14,28 @@ import com.afollestad.materialdialogs.list.getRecyclerView
 import com.google.gson.JsonObject
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
-import java.io.File
 import javax.imageio.ImageIO
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import sa.gov.ca.R
 import sa.gov.ca.app.tickets.details.ViewTicketDetailsViewModel
 import sa.gov.ca.app.tickets.list.TicketsActivity
 import sa.gov.ca.app.tickets.raise.RaiseTicketActivity
 import sa.gov.ca.support.AppDriver
+import stubs.backend.PaymentRecords
 import stubs.backend.records
 
 /** Jobs 57-59: my tickets, raising a ticket as a signed-in applicant and as a guest, the ticket details view model. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PictureDecoder::class])
 class TicketJobsTest {
     private val app = AppDriver()
     private val steps = TicketSteps(app)
@@ -52,6 +53,10 @@ class TicketJobsTest {
     }
 
     private fun lastTicket(nin: String): JsonObject = app.backend.records(nin, "tickets").last().asJsonObject
+
+    /** The bytes stored on the backend for the ticket's one document. */
+    private fun document(ticket: JsonObject): ByteArray? =
+        ticket.getAsJsonArray("documents").single().asInt.let { PaymentRecords.upload(app.backend, it) }
 
     @Test
     fun job57_myTicketsFromBundledDataSplitIntoCurrentAndPast() {
@@ -84,7 +89,7 @@ class TicketJobsTest {
         val ticket = lastTicket("1012345678")
         assertEquals("The November payment did not arrive", ticket.get("description").asString)
         assertEquals("1" to "11", ticket.get("categoryId").asString to ticket.get("subCategoryId").asString)
-        assertEquals(1, ticket.getAsJsonArray("documents").size())
+        assertArrayEquals(TicketSteps.PNG, document(ticket))
     }
 
     @Test
@@ -97,7 +102,8 @@ class TicketJobsTest {
         val ticket = lastTicket("1012345678")
         assertEquals("2" to "22", ticket.get("categoryId").asString to ticket.get("subCategoryId").asString)
         assertEquals("0501234567", ticket.get("mobileNumber").asString)
-        assertEquals(1, ticket.getAsJsonArray("documents").size())
+        assertArrayEquals(TicketSteps.PDF, document(ticket))
+        assertTrue(raise.getString(R.string.raise_ticket_successfully_message) in AppDriver.texts(raise))
     }
 
     @Test
@@ -137,9 +143,9 @@ class TicketSteps(private val app: AppDriver) {
         app.idle()
     }
 
-    /** Attaches a file: the source dialog (0 gallery, 1 files), the permission granted, the picker's answer. */
-    fun attach(screen: Activity, source: Int, name: String, bytes: ByteArray): File {
-        val file = File(app.app.cacheDir, name).apply { writeBytes(bytes) }
+    /** Attaches a file: the source dialog (0 gallery, 1 files), the permission granted, the picker's answer (a content URI). */
+    fun attach(screen: Activity, source: Int, name: String, bytes: ByteArray) {
+        val uri = PaymentSteps.sharedFile(app, name, bytes)
         shadowOf(app.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         screen.findViewById<View>(R.id.upload_attachment).performClick()
         app.idle()
@@ -148,12 +154,8 @@ class TicketSteps(private val app: AppDriver) {
         list.layout(0, 0, 800, list.measuredHeight)
         (list.findViewHolderForAdapterPosition(source) as RecyclerView.ViewHolder).itemView.performClick()
         app.idle()
-        val picker = shadowOf(screen).nextStartedActivityForResult
-        // Robolectric's ImageDecoder reads no file descriptor on SDK 35, so a picked photo comes back as its path.
-        val uri = if (source == 0) Uri.parse(file.path) else Uri.fromFile(file)
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        PaymentSteps.answerPicker(screen, uri)
         app.idle()
-        return file
     }
 
     /** Category and sub category (by position), description and attachment, for a guest the captcha last shown, then submit. */

@@ -30,6 +30,7 @@ import app.common.ui.showToast
 import javax.inject.Inject
 import sa.gov.ca.R
 import sa.gov.ca.app.custom_views.DatePickerFragment
+import sa.gov.ca.data.common.convertUriToFile
 import sa.gov.ca.domain.user.entities.UserDetails
 import app.util.formatDate
 import app.util.RoundedTransformation
@@ -133,7 +134,7 @@ class RaiseTicketActivity :
      * Documents show a generic attachment icon, while images are previewed from their own uri.
      */
     private fun showFileAttachment(uri: Uri) {
-        viewModel.sendEvent(RaiseTicketAction.SetDocumentUri(uri))
+        viewModel.sendEvent(RaiseTicketAction.SetDocumentUri(Uri.fromFile(convertUriToFile(this, uri))))
         binding.uploadedFileImage.setImageResource(R.drawable.ic_mobile_attachment)
         binding.uploadedFileImage.visibility = View.VISIBLE
         showAttachmentName(uri)
@@ -152,7 +153,7 @@ class RaiseTicketActivity :
      * whichever was picked last.
      */
     private fun showImageAttachment(uri: Uri) {
-        viewModel.sendEvent(RaiseTicketAction.SetDocumentUri(uri))
+        viewModel.sendEvent(RaiseTicketAction.SetDocumentUri(Uri.fromFile(convertUriToFile(this, uri))))
         binding.uploadedFileImage.setImageURI(uri)
         binding.uploadedFileImage.visibility = View.VISIBLE
         showAttachmentName(uri)
