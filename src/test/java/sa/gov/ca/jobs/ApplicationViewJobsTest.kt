@@ -193,6 +193,7 @@ class ApplicationViewJobsTest {
         val share = next(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.data.toString().endsWith("lease_contract.png"))
+        assertEquals("image/png", share.type)
         list(list, 2).getChildAt(0).performClick()
         val pdfDetails = app.follow(app.nextStarted(AttachmentDetailsActivity::class.java))
         pdfDetails.findViewById<ViewGroup>(R.id.attachmentDetailsBtn).getChildAt(0).performClick()

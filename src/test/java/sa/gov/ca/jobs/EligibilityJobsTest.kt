@@ -91,7 +91,7 @@ class EligibilityJobsTest {
         steps.tap(home, s(R.string.actionRaiseAppeal))
         val page = webPage(app.nextStarted(WebViewActivity::class.java))
         assertEquals(s(R.string.appeals), page.title)
-        assertEquals("https://portal.example/#/eligibility", page.url)
+        assertEquals(app.backend.baseUrl() + "/#/eligibility", page.url)
         steps.tapRow(home, s(R.string.details))
         assertEquals(202312, reasonsParam(app.nextStarted(IneligibilityReasonsActivity::class.java)).cycleId)
         years.setSelection(0)
@@ -147,7 +147,7 @@ class EligibilityJobsTest {
         steps.tap(reasons, s(R.string.actionRaiseAppeal))
         val page = webPage(app.nextStarted(WebViewActivity::class.java))
         assertEquals(s(R.string.appeals), page.title)
-        assertEquals("https://eservices.example/#/eligibility-dependents/page/0", page.url)
+        assertEquals(app.backend.baseUrl() + "/#/eligibility-dependents/page/0", page.url)
     }
 
     @Test

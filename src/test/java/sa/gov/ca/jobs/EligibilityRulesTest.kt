@@ -55,7 +55,7 @@ class EligibilityRulesTest {
         assertNull(steps.find(home.window.decorView, s(R.string.label_reapply_applicant)))
         steps.tap(home, s(R.string.actionRaiseAppeal))
         val page = app.nextStarted(WebViewActivity::class.java).getParcelableExtra("AuthUIParam", WebViewUiModel::class.java)!!
-        assertEquals(WebViewUiModel(s(R.string.appeals), "https://eservices.ca.gov.sa/#/eligibility"), page)
+        assertEquals(WebViewUiModel(s(R.string.appeals), app.backend.baseUrl() + "/#/eligibility"), page)
     }
 
     @Test

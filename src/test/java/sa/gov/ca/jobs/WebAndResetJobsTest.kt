@@ -183,7 +183,7 @@ class WebAndResetJobsTest {
         val page = openFrom(login, R.id.ll_tickets)
         assertTrue(page is WebViewActivity)
         assertEquals(login.getString(R.string.label_raise_ticket), (page as AppCompatActivity).supportActionBar!!.title)
-        assertEquals("https://eservices.ca.gov.sa/#/unregistered-ticket",
+        assertEquals(app.backend.baseUrl() + "/#/unregistered-ticket",
             shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
     }
 

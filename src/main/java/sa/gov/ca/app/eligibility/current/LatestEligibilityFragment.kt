@@ -18,6 +18,7 @@ import app.common.ui.ifNull
 import app.eligibility.ui2.IneligibilityReasonsUIParam
 import reapply.FormType
 import reapply.ReapplyParams
+import sa.gov.ca.CAApp
 import sa.gov.ca.R
 import sa.gov.ca.app.custom_views.CustomListView
 import sa.gov.ca.app.dependants.view.DependantsActivity
@@ -120,7 +121,7 @@ class LatestEligibilityFragment  : CurrentEligibilityHiltFragment<
             requireContext(),
             WebViewUiModel(
                 title = getString(R.string.appeals),
-                url = "https://eservices.ca.gov.sa/#/eligibility"
+                url = (requireActivity().application as CAApp).preferenceUtil.getBaseUrl() + "#/eligibility"
             )
         )
     }

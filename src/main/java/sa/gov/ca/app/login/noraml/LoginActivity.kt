@@ -26,6 +26,7 @@ import javax.inject.Inject
 import app.onboarding.StepItem
 import app.onboarding.TourSteps
 import app.onboarding.TourTypeParam
+import sa.gov.ca.CAApp
 import sa.gov.ca.R
 import sa.gov.ca.app.calculator.new_one.Calculator2Activity
 import sa.gov.ca.app.confirmmobile.ConfirmMobileActivity
@@ -269,7 +270,7 @@ class LoginActivity : LoginBaseActivity<LoginBinding, LoginUIState, LoginEffect,
         with(WebViewActivity.launcher) {
             launch(
                 this@LoginActivity,
-                WebViewUiModel(getString(R.string.label_raise_ticket),"https://eservices.ca.gov.sa/#/unregistered-ticket")
+                WebViewUiModel(getString(R.string.label_raise_ticket),(application as CAApp).preferenceUtil.getBaseUrl() + "#/unregistered-ticket")
             )
         }
     }

@@ -210,7 +210,8 @@ class ViewAttachmentViewModelFactory(
 
     fun shareAttachment() {
         attachment?.let { attachment ->
-            // The type is dropped only when a PDF has not been downloaded yet.
+            // A PDF goes as application/pdf and an image as the PNG saveBitmap wrote. The type is
+            // dropped only when a PDF has not been downloaded yet.
             var mime: String? = "application/pdf"
 
             val uri =
@@ -226,6 +227,7 @@ class ViewAttachmentViewModelFactory(
                         null
                     }
                 } else {
+                    mime = "image/png"
                     shareUri
                 }
 

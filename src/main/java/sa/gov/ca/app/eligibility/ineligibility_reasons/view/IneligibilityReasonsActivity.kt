@@ -11,6 +11,7 @@ import app.eligibility.ui2.IneligibilityReasonsUIParam
 import app.eligibility.ui2.IneligibilityReasonsUIState
 import app.util.LocaleStringProvider
 import javax.inject.Inject
+import sa.gov.ca.CAApp
 import sa.gov.ca.R
 import sa.gov.ca.app.custom_views.CustomListView
 import sa.gov.ca.app.eligibility.getIneligibilityReasonsItems
@@ -59,7 +60,7 @@ class IneligibilityReasonsActivity :
             this,
             WebViewUiModel(
                 title = getString(R.string.appeals),
-                url = "https://eservices.example/#/eligibility-dependents/page/0"
+                url = (application as CAApp).preferenceUtil.getBaseUrl() + "#/eligibility-dependents/page/0"
             )
         )
     }

@@ -18,6 +18,7 @@ import app.common.ui.setSpinnerItemSelectedListener
 import app.eligibility.ui2.IneligibilityReasonsUIParam
 import reapply.FormType
 import reapply.ReapplyParams
+import sa.gov.ca.CAApp
 import sa.gov.ca.R
 import sa.gov.ca.app.dependants.view.DependantsActivity
 import sa.gov.ca.app.dialogs.reapply_dialog.view.ReapplyDialog
@@ -136,7 +137,7 @@ class PreviousEligibilityFragment : PreviousEligibilityHiltFragment<PreviousElig
         WebViewActivity.launcher.launch(
             requireContext(),
             WebViewUiModel(getString(R.string.appeals),
-                "https://portal.example/#/eligibility")
+                (requireActivity().application as CAApp).preferenceUtil.getBaseUrl() + "#/eligibility")
         )
     }
 
