@@ -66,11 +66,11 @@ class ApplicationUpdateJobsTest {
         val update = UpdateSteps.editAddress(app, 0, "شارع الأمير سلطان", UpdateHomeAddressActivity::class.java)
         val city = update.at<Spinner>(R.id.city_spinner)
         val district = update.at<Spinner>(R.id.district_spinner)
-        await(app) { city.adapter?.count == 3 && district.adapter?.count == 3 }
+        await(app) { city.adapter?.count == 2 && district.adapter?.count == 3 }
         choose(update.at(R.id.region_spinner), 4) // Eastern province: its cities from the backend
-        await(app) { city.adapter.getItem(0).toString() == "الدمام" && district.adapter?.count == 2 }
-        choose(city, 1) // a city without districts
-        await(app) { district.adapter.count == 0 }
+        await(app) { city.adapter.getItem(0).toString() == "Dammam" && district.adapter?.count == 2 }
+        choose(city, 1) // a city with one district
+        await(app) { district.adapter.count == 1 }
         choose(city, 0)
         await(app) { district.adapter.count == 2 }
         choose(district, 1)
@@ -84,8 +84,12 @@ class ApplicationUpdateJobsTest {
         open(app, AddressInfoActivity::class.java)
         assertEquals(update.getString(R.string.successfully_updated), ShadowToast.getTextOfLatestToast())
         val house = stored(app, "mobile/address-tab").getAsJsonObject("group5")
-        assertEquals(listOf("19005", "60", "6002", "طريق الملك فهد", "25001", "3001"),
+        assertEquals(listOf("19005", "5", "13", "طريق الملك فهد", "25001", "3001"),
             listOf("Address_Region", "Address_City", "Address_District", "Address_Street", "House_Status", "ID").map { house[it].asString })
+        // Opened again, the home address screen names the saved city and district.
+        val address = app.start(AddressInfoActivity::class.java, AddressInfoActivity.createIntent(app.app))
+        UpdateSteps.clickRow(address.at(R.id.addressInfoList), 0)
+        listOf(address.getString(R.string.eastern_province), "Dammam", "Al Shati").forEach { UpdateSteps.shows(app, address, it) }
     }
 
     @Test

@@ -172,9 +172,9 @@ class IncomeAndRealEstateJobsTest {
         menu(list, R.id.addRealEstateButton)
         val add = open(app, AddRealEstateInfoActivity::class.java)
         val city = add.at<Spinner>(R.id.city_spinner)
-        await(app) { city.adapter?.count == 3 }
+        await(app) { city.adapter?.count == 2 }
         choose(add.at(R.id.region_spinner), 1) // Makkah: its cities from the backend
-        await(app) { city.adapter.getItem(0).toString() == "مكة المكرمة" }
+        await(app) { city.adapter.getItem(0).toString() == "Makkah" }
         choose(city, 1)
         add.at<View>(R.id.addRealEstateInfoButton).performClick()
         assertEquals(listOf(R.string.empty_deed_number, R.string.empty_deed_owned_percentage, R.string.empty_owning_area).map { add.getString(it) },
@@ -187,15 +187,16 @@ class IncomeAndRealEstateJobsTest {
         assertEquals(add.getString(R.string.successfully_updated), ShadowToast.getTextOfLatestToast())
         await(app) { list.rows(R.id.realEstateInfoListView) == 2 }
         var deeds = stored(app, "mobile/real-estate-tab").getAsJsonObject("group8").getAsJsonArray("items").map { it.asJsonObject }
-        assertEquals(listOf("19002", "21", "25", "600"), listOf("Deed_Region", "Deed_City", "Deed_Owned_Percentage", "Owning_Area").map { deeds[1][it].asString })
+        assertEquals(listOf("19002", "2", "25", "600"), listOf("Deed_Region", "Deed_City", "Deed_Owned_Percentage", "Owning_Area").map { deeds[1][it].asString })
         // The new deed viewed, then updated.
         clickRow(list.at(R.id.realEstateInfoListView), 1)
         var info = open(app, RealEstateInfoActivity::class.java)
         UpdateSteps.shows(app, info, "420211009876")
+        UpdateSteps.shows(app, info, "Jeddah")
         menu(info, R.id.editButton)
         var update = open(app, UpdateRealEstateInfoActivity::class.java)
         assertEquals("600", update.at<EditText>(R.id.owningAreaEdit).text.toString())
-        await(app) { update.at<Spinner>(R.id.city_spinner).selectedItem?.toString() == "جدة" }
+        await(app) { update.at<Spinner>(R.id.city_spinner).selectedItem?.toString() == "Jeddah" }
         update.at<EditText>(R.id.owningAreaEdit).setText("650")
         update.at<View>(R.id.updateRealEstateInfoButton).performClick()
         list = open(app, RealEstateListActivity::class.java)
