@@ -110,6 +110,12 @@ class HomeJobsTest {
     private fun HomeActivity.tab(): Fragment =
         supportFragmentManager.findFragmentById(R.id.nav_home_fragment)!!.childFragmentManager.fragments.first()
 
+    /** Taps a bottom bar entry and waits for its tab to be shown with its view. */
+    private inline fun <reified T : Fragment> HomeActivity.openTab(id: Int): T {
+        findViewById<View>(id).performClick()
+        return app.awaitValue { tab().takeIf { it is T && it.view != null } } as T
+    }
+
     private fun HomeActivity.dashboard(): DashboardContentBinding = DashboardContentBinding.bind(tab().requireView())
 
     private fun loaded(screen: Activity) = app.await { "محمد عبدالله السالم" in AppDriver.texts(screen) && "Home" in AppDriver.texts(screen) }
@@ -336,8 +342,7 @@ class HomeJobsTest {
     fun job24_eligibilityAndPaymentTabsShowTheirInnerTabsAndHeaderButtons() {
         val screen = logIn()
         loaded(screen)
-        screen.findViewById<View>(R.id.eligibilityFragment).performClick()
-        val eligibility = app.awaitValue { screen.tab().takeIf { it is EligibilityFragment && it.view != null } }
+        val eligibility = screen.openTab<EligibilityFragment>(R.id.eligibilityFragment)
         val eb = EligibilityBinding.bind(eligibility.requireView())
         assertEquals(app.app.getString(R.string.check_eligibility), eb.homeBar.titleText.text.toString())
         app.await { eligibility.childFragmentManager.fragments.any { it is LatestEligibilityFragment } }
@@ -347,8 +352,7 @@ class HomeJobsTest {
         eb.btnTour.performClick()
         tour(R.string.raise_appeal_for_primary_user, TourSteps.appealForPrimaryUserSteps)
 
-        screen.findViewById<View>(R.id.paymentFragment).performClick()
-        val payment = app.awaitValue { screen.tab().takeIf { it is PaymentFragment && it.view != null } }
+        val payment = screen.openTab<PaymentFragment>(R.id.paymentFragment)
         val pb = PaymentFragmentBinding.bind(payment.requireView())
         assertEquals(app.app.getString(R.string.payments), pb.homeBar.titleText.text.toString())
         app.await { payment.childFragmentManager.fragments.any { it is CurrentPaymentFragment } }
@@ -364,8 +368,7 @@ class HomeJobsTest {
     fun job24_beneficiaryFileLoadsThePortalKeepsItsLinksDialsAndPicksFiles() {
         val screen = logIn()
         loaded(screen)
-        screen.findViewById<View>(R.id.beneficiaryFileFragment).performClick()
-        val file = app.awaitValue { screen.tab().takeIf { it is BeneficiaryFileFragment && it.view != null } }
+        val file = screen.openTab<BeneficiaryFileFragment>(R.id.beneficiaryFileFragment)
         val webView = FragmentBeneficiaryFileBinding.bind(file.requireView()).webView
         val page = shadowOf(webView)
         assertEquals(base + "#/application", page.lastLoadedUrl)
@@ -405,8 +408,7 @@ class HomeJobsTest {
     fun job25_settingsEntriesOpenTheirPagesAndScreens() {
         val screen = logIn()
         loaded(screen)
-        screen.findViewById<View>(R.id.settingsFragment).performClick()
-        val settings = app.awaitValue { screen.tab().takeIf { it is SettingsFragment && it.view != null } }
+        val settings = screen.openTab<SettingsFragment>(R.id.settingsFragment)
         val s = SettingsBinding.bind(settings.requireView())
         tap(s.settingList, app.app.getString(R.string.user_data))
         web(R.string.user_data, "#/show-profile")
