@@ -65,8 +65,7 @@ class LoginJobsTest {
         val login = openLogin(app)
         logIn(app, login, "1012345678", "Passw0rd1")
         val offer = app.awaitValue { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
-        // As the code wires the offer, its negative button asks the server for a biometric token.
-        offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(HomeActivity::class.java.name, app.nextStarted().component!!.className)
     }
 
@@ -100,7 +99,7 @@ class LoginJobsTest {
             BiometricDevice.installKeyStore()
             logIn(app, openLogin(app), "1012345678", "Passw0rd1")
             val offer = app.awaitValue { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
-            offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
             assertEquals(null, storedCiphertext(app))
             val home = app.follow(app.nextStarted())
             home.findViewById<View>(R.id.settingsFragment)!!.performClick()

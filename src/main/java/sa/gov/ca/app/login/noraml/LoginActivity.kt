@@ -59,8 +59,8 @@ class LoginActivity : LoginBaseActivity<LoginBinding, LoginUIState, LoginEffect,
     private val biometricDialog: AlertDialog by lazy {
         showConfirmDialog(
             message = getString(R.string.msg_login_with_biometrics_dialog_title),
-            positiveAction = { sendEvent(LoginAction.DismissDialog) },
-            negativeAction = { sendEvent(LoginAction.BiometricPromptCancel) }
+            positiveAction = { sendEvent(LoginAction.BiometricPromptCancel) },
+            negativeAction = { sendEvent(LoginAction.DismissDialog) }
         )
     }
     override val viewModel: LoginViewModel by viewModels()
