@@ -59,21 +59,23 @@ class TicketJobsTest {
         ticket.getAsJsonArray("documents").single().asInt.let { PaymentRecords.upload(app.backend, it) }
 
     @Test
-    fun job57_myTicketsFromBundledDataSplitIntoCurrentAndPast() {
+    fun job57_myTicketsListsTheApplicantsOwnCurrentAndPastAndOneRaisedThere() {
+        signIn("1012345678", "Passw0rd1")
         val tickets = app.start(TicketsActivity::class.java)
-        fun shown(id: Int) = tickets.findViewById<RecyclerView>(id).let { list ->
-            list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
-            list.layout(0, 0, 800, list.measuredHeight)
-            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvTicketNumber).text.toString() }
-        }
-        app.await { tickets.findViewById<RecyclerView>(R.id.rv_current_tickets).adapter!!.itemCount == 2 }
-        assertEquals(listOf("1001", "1002"), shown(R.id.rv_current_tickets))
-        assertEquals(listOf("1003", "1004"), shown(R.id.rv_past_tickets))
+        app.await { tickets.findViewById<RecyclerView>(R.id.rv_past_tickets).adapter!!.itemCount == 1 }
+        assertEquals(listOf("7002" to "Account"), steps.shown(tickets, R.id.rv_current_tickets))
+        assertEquals(listOf("7001" to "Payments"), steps.shown(tickets, R.id.rv_past_tickets))
         val texts = AppDriver.texts(tickets)
-        assertTrue(tickets.getString(R.string.ticket_status_open) in texts && tickets.getString(R.string.ticket_state_closed) in texts)
+        assertTrue(tickets.getString(R.string.ticket_status_pending) in texts && tickets.getString(R.string.ticket_state_closed) in texts)
         assertTrue(tickets.getString(R.string.no_current_tickets) !in texts && tickets.getString(R.string.no_past_tickets) !in texts)
         tickets.findViewById<View>(R.id.raise_ticket).performClick()
-        assertEquals(RaiseTicketActivity::class.java.name, app.nextStarted().component!!.className)
+        val raise = app.follow(app.nextStarted()) as RaiseTicketActivity
+        steps.fillAndSubmit(raise, 1, 2, "The payment amount is low", "a.pdf" to TicketSteps.PDF)
+        app.await { raise.isFinishing }
+        val raised = lastTicket("1012345678").get("id").asString
+        val again = app.start(TicketsActivity::class.java)
+        app.await { again.findViewById<RecyclerView>(R.id.rv_current_tickets).adapter!!.itemCount == 2 }
+        assertEquals(listOf("7002" to "Account", raised to "Payments"), steps.shown(again, R.id.rv_current_tickets))
     }
 
     @Test
@@ -122,6 +124,14 @@ class TicketSteps(private val app: AppDriver) {
         val tickets = app.start(TicketsActivity::class.java)
         tickets.findViewById<View>(R.id.raise_ticket).performClick()
         return app.follow(app.nextStarted()) as RaiseTicketActivity
+    }
+
+    /** The ticket numbers and category names a list on my tickets shows. */
+    fun shown(tickets: Activity, id: Int) = tickets.findViewById<RecyclerView>(id).let { list ->
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        list.layout(0, 0, 800, list.measuredHeight)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .map { it.findViewById<TextView>(R.id.tvTicketNumber).text.toString() to it.findViewById<TextView>(R.id.tvTicketCategory).text.toString() }
     }
 
     fun type(screen: Activity, id: Int, text: String) = screen.findViewById<EditText>(id).setText(text)

@@ -10,10 +10,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import sa.gov.ca.R
+import sa.gov.ca.app.tickets.list.TicketsActivity
 import sa.gov.ca.support.AppDriver
 import stubs.backend.records
 
-/** Job 58's checks (FormValidator) and the server codes the raise-ticket screen handles. */
+/** My tickets with none to list (job 57), job 58's checks (FormValidator) and the server codes the raise-ticket screen handles. */
 @RunWith(RobolectricTestRunner::class)
 class TicketRulesTest {
     private val app = AppDriver()
@@ -35,6 +36,15 @@ class TicketRulesTest {
     private fun showsAndStays(screen: Activity, message: Int) {
         LoginSteps.showsText(app, screen, screen.getString(message))
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun job57_anApplicantWithNoTicketsSeesBothEmptyTexts() {
+        LoginSteps.logIn(app, LoginSteps.openLogin(app), "1077777777", "Appeal2024")
+        app.nextStarted()
+        val tickets = app.start(TicketsActivity::class.java)
+        app.await { listOf(R.string.no_current_tickets, R.string.no_past_tickets).all { tickets.getString(it) in AppDriver.texts(tickets) } }
+        assertEquals(0 to 0, steps.shown(tickets, R.id.rv_current_tickets).size to steps.shown(tickets, R.id.rv_past_tickets).size)
     }
 
     @Test
@@ -76,12 +86,12 @@ class TicketRulesTest {
         val raise = steps.openRaiseTicket()
         steps.fillAndSubmit(raise, 1, 2, "Amount is low", "a.pdf" to TicketSteps.PDF)
         showsAndStays(raise, R.string.duplicate_ticket_message)
-        assertEquals(2, tickets("1012345678"))
+        assertEquals(3, tickets("1012345678"))
         // The ticket is raised, but the backend refuses a file that is not what its name says.
         steps.type(raise, R.id.et_request_explanation, "Amount is still low")
         steps.attach(raise, 1, "scan.pdf", "not a pdf".toByteArray())
         raise.findViewById<View>(R.id.submit_ticket).performClick()
         showsAndStays(raise, R.string.general_error_ex)
-        assertEquals(3, tickets("1012345678"))
+        assertEquals(4, tickets("1012345678"))
     }
 }

@@ -4,13 +4,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.TicketListBinding
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
-import java.io.InputStreamReader
-import kotlin.io.readText
 import sa.gov.ca.R
 import sa.gov.ca.app.tickets.raise.RaiseTicketActivity
-import tickets.model.TicketItem
 
 class TicketsActivity :
     TicketsBase<TicketListBinding, TicketsUiState, TicketsViewModel>()
@@ -85,19 +80,7 @@ class TicketsActivity :
         bindClickListeners()
         setupRecyclers()
 
-        // Tickets come from a bundled raw JSON resource read as UTF-8. The TypeToken keeps the
-        // List<TicketItem> element type that erasure would otherwise hide from Gson.
-        val gson = Gson()
-        val listType = object : TypeToken<List<TicketItem>>() {}.type
-        val jsonFileString =
-            InputStreamReader(
-                baseContext.resources.openRawResource(R.raw.mock_ticket_history),
-                Charsets.UTF_8
-            ).readText()
-        // Malformed JSON makes fromJson throw here, during view setup.
-        val ticketList: List<TicketItem> = gson.fromJson(jsonFileString, listType)
-
-        viewModel.loadTickets(ticketList)
+        viewModel.loadTickets()
     }
 
     override fun createBinding(): TicketListBinding =

@@ -3,10 +3,12 @@ package sa.gov.ca.app.tickets.list
 import app.tickets.mapper.isClosed
 import app.tickets.mapper.isOpenOrPending
 import app.tickets.mapper.toTicketListItem
+import app.network.ErrorMessageMapper
 import app.util.LocaleStringProvider
 import io.reactivex.Scheduler
 import sa.gov.ca.R
 import sa.gov.ca.base.mvvm.BaseViewModel
+import sa.gov.ca.domain.common.exceptions.CAException
 import sa.gov.ca.domain.tickets.usecases.GetTicketsHistoryUseCase
 import tickets.model.TicketItem
 
@@ -39,7 +41,17 @@ class TicketsViewModel(
         }
     }
 
-    fun loadTickets(tickets: List<TicketItem>) {
-        updateTickets(tickets)
+    private fun onShowProgress(isLoading: Boolean) {
+        updateState { copy(showLoading = isLoading) }
+    }
+
+    private fun onError(exception: CAException) {
+        updateState { copy(errorMessage = ErrorMessageMapper.map(exception, stringProvider)) }
+    }
+
+    fun loadTickets() {
+        launchSingle(::updateTickets, ::onError, ::onShowProgress) {
+            getTicketsHistoryUseCase.execute(GetTicketsHistoryUseCase.GetTicketsHistoryRequest())
+        }
     }
 }
