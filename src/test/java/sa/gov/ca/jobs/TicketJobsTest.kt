@@ -47,11 +47,6 @@ class TicketJobsTest {
     @After
     fun close() = app.close()
 
-    private fun signIn(nin: String, password: String) {
-        LoginSteps.logIn(app, LoginSteps.openLogin(app), nin, password)
-        app.nextStarted()
-    }
-
     private fun lastTicket(nin: String): JsonObject = app.backend.records(nin, "tickets").last().asJsonObject
 
     /** The bytes stored on the backend for the ticket's one document. */
@@ -60,7 +55,7 @@ class TicketJobsTest {
 
     @Test
     fun job57_myTicketsListsTheApplicantsOwnCurrentAndPastAndOneRaisedThere() {
-        signIn("1012345678", "Passw0rd1")
+        steps.signIn("1012345678", "Passw0rd1")
         val tickets = app.start(TicketsActivity::class.java)
         app.await { tickets.findViewById<RecyclerView>(R.id.rv_past_tickets).adapter!!.itemCount == 1 }
         assertEquals(listOf("7002" to "Account"), steps.shown(tickets, R.id.rv_current_tickets))
@@ -80,7 +75,7 @@ class TicketJobsTest {
 
     @Test
     fun job58_signedInApplicantRaisesTicketWithPhotoAndGoesBackWithMessage() {
-        signIn("1012345678", "Passw0rd1")
+        steps.signIn("1012345678", "Passw0rd1")
         val raise = steps.openRaiseTicket()
         assertEquals(View.GONE, raise.findViewById<View>(R.id.captchaContentView).visibility)
         assertEquals(listOf("Payments", "Eligibility", "Account", "Other"),
@@ -118,6 +113,11 @@ class TicketJobsTest {
 
 /** The steps a person takes on the tickets screens, shared by the ticket job tests. */
 class TicketSteps(private val app: AppDriver) {
+
+    fun signIn(nin: String, password: String) {
+        LoginSteps.logIn(app, LoginSteps.openLogin(app), nin, password)
+        app.nextStarted()
+    }
 
     /** My tickets, then its raise-ticket button. */
     fun openRaiseTicket(): RaiseTicketActivity {

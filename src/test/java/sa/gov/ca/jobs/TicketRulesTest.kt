@@ -40,8 +40,7 @@ class TicketRulesTest {
 
     @Test
     fun job57_anApplicantWithNoTicketsSeesBothEmptyTexts() {
-        LoginSteps.logIn(app, LoginSteps.openLogin(app), "1077777777", "Appeal2024")
-        app.nextStarted()
+        steps.signIn("1077777777", "Appeal2024")
         val tickets = app.start(TicketsActivity::class.java)
         app.await { listOf(R.string.no_current_tickets, R.string.no_past_tickets).all { tickets.getString(it) in AppDriver.texts(tickets) } }
         assertEquals(0 to 0, steps.shown(tickets, R.id.rv_current_tickets).size to steps.shown(tickets, R.id.rv_past_tickets).size)
@@ -80,8 +79,7 @@ class TicketRulesTest {
 
     @Test
     fun job58_duplicateTicketIs1014AndARejectedFileOtherCode() {
-        LoginSteps.logIn(app, LoginSteps.openLogin(app), "1012345678", "Passw0rd1")
-        app.nextStarted()
+        steps.signIn("1012345678", "Passw0rd1")
         steps.openRaiseTicket().let { steps.fillAndSubmit(it, 1, 2, "Amount is low", "a.pdf" to TicketSteps.PDF); app.await { it.isFinishing } }
         val raise = steps.openRaiseTicket()
         steps.fillAndSubmit(raise, 1, 2, "Amount is low", "a.pdf" to TicketSteps.PDF)
