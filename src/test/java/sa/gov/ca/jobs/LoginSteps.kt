@@ -30,14 +30,24 @@ object LoginSteps {
     /**
      * Waits for a new captcha image to load (the refresh icon stops turning) and for the app's session to be the one
      * the image was served to (the login screen loads it twice as it opens), then reads it as a person does.
+     * A reload asked for while the last image is still on its way joins that download and fetches no new captcha, so
+     * the used one stays on screen; as a person does, this taps refresh when no captcha has come for two seconds.
      */
-    fun readCaptcha(app: AppDriver, login: Activity): String = app.awaitValue {
-        val session = CookieManager.getInstance().getCookie(app.backend.baseUrl())?.split("; ")
-            ?.firstOrNull { it.startsWith(BackendServer.SESSION_COOKIE + "=") }?.substringAfter('=')
-        session?.let { app.backend.captchaText(it) }?.takeIf {
-            it == app.backend.captchaText() && it != lastCaptcha && login.findViewById<View>(R.id.captchaRefresh)!!.animation == null
-        }
-    }.also { lastCaptcha = it }
+    fun readCaptcha(app: AppDriver, login: Activity): String {
+        var refreshAt = System.currentTimeMillis() + 2_000
+        return app.awaitValue {
+            val session = CookieManager.getInstance().getCookie(app.backend.baseUrl())?.split("; ")
+                ?.firstOrNull { it.startsWith(BackendServer.SESSION_COOKIE + "=") }?.substringAfter('=')
+            val captcha = session?.let { app.backend.captchaText(it) }
+            if (captcha == null && System.currentTimeMillis() > refreshAt) {
+                login.findViewById<View>(R.id.captchaRefresh)!!.performClick()
+                refreshAt = System.currentTimeMillis() + 2_000
+            }
+            captcha?.takeIf {
+                it == app.backend.captchaText() && it != lastCaptcha && login.findViewById<View>(R.id.captchaRefresh)!!.animation == null
+            }
+        }.also { lastCaptcha = it }
+    }
 
     fun logIn(app: AppDriver, login: Activity, nin: String, password: String, captcha: String = readCaptcha(app, login)) {
         login.findViewById<EditText>(R.id.usernameEditText)!!.setText(nin)
