@@ -17,12 +17,12 @@ object f_2 {
         scope: CoroutineScope,
         produceFile: () -> File,
     ): e_2<T> {
-        // The given corruption handler is not used; a new default handler is always passed on.
+        // The given corruption handler is passed on; a new default handler is used when none is given.
         return l_2(
             produceFile,
             serializer,
             listOf(d_2.b(migrations)),
-            a_2(),
+            corruptionHandler ?: a_2(),
             scope
         )
     }
