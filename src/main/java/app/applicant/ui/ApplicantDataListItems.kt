@@ -64,7 +64,7 @@ fun incomeItems(context: Context, item: UserIncomeResponse) = arrayListOf(
     ),
     CustomListView.Item(
         title = context.getString(R.string.yearly_total_income),
-        value = (item.monthlyTotalIncome?.toFloat()?.times(12)).toString()
+        value = item.monthlyTotalIncome?.toFloat()?.times(12)?.toString() ?: context.getString(R.string.none)
     )
 )
 
