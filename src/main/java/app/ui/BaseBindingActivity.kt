@@ -42,6 +42,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : AppCompatActivity() {
             // Done with the base configuration. Reapply the night mode
             it.uiMode = oldNightMode
         }
+        super.applyOverrideConfiguration(overrideConfiguration)
     }
 
     override fun attachBaseContext(newBase: Context) {
