@@ -12,7 +12,7 @@ import java.nio.charset.Charset
 class JsonResourceReader(private val context: Context, private val gson: Gson) {
     private fun readRawResource(@RawRes rawID: Int): String {
         val inputStream = context.resources.openRawResource(rawID)
-        val bytes = inputStream.readBytes()
+        val bytes = inputStream.use { it.readBytes() }
         // Decodes with the platform default charset.
         return String(bytes, Charset.defaultCharset())
     }
