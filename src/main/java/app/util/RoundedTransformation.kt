@@ -33,7 +33,7 @@ class RoundedTransformation(
     }
 
     override fun key():String {
-        return "MarginKey"
+        return "MarginKey(margin=$mMargin, radius=$radious)"
     }
 
 }
