@@ -107,7 +107,7 @@ fun getStatusLabelRes(appealStatus: AppealStatus?): Int {
 }
 /**
  * statusValue and statusColor are derived from appealDecision, the same value as status, so the
- * three stay consistent. A missing rejection reason is replaced by the localized none text.
+ * three stay consistent. A missing rejection reason is replaced by an empty string.
  */
 fun Appeal.toAppealsItem(stringProvider: LocaleStringProvider):AppealsItemUiState{
     return AppealsItemUiState(
@@ -117,7 +117,7 @@ fun Appeal.toAppealsItem(stringProvider: LocaleStringProvider):AppealsItemUiStat
         subCategory = this.subcategory,
         date = this.appealCreationDate,
         status = this.appealDecision,
-        rejectReason = this.appealRejectionReason ?: stringProvider.getString(R.string.none),
+        rejectReason = this.appealRejectionReason.orEmpty(),
         statusValue = getStatusLabelRes(this.appealDecision),
         statusColor = getStatusTextColor(this.appealDecision)
     )
