@@ -93,7 +93,7 @@ internal class KeystoreBiometricCipherStore(
         // After the entry is deleted, the next getOrCreateSecretKey generates a new key.
         // Ciphertext under the old key can no longer be decrypted, so it is cleared.
         keyStore.deleteEntry(keyName)
-        getDecryptCipher(keyName, initializationVector)
+        getOrCreateSecretKey(keyName)
         clearCiphertext()
     }
 
