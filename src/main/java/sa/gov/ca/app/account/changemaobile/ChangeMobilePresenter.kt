@@ -29,7 +29,7 @@ class ChangeMobilePresenter(
     private var pendingMobileNumber: String = ""
 
     override fun onViewBound(savedInstanceState: Bundle?) {
-
+        savedInstanceState?.getString("pending_mobile_number")?.let { pendingMobileNumber = it }
     }
 
     override fun onArgumentsReceived(arguments: Bundle?) {
@@ -41,6 +41,7 @@ class ChangeMobilePresenter(
     }
 
     override fun onSaveState(outState: Bundle?) {
+        outState?.putString("pending_mobile_number", pendingMobileNumber)
     }
 
     fun saveMobileNumber() {
