@@ -38,7 +38,7 @@ class AttachmentDetailsActivity : AttachmentDetailsBase<AttachmentDetailsBinding
         }
 
         val attachmentObj: AttachmentsManagementsResponse? =
-            intent.extras?.getSerializable("extraItem") as AttachmentsManagementsResponse
+            intent.extras?.getSerializable("extraItem") as? AttachmentsManagementsResponse
 
         // Every button opens the viewer with the same attachment.
         binding.attachmentButtonList.setOnItemClickListener {
