@@ -116,9 +116,9 @@ class ViewAttachmentViewModelFactory(
     ) {
         // Emits exactly one file and then completes. An exception thrown here reaches the
         // subscriber's error handler through Observable.create.
-        val sink = attachmentFile.sink().buffer()
-        sink.writeAll(body.source())
-        sink.close()
+        body.use { b ->
+            attachmentFile.sink().buffer().use { sink -> sink.writeAll(b.source()) }
+        }
         emitter.onNext(attachmentFile)
         emitter.onComplete()
     }
@@ -142,8 +142,8 @@ class ViewAttachmentViewModelFactory(
 
     private fun loadImage(attachment: AttachmentsManagementsResponse): Boolean {
         val url = (context.applicationContext as CAApp).preferenceUtil.getBaseUrl() + "mobile/document/v1/download/" + attachment.id
-        // ApiException shows the general error string. Every other error is cast to CAException
-        // before it is mapped to a message.
+        // ApiException and any error that is not a CAException show the general error string.
+        // Every other error is cast to CAException before it is mapped to a message.
         return disposables.add(
             loadBitmap(picasso, url)
                 .subscribeOn(ioScheduler)
@@ -154,7 +154,7 @@ class ViewAttachmentViewModelFactory(
                 .subscribe({ bitmap ->
                     view?.showImage(bitmap)
                 }, { e ->
-                    if (e is ApiException) {
+                    if (e is ApiException || e !is CAException) {
                         view?.showErrorMessage(stringProvider.getString(R.string.general_error_ex))
                     } else {
                         view?.showError(
@@ -257,6 +257,8 @@ class ViewAttachmentViewModelFactory(
         // the attachment fetched.
         attachmentFile?.let {
             setAttachmentFile(it)
+            view?.showPdf(it)
+            attachment = arguments?.getSerializable("attachmentItem") as? AttachmentsManagementsResponse
         } ?: run {
             loadFromArguments(arguments)
         }
