@@ -142,6 +142,11 @@ class AddIncomeActivity : HiltAddIncomeActivity<AddNewIncomeBinding, AddIncomeIn
         onAuthenticationError(errorMessage)
     }
 
+    override fun showLoading() {
+        binding.addIncomeProgressBar.visibility = View.VISIBLE
+        binding.addIncomeButton.visibility = View.GONE
+    }
+
     override fun hideLoading() {
         binding.addIncomeProgressBar.visibility = View.GONE
         binding.addIncomeButton.visibility = View.VISIBLE

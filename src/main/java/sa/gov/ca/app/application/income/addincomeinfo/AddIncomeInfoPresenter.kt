@@ -108,8 +108,8 @@ class AddIncomeInfoPresenter(
                         stringProvider.getString(R.string.full_authentication_is_required)
                     )
                 },
-                onShowProgress = {
-                    view?.hideLoading()
+                onShowProgress = { show ->
+                    if (show) view?.showLoading() else view?.hideLoading()
                 },
                 onSubscribed = { d: Disposable ->
                     disposables.add(d)
@@ -147,8 +147,8 @@ class AddIncomeInfoPresenter(
                         stringProvider.getString(R.string.full_authentication_is_required)
                     )
                 },
-                onShowProgress = {
-                    view?.hideLoading()
+                onShowProgress = { show ->
+                    if (show) view?.showLoading() else view?.hideLoading()
                 },
                 onSubscribed = { d: Disposable ->
                     disposables.add(d)
@@ -186,9 +186,7 @@ class AddIncomeInfoPresenter(
     private fun showIncomeSources(incomeSourceList: List<IncomeSourceObject>) {
         val incomeSourceNames: ArrayList<String> = ArrayList()
         incomeSourceList.forEach {
-            it.itemLabel?.let { itemLabel ->
-                incomeSourceNames.add(itemLabel)
-            }
+            incomeSourceNames.add(it.itemLabel ?: "")
         }
         view?.showIncomeSourceOptions(incomeSourceNames, 0)
     }

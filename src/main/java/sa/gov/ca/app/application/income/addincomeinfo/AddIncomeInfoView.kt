@@ -6,6 +6,7 @@ package sa.gov.ca.app.application.income.addincomeinfo
 interface AddIncomeInfoView {
     fun showNoDependents()
     fun showGeneralError(errorMessage: String)
+    fun showLoading()
     fun hideLoading()
     fun showNoDataError(errorMessage: String)
     fun showAuthRequired(errorMessage: String)
