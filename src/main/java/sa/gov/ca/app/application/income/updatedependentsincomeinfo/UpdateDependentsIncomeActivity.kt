@@ -74,7 +74,7 @@ class UpdateDependentsIncomeActivity :
                 // The yearly figure is the monthly figure times 12 as a Float. For example, "2500"
                 // shows "30000.0" and an empty field shows "0".
                 if (s.toString().isNotEmpty()) binding.yearlyTotalIncomeEdit.setText(
-                    (s.toString().toFloat() * 12).toString()
+                    ((s.toString().toFloatOrNull() ?: 0f) * 12).toString()
                 ) else binding.yearlyTotalIncomeEdit.setText("0")
             }
         })
