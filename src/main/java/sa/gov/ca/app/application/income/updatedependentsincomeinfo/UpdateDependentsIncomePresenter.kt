@@ -126,7 +126,7 @@ class UpdateDependentsIncomePresenter(
             it?.let { incomeSourceList ->
                 displayIncomeSourceList(
                     incomeSourceList,
-                    incomeHolder!!.userDependentIncomeItems!!.items!![incomeInfoIndex!!].incomeSource!!
+                    incomeHolder!!.userDependentIncomeItems!!.items!![incomeInfoIndex!!].incomeSource ?: -1
                 )
                 // Stored so that selectIncomeSource can map a list position back to its source
                 // object.
