@@ -55,7 +55,7 @@ class UpdateEmploymentStatusInfoActivity : HiltUpdateEmploymentStatusInfoActivit
     }
 
     private class SpinnerSelectionListener(private val spinner: Spinner) : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
             spinner.setSelection(position)
         }
 
