@@ -49,7 +49,7 @@ class UpdateIncomeInfoPresenter constructor(
 
                             // Needs holder and incomeInfoIndex from onArgumentsReceived; the
                             // item's saved source is then used to preselect an option.
-                            val incomeSource = holder?.userIncomeItems?.items!![incomeInfoIndex!!].incomeSource!!
+                            val incomeSource = holder?.userIncomeItems?.items!![incomeInfoIndex!!].incomeSource ?: -1
 
                             showIncomeSourceOptions(list, incomeSource)
                         }
