@@ -183,6 +183,7 @@ class AddRealEstateInfoPresenter(private val updateRealEstateInfoUseCase: Update
                                         view?.showSuccess(message)
                                     },
                                     onFailure = { e ->
+                                        savedResponse?.realEstate?.items?.remove(newItem)
                                         when (e) {
                                             is ApiException -> {
 
