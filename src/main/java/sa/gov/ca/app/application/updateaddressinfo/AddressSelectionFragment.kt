@@ -34,7 +34,7 @@ class AddressSelectionFragment : BaseBindingFragment<AddressInfoBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as AppCompatActivity).let {
-            it.actionBar?.let { actionBar ->
+            it.supportActionBar?.let { actionBar ->
                 actionBar.title = getString(R.string.title_address_info)
             }
         }
