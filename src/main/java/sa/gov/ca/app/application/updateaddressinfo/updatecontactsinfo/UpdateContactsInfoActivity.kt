@@ -53,8 +53,8 @@ class UpdateContactsInfoActivity :
 
 
     override fun showLoadingIndicator() {
-        binding.updateProgressBar.visibility = View.GONE
-        binding.updateButton.visibility = View.VISIBLE
+        binding.updateProgressBar.visibility = View.VISIBLE
+        binding.updateButton.visibility = View.GONE
     }
 
     override fun showEmailConfirmationError(errorMessage: String) {

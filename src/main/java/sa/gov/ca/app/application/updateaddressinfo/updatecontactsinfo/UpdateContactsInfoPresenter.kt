@@ -185,8 +185,8 @@ class UpdateContactsInfoPresenter(
                         },
                         onShowProgress = {
                             when (it) {
-                                true -> view?.showContentView()
-                                false -> view?.showLoadingIndicator()
+                                true -> view?.showLoadingIndicator()
+                                false -> view?.showContentView()
                             }
                         },
                         onSubscribed = { disposables.add(it) }

@@ -32,12 +32,12 @@ interface UpdateContactsView {
     fun showErrorDialog(errorMessage: String)
 
     /**
-     * Called when a request starts.
+     * Called when a request ends.
      */
     fun showContentView()
 
     /**
-     * Called when a request ends.
+     * Called when a request starts.
      */
     fun showLoadingIndicator()
 }
