@@ -362,7 +362,11 @@ class UpdateHomeAddressPresenter(
                         val selectedCity = citiesList.find { cities -> cities.id == house?.addressCity!! }
                         val indexOfCity:Int = citiesList.indexOf(selectedCity)
 
-                        loadDistrictsForCity(if (indexOfCity >= 0) indexOfCity else 0)
+                        if (citiesList.isNotEmpty()) {
+                            loadDistrictsForCity(if (indexOfCity >= 0) indexOfCity else 0)
+                        } else {
+                            view?.clearDistrictOptions()
+                        }
                     },
                     onFailure = { domainException ->
                         // Check which type of error it is first.
