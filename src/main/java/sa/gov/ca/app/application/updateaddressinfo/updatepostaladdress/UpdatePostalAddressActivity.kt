@@ -104,8 +104,8 @@ class UpdatePostalAddressActivity : UpdatePostalAddressInjectionBase<UpdatePosta
     }
 
     override fun hideContent() {
-        binding.updatePostalInfoProgressBar.visibility = View.GONE
-        binding.updatePostalInfoButton.visibility = View.VISIBLE
+        binding.updatePostalInfoProgressBar.visibility = View.VISIBLE
+        binding.updatePostalInfoButton.visibility = View.GONE
     }
 
     override fun showErrorDialog(errorMessage: String) {
