@@ -116,8 +116,8 @@ class UpdatePostalAddressPresenter (private val updatePostalAddressUseCase: Upda
                 },
                 onShowProgress = { state ->
                     state.takeIf { it }?.also {
-                        view?.showContent()
-                    } ?: view?.hideContent()
+                        view?.hideContent()
+                    } ?: view?.showContent()
                 },
                 onSubscribed = { disposable ->
                     disposables.add(disposable)
