@@ -17,6 +17,7 @@ class CalculatorActivity : CalculatorBaseActivity<CalculatorBinding,
 
     private lateinit var calculatorQuestions: HouseholdQuestionsBinding
     private lateinit var layoutCalculationBinding: EntitlementSummaryBinding
+    private var ageWatchersAdded = false
 
     override val viewModel: CalculationFormViewModel by viewModels()
 
@@ -73,6 +74,8 @@ class CalculatorActivity : CalculatorBaseActivity<CalculatorBinding,
 
     private fun setupAgeFields(headOfHouseHoldChecked: Boolean) = with(calculatorQuestions) {
         agesLayout.visibility = if (headOfHouseHoldChecked) View.VISIBLE else View.GONE
+        if (ageWatchersAdded) return@with
+        ageWatchersAdded = true
         val editTexts = listOf(adultsEditText, nonAdultsEditText)
         for (editText in editTexts) {
             editText.addTextChangedListener(object : TextWatcher {
