@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.binding.ActivityConfirmMobileBinding
 import app.log.Logger
@@ -66,7 +67,7 @@ class ConfirmMobileActivity :
 
     private fun startSmsRetriever() {
         val client = SmsRetriever.getClient(this)
-        client.startSmsRetriever()
+        client.startSmsUserConsent(null)
     }
 
     // Takes the first four-digit code found in the SMS text
@@ -165,7 +166,8 @@ class ConfirmMobileActivity :
                 resultLauncher.launch(intent)
             }
         })
-        registerReceiver(smsReceiver, smsIntentFilter)
+        ContextCompat.registerReceiver(this, smsReceiver, smsIntentFilter,
+            SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED)
     }
 
     companion object {
