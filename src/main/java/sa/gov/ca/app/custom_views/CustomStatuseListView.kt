@@ -187,11 +187,11 @@ class CustomStatuseListView @JvmOverloads constructor(context: Context, attrs: A
     // Greys out the label part of the text, up to and including the first ':'
     fun highlightLabel(text: String?): SpannableString {
 
-        val spannable = SpannableString(text)
+        val spannable = SpannableString(text ?: "")
 
         spannable.setSpan(
                 ForegroundColorSpan(Color.GRAY),
-                0, text!!.indexOf(':') + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                0, spannable.indexOf(':') + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
         return spannable
     }
