@@ -240,12 +240,12 @@ loadDashboard()
         // A month of "03" gives the monthly label filled with the March string, a space and the
         // year.
         monthlyPayment = stringProvider.getFormattedString(R.string.monthly_payment, formatPaymentDate(dashboardModel?.currentPayment?.paymentDate))
-        dateOfPayment = dashboardModel?.currentPayment?.paymentStatus.toString()
+        dateOfPayment = dashboardModel?.currentPayment?.paymentStatus?.toString().orEmpty()
         stateOfEligible = eligibilityLabel(dashboardModel?.eligibilityInfo?.eligibilityStatus)
         numberOfDependent = dashboardModel?.eligibilityInfo?.numberOfDependenats.toString()
 
         val userDetails = preferenceUtil.getUserDetails()
-        userFullName = userDetails?.name.toString()
+        userFullName = userDetails?.name?.toString().orEmpty()
         updateColors(dashboardModel)
     }
 
