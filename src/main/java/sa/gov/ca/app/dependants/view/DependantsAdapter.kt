@@ -52,6 +52,8 @@ class DependantsAdapter : ListAdapter<DependantItemUIState, DependantsAdapter.De
                         // follows the list after reordering.
                         onItemClick?.invoke(getItem(bindingAdapterPosition))
                     }
+                } else {
+                    binding.root.setOnClickListener(null)
                 }
             }
         }
