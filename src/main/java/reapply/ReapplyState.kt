@@ -1,8 +1,8 @@
 package reapply
 
 /**
- * applicantId guards the submit: it is cleared once a request starts, so the dialog sends one
- * request only.
+ * applicantId guards the submit: it is cleared once a request succeeds, so the dialog sends one
+ * successful request only.
  */
 data class ReapplyState(
     val type: FormType = FormType.REAPPLY_APPLICANT,

@@ -47,8 +47,8 @@ class ReapplyViewModel(
     }
 
     private fun submitReapply() {
-        // Submit does nothing while applicantId is null; onShowProgress clears it, so after a
-        // request has started, further Submits are ignored.
+        // Submit does nothing while applicantId is null; onReApplySuccess clears it, so after a
+        // request has succeeded, further Submits are ignored.
         state.applicantId?.let {
             launchSingle(
                 this::onReApplySuccess,
@@ -70,6 +70,7 @@ class ReapplyViewModel(
 
     private fun onReApplySuccess(response: ResponseBody) {
         // The effect carries the form type set by SetTypeAction, not anything from the response.
+        updateState { copy(applicantId = null) }
         emitEffect { ReapplyEffect.ResultEffect(state.type) }
     }
 
@@ -79,7 +80,6 @@ class ReapplyViewModel(
             copy(
                 isLoading = isShow,
                 showButtons = !isShow,
-                applicantId = null
 
             )
         }
