@@ -274,9 +274,10 @@ class ForgetPasswordPresenter(
     }
 
     fun resetDateOfBirth() {
-        // This clears only the picker state and the field text. The dateOfBirth string built from
-        // an earlier pick is left as it is.
+        // This clears the picker state, the field text and the dateOfBirth string built from
+        // an earlier pick.
         clearSelectedDate()
+        dateOfBirth = ""
         view?.clearDateOfBirth()
     }
 
