@@ -101,7 +101,7 @@ class BeneficiaryFileFragment : BaseFragment<FragmentBeneficiaryFileBinding>(){
 
             with(settings) {
                 javaScriptEnabled = true
-                setSupportMultipleWindows(true)
+                setSupportMultipleWindows(false)
                 useWideViewPort = true
                 domStorageEnabled = true
                 allowContentAccess = true
@@ -155,7 +155,11 @@ class BeneficiaryFileFragment : BaseFragment<FragmentBeneficiaryFileBinding>(){
     private fun dialPhoneNumber(number: String){
             val dialIntent = Intent(Intent.ACTION_DIAL)
             dialIntent.data = "tel:$number".toUri()
-            startActivity(dialIntent)
+            try {
+                startActivity(dialIntent)
+            } catch (e: ActivityNotFoundException) {
+                Logger.debug("no activity to dial number")
+            }
 
     }
 
