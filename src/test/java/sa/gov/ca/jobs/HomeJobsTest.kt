@@ -177,7 +177,7 @@ class HomeJobsTest {
         cycles("[]")
         val screen = logIn()
         // Code 1 with nothing loaded: an empty dashboard, and the eligibility page opened once.
-        web(R.string.label_application, "#/#/eligibility", tour = true)
+        web(R.string.label_application, "#/eligibility", tour = true)
         shows(screen, "Eligibility not yet studied")
         assertFalse(screen.dashboard().payment.root.isShown)
         // The cycle is studied: the next visit loads it.
@@ -222,7 +222,7 @@ class HomeJobsTest {
             shows(screen, "Eligibility study date: 2024-11-10")
             prefs.setBaseUrl("http://no-such-host.invalid/")
             comeBack()
-            assertEquals("http://no-such-host.invalid/#/#/eligibility", // on the stored base URL
+            assertEquals("http://no-such-host.invalid/#/eligibility", // on the stored base URL
                 app.nextStarted(WebViewActivity::class.java).getParcelableExtra("AuthUIParam", WebViewUiModel::class.java)!!.url)
             assertTrue("Eligibility study date: 2024-11-10" in AppDriver.texts(screen))
         } finally {

@@ -368,7 +368,7 @@ class DashboardFragment : DashboardBaseFragment<DashboardContentBinding, Dashboa
     private fun openEligibilityWebView() {
         WebViewActivity.launcher.launch(requireContext(),
             WebViewUiModel(getString(R.string.label_application),
-                portal + "#/#/eligibility", true))
+                portal + "#/eligibility", true))
     }
 
     private fun openApplicationFormWebView() {
