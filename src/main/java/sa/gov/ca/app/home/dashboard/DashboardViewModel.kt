@@ -314,8 +314,10 @@ class DashboardViewModel(
             0 -> {
                 val userDetails = preferenceUtil.getUserDetails()
                 val applicant = userDetails?.applicant
-                applicant!!.bankAccountStatus = BankAccountStatus.On
-                preferenceUtil.saveUserDetails(userDetails)
+                if (userDetails != null && applicant != null) {
+                    applicant.bankAccountStatus = BankAccountStatus.On
+                    preferenceUtil.saveUserDetails(userDetails)
+                }
                 messageId = R.string.zero_value_msg
             }
             1 -> {
