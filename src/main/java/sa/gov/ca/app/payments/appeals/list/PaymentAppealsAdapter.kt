@@ -56,7 +56,8 @@ class PaymentAppealsAdapter :
             binding.root.setOnClickListener {
                 // The item is looked up when the click happens, not captured at bind time, so a
                 // row moved by a later list update reports its current item.
-                onItemClick?.invoke(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClick?.invoke(getItem(position))
             }
         }
     }
