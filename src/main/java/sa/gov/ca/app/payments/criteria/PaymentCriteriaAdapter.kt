@@ -53,7 +53,10 @@ class PaymentCriteriaAdapter :
                 tvTitle.setOnClickListener {
                     // The position is read at click time, so it follows later list shifts; the
                     // value sent is the opposite of the bound state.
-                    onItemExpandListener?.invoke(bindingAdapterPosition, !item.isExpanded)
+                    val pos = bindingAdapterPosition
+                    if (pos != RecyclerView.NO_POSITION) {
+                        onItemExpandListener?.invoke(pos, !item.isExpanded)
+                    }
                 }
 
             }
