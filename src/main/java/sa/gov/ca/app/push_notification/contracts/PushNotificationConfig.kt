@@ -26,9 +26,9 @@ class PushNotificationConfig(
     }
 
     override fun toParam(dataPayloadMap: Map<String, String>): NotificationParam {
-        // Map.toString() yields {key=value, ...}, not strict JSON, so this depends on Gson reading
-        // leniently. The payload?. calls leave id and screenName null if parsing returns null.
-        val payload = (json.fromJson(dataPayloadMap.toString(), DataPayload::class.java))
+        // The map is first written out as strict JSON by Gson, then read back as a DataPayload.
+        // The payload?. calls leave id and screenName null if parsing returns null.
+        val payload = (json.fromJson(json.toJson(dataPayloadMap), DataPayload::class.java))
         return NotificationParam(
             id = payload?.id,
             screenName = payload?.screenName,
