@@ -54,6 +54,9 @@ class RaiseTicketActivity :
      * granted flag. It defaults to GALLERY and is overwritten before every permission request.
      */
     private var attachmentSource: AttachmentSource = AttachmentSource.GALLERY
+    private var userDetailsRendered = false
+    private var renderedUser: UserDetails? = null
+    private var wasLoading = false
     /**
      * Registered in a property initializer so registration happens before the activity starts. On
      * grant, the callback opens the picker recorded in attachmentSource.
@@ -174,7 +177,7 @@ class RaiseTicketActivity :
         // Categories are read from a bundled JSON resource
         val categoryListType = object : com.google.gson.reflect.TypeToken<List<TicketsCategoryItem>>() {}.type
         val inputStream = baseContext.resources.openRawResource(R.raw.mock_category)
-        val categoryJson = inputStream.reader().readText()
+        val categoryJson = inputStream.reader().use { it.readText() }
 
         // Malformed JSON in the resource makes Gson throw here, during view setup.
         val categoryList: List<TicketsCategoryItem?> =
@@ -210,7 +213,14 @@ class RaiseTicketActivity :
     override fun renderState(state: SuggestionsUiState) {
         binding.stateView.showLoading(state.showLoading)
         // Not while a submission runs: a new captcha then would replace the one being checked.
-        if (!state.showLoading) populateUserDetails(state.user)
+        // A finished submission used up its captcha, so a new one loads then too.
+        val submissionEnded = wasLoading && !state.showLoading
+        wasLoading = state.showLoading
+        if (!state.showLoading && (!userDetailsRendered || submissionEnded || state.user != renderedUser)) {
+            userDetailsRendered = true
+            renderedUser = state.user
+            populateUserDetails(state.user)
+        }
         bindSpinner(
             binding.mainCategorySpinner, state.categoriesList.map(SuggestionsMainCategoryItemUiState::name),
             state.mainCategoryPosition
@@ -430,8 +440,8 @@ class RaiseTicketActivity :
 
     /**
      * With a known user the identity fields are filled and then hidden, and the captcha is hidden
-     * too. With a null user only the captcha loads, and since renderState calls this on every
-     * emission outside a submission, it reloads each time.
+     * too. With a null user only the captcha loads. renderState calls this outside a submission only
+     * at first, when the user changes and when a submission ends, so other emissions keep the captcha.
      */
     private fun populateUserDetails(userDetails: UserDetails?) {
         userDetails?.let { user ->
