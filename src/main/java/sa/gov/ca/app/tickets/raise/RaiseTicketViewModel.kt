@@ -254,6 +254,7 @@ class RaiseTicketViewModel(
                 copy(
                     mainCategory = item,
                     mainCategoryPosition = position,
+                    subCategory = null,
                     subCategoryPosition = 0,
                     subCategoriesList = arrayListOf(subTypeItem.toAttachmentItem()).apply {
                         addAll(item.subCategories.toMutableList())
