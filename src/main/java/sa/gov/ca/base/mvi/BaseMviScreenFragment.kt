@@ -32,9 +32,9 @@ abstract class BaseMviScreenFragment<T : ViewBinding, STATE : Any, EFFECT : Any,
             }
         }
 
-        // Runs in the fragment's scope, not the view's, so this collector outlives the view; error
+        // Runs in the view's scope, so this collector ends with the view; error
         // values are string resource ids.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.errorFlow.collectLatest {
                 showMessage(getString(it))
             }
