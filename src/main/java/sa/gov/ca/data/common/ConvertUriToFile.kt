@@ -13,7 +13,7 @@ import java.util.Calendar
  */
 fun convertUriToFile(context: Context, uri: Uri): File {
     val file = if (uri.scheme.equals("content")) {
-        val bytes = context.contentResolver?.openInputStream(uri)?.readBytes()
+        val bytes = context.contentResolver?.openInputStream(uri)?.use { it.readBytes() }
         val extension = MimeTypeMap.getSingleton()
             .getExtensionFromMimeType(context.contentResolver.getType(uri))
         // The name is the current millis, then the last path segment, then the MIME extension. For
@@ -29,9 +29,8 @@ fun convertUriToFile(context: Context, uri: Uri): File {
             // A failed read or write is swallowed, so the returned File may be missing or empty.
             try {
                 // this creates the file in storage with whatever data is in the bytes variable >>>
-                FileOutputStream(path).apply {
-                    write(bytes!!)
-                    close()
+                FileOutputStream(path).use {
+                    it.write(bytes!!)
                 }
             } catch (_: Exception) {
             }
