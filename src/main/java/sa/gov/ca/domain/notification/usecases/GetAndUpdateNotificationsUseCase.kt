@@ -20,6 +20,7 @@ class GetAndUpdateNotificationsUseCase(
                     .map {
                         data
                     }
+                    .onErrorResumeNext { Single.just(data) }
             } else Single.just(data).onErrorResumeNext { Single.just(data) }
         }
     }
