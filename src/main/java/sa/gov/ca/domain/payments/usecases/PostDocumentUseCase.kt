@@ -36,7 +36,7 @@ class PostDocumentUseCase(
 
         val fBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         // Keeps the dot: "/x/scan.pdf" gives ".pdf".
-        val fileExt = path.substring(path.lastIndexOf("."))
+        val fileExt = path.lastIndexOf(".").let { if (it >= 0) path.substring(it) else "" }
         // nanoTime digits plus 0–9999, e.g. "5123" + "87" gives "512387.pdf".
         val rand = System.nanoTime().toString() + Random().nextInt(10000).toString()
         val reqBody = MultipartBody.Builder()
