@@ -69,12 +69,17 @@ class TicketRulesTest {
         steps.guest(raise, "1098765432", Triple(1395, 8, 13), "0559876543")
         steps.fillAndSubmit(raise, 3, 1, "My mobile number changed", "id.pdf" to TicketSteps.PDF) { LoginSteps.readCaptcha(app, raise) }
         showsAndStays(raise, R.string.invalid_nin_message)
-        // A wrong captcha: the check answers false, the screen goes back with its message and no ticket is raised.
+        // A wrong captcha: the check answers false, the screen stays with the internal error message and no ticket is raised.
         steps.guest(raise, "1098765432", Triple(1395, 8, 12), "0559876543")
         steps.type(raise, R.id.captchaEditText, "0000x")
         raise.findViewById<View>(R.id.submit_ticket).performClick()
-        app.await { raise.isFinishing }
+        showsAndStays(raise, R.string.error_internalError)
         assertEquals(0, tickets("1098765432"))
+        // The used captcha was replaced, so typing the new one raises the ticket.
+        steps.type(raise, R.id.captchaEditText, LoginSteps.readCaptcha(app, raise))
+        raise.findViewById<View>(R.id.submit_ticket).performClick()
+        app.await { raise.isFinishing }
+        assertEquals(1, tickets("1098765432"))
     }
 
     @Test

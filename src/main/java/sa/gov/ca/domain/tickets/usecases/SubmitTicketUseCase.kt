@@ -61,9 +61,9 @@ class SubmitTicketUseCase(
                             )
                         }
                 } else {
-                    // A rejected captcha completes with an empty response. No ticket is raised and
+                    // A rejected captcha fails the Single. No ticket is raised and
                     // nothing is uploaded.
-                    Single.just(EmptyApiResponse())
+                    Single.error<EmptyApiResponse>(IllegalStateException("Captcha was rejected"))
                 }
             }
     }
