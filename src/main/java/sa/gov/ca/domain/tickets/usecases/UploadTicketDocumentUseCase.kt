@@ -38,7 +38,7 @@ class UploadTicketDocumentUseCase(private val repository: TicketsRepository) : S
         val path = file.absolutePath
         val requestFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         // ext keeps the leading dot, e.g. ".pdf".
-        val ext = path.substring(path.lastIndexOf("."))
+        val ext = path.lastIndexOf(".").let { if (it >= 0) path.substring(it) else "" }
         // The uploaded name is nanoTime plus a random 0–9999, e.g. "81234567890" + "4821" +
         // ".pdf". The local file name is not sent.
         val fileName = System.nanoTime().toString() + "" + Random().nextInt(10000) + ext
