@@ -54,7 +54,7 @@ class ForgetPasswordRulesTest {
         fun check(expected: List<ForgetPasswordInputValidator.ErrorType>, nin: String, birth: String, pw: String,
                   confirm: String, mobile: String? = null, confirmMobile: String? = mobile) =
             assertEquals(expected, ForgetPasswordInputValidator().isValid(nin, birth, pw, confirm, mobile, confirmMobile, mobile != null))
-        check(listOf(EMPTY_USER_ID, INVALID_USER_ID, EMPTY_NEW_PASSWORD, EMPTY_CONFIRM_NEW_PASSWORD, EMPTY_DATE_OF_BIRTH), "", "", "", "")
+        check(listOf(EMPTY_USER_ID, EMPTY_NEW_PASSWORD, EMPTY_CONFIRM_NEW_PASSWORD, EMPTY_DATE_OF_BIRTH), "", "", "", "")
         check(listOf(INVALID_USER_ID, MISMATCH_NEW_AND_CONFIRM_PASSWORD), "101234567", "14080626", "Passw0rd1", "Passw0rd2")
         check(listOf(INVALID_NEW_PASSWORD, INVALID_CONFIRM_NEW_PASSWORD), "1012345678", "14080626", "password", "password")
         check(listOf(INVALID_NEW_PASSWORD, INVALID_CONFIRM_NEW_PASSWORD), "1012345678", "14080626", "Pass1", "Pass1")
@@ -70,8 +70,8 @@ class ForgetPasswordRulesTest {
     fun failedChecksMarkTheirFieldsAndSendNothing() {
         val screen = openForgetPassword()
         screen.send("")
-        // Empty and short ID are both reported; the short-ID message is the one left on the field.
-        screen.awaitError(R.id.userIdNumberEditText, R.string.invalid_user_name)
+        // An empty ID is reported as empty only, without the short-ID message.
+        screen.awaitError(R.id.userIdNumberEditText, R.string.empty_nin)
         assertEquals(screen.getString(R.string.date_of_birth_must_not_be_empty), screen.error(R.id.dateOfBirthEditText))
         assertEquals(screen.getString(R.string.please_provide_all_required_values), screen.error(R.id.newPasswordEditText))
         assertEquals(screen.getString(R.string.please_provide_all_required_values), screen.error(R.id.confirmNewPasswordEditText))

@@ -90,8 +90,7 @@ class ValidateForgetPassUseCase (private val forgetPasswordUseCase: ForgetPasswo
             val validateInputMutableList = mutableListOf<ErrorType>()
             if (!userId.validate(ValidatorType.Nullity)) {
                 validateInputMutableList.add(ErrorType.EMPTY_USER_ID)
-            }
-            if (userId.length < 10) {
+            } else if (userId.length < 10) {
                 validateInputMutableList.add(ErrorType.INVALID_USER_ID)
             }
 
