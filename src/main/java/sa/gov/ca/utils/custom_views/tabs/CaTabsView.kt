@@ -46,11 +46,11 @@ class CaTabsView @JvmOverloads constructor(
 
     // The host may be either a Fragment or an AppCompatActivity
     private fun selectTab(pos: Int) {
-        // parent must be a Fragment or an AppCompatActivity, or selection does nothing. Only the
-        // Fragment branch adds the change to the back stack.
+        // parent must be a Fragment or an AppCompatActivity, or selection does nothing. Neither
+        // branch adds the change to the back stack.
         if (parent is Fragment) {
             (parent as Fragment).childFragmentManager.beginTransaction()
-                .replace(binding.container.id, data[pos].fragment).addToBackStack(null)
+                .replace(binding.container.id, data[pos].fragment)
                 .setReorderingAllowed(true)
                 .commit()
         }
