@@ -264,9 +264,10 @@ class CurrentPaymentPresenter(
                                                 // user details match without a refetch.
                                                 val userDetails = preferenceUtil.getUserDetails()
 
-                                                userDetails?.applicant!!.bankAccountStatus = BankAccountStatus.On
-
-                                                preferenceUtil.saveUserDetails(userDetails)
+                                                userDetails?.applicant?.let { applicant ->
+                                                    applicant.bankAccountStatus = BankAccountStatus.On
+                                                    preferenceUtil.saveUserDetails(userDetails)
+                                                }
 
                                                 R.string.zero_value_msg
 
