@@ -50,7 +50,8 @@ class DependantsAdapter : ListAdapter<DependantItemUIState, DependantsAdapter.De
                     binding.root.setOnClickListener {
                         // Looks the item up by its current position when tapped, so the click
                         // follows the list after reordering.
-                        onItemClick?.invoke(getItem(bindingAdapterPosition))
+                        val position = bindingAdapterPosition
+                        if (position != RecyclerView.NO_POSITION) onItemClick?.invoke(getItem(position))
                     }
                 } else {
                     binding.root.setOnClickListener(null)

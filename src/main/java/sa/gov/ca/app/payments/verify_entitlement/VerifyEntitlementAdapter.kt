@@ -72,9 +72,8 @@ class VerifyEntitlementAdapter(
 
 
             answerYes.setOnCheckedChangeListener { button, _ ->
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnCheckedChangeListener
                 if (button.isChecked) {
-                    // bindingAdapterPosition is RecyclerView.NO_POSITION (-1) while the holder is
-                    // not bound to an adapter position.
                     answeredYesListener.onAnswer(button.isChecked, bindingAdapterPosition)
                 } else {
                     // Unchecking Yes reports null only when No is also unchecked. If No is
@@ -86,6 +85,7 @@ class VerifyEntitlementAdapter(
             }
 
             answerNo.setOnCheckedChangeListener { button, _ ->
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnCheckedChangeListener
                 if (button.isChecked) {
                     // !button.isChecked is always false here, so picking No always reports false.
                     answeredYesListener.onAnswer(!button.isChecked, bindingAdapterPosition)

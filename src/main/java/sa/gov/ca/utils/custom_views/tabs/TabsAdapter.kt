@@ -38,6 +38,7 @@ class TabsAdapter : ListAdapter<String, TabsAdapter.TabViewHolder>(TabDiffCallba
             root.setOnClickListener {
                 // The click callback runs before the highlight moves and receives this row's
                 // adapter position.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onTabClick?.invoke(bindingAdapterPosition)
                 updateSelectedPosition(bindingAdapterPosition)
             }
