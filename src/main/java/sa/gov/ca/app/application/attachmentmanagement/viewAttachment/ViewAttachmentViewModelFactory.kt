@@ -125,7 +125,7 @@ class ViewAttachmentViewModelFactory(
 
     private fun loadFromArguments(arguments: Bundle?) {
         val item: AttachmentsManagementsResponse? =
-            arguments?.getSerializable("attachmentItem") as AttachmentsManagementsResponse
+            arguments?.getSerializable("attachmentItem") as? AttachmentsManagementsResponse
 
         attachment = item
 
