@@ -155,7 +155,7 @@ class UpdateGeneralInfoActivity : UpdateGeneralInfoBaseActivity<UpdateGeneralInf
     internal class HealthConditionSpinnerListener(
         private val spinner: Spinner
     ) : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
             spinner.setSelection(position)
         }
 
@@ -165,7 +165,7 @@ class UpdateGeneralInfoActivity : UpdateGeneralInfoBaseActivity<UpdateGeneralInf
     internal class EducationSpinnerListener(
         private val spinner: Spinner
     ) : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
             spinner.setSelection(position)
         }
 
@@ -175,7 +175,7 @@ class UpdateGeneralInfoActivity : UpdateGeneralInfoBaseActivity<UpdateGeneralInf
     internal class AbilityToWorkSpinnerListener(
         private val spinner: Spinner
     ) : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
             spinner.setSelection(position)
         }
 
@@ -185,7 +185,7 @@ class UpdateGeneralInfoActivity : UpdateGeneralInfoBaseActivity<UpdateGeneralInf
     internal class SocialStatusSpinnerListener(
         private val spinner: Spinner
     ) : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
             spinner.setSelection(position)
         }
 

@@ -205,7 +205,7 @@ class UpdateDependentsIncomeActivity :
         incomeSources.adapter = adapter
         incomeSources.setSelection(selectedOption)
         incomeSources.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // The presenter is told the position before the free-text section is shown or
                 // hidden.
                 presenter.selectIncomeSource(position)
@@ -240,7 +240,7 @@ class UpdateDependentsIncomeActivity :
         private val spinner: Spinner,
         private val activity: UpdateDependentsIncomeActivity
     ) : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
             spinner.setSelection(position)
             activity.presenter.loadIncomeSourcesForType(position)
         }
@@ -252,7 +252,7 @@ class UpdateDependentsIncomeActivity :
     class DependentsSpinnerListener(
         private val spinner: Spinner
     ) : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
             spinner.setSelection(position)
         }
 

@@ -155,7 +155,7 @@ class UpdateIncomeActivity : HiltUpdateIncomeActivity<UpdateIncomeInfoBinding, U
         spinner.adapter = adapter
         spinner.setSelection(selectedOption)
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 presenter.onIncomeTypeSelected(position)
                 spinner.setSelection(position) }
             override fun onNothingSelected(parent: AdapterView<*>) {
@@ -176,7 +176,7 @@ class UpdateIncomeActivity : HiltUpdateIncomeActivity<UpdateIncomeInfoBinding, U
         spinner.adapter = adapter
         spinner.setSelection(selectedOption)
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 presenter.selectIncomeSource(position)
                 // The second-to-last source asks for a free-text description
                 if (spinner.adapter.count == position + 2) {

@@ -123,7 +123,7 @@ class UpdatePostalAddressActivity : UpdatePostalAddressInjectionBase<UpdatePosta
         statusSpinner.adapter = adapter
         statusSpinner.setSelection(selectedOption)
         statusSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 statusSpinner.setSelection(position)
             }
 
