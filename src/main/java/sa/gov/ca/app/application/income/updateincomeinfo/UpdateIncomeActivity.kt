@@ -45,7 +45,7 @@ class UpdateIncomeActivity : HiltUpdateIncomeActivity<UpdateIncomeInfoBinding, U
                 if (s.toString().length > 0) {
                     // The yearly field is monthly × 12 as a Float, so typing 1500 shows 18000.0.
                     // The text must parse as a number.
-                    binding.yearlyTotalIncomeEdit.setText((s.toString().toFloat() * 12).toString())
+                    binding.yearlyTotalIncomeEdit.setText(((s.toString().toFloatOrNull() ?: 0f) * 12).toString())
                 } else {
                     // A cleared monthly field shows "0", matching the start value set in onCreate.
                     binding.yearlyTotalIncomeEdit.setText("0")
