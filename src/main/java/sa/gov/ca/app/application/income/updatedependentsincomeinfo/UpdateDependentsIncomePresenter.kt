@@ -157,7 +157,7 @@ class UpdateDependentsIncomePresenter(
         incomeSource: Int,
     ) {
         val incomeSources = arrayListOf<String>()
-        incomeSourceList.forEach { it.itemLabel?.let { itemLabel -> incomeSources.add(itemLabel) } }
+        incomeSourceList.forEach { incomeSources.add(it.itemLabel ?: "") }
         // An incomeSource of -1 skips the search and preselects position 0. So does a value with
         // no matching itemId.
         if (incomeSource != -1) {

@@ -106,7 +106,7 @@ class UpdateIncomeInfoPresenter constructor(
         val options = ArrayList<String>()
 
         incomeSourceList.forEach { source ->
-            source.itemLabel?.let { options.add(it) }
+            options.add(source.itemLabel ?: "")
         }
 
         // -1 means no source is saved; then, or when no itemId matches, the first option is
