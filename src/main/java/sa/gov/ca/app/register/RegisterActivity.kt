@@ -51,7 +51,7 @@ class RegisterActivity :
         setWebViewClient(createWebViewClient())
         settings.apply {
             javaScriptEnabled = true
-            setSupportMultipleWindows(true)
+            setSupportMultipleWindows(false)
             useWideViewPort = true
             allowContentAccess = true
             allowFileAccess = true

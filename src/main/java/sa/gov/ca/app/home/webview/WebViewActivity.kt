@@ -92,7 +92,7 @@ class WebViewActivity : WebViewBaseActivity<WebViewBinding>() {
             webViewClient = createWebViewClient()
             settings.apply {
                 javaScriptEnabled = true
-                setSupportMultipleWindows(true)
+                setSupportMultipleWindows(false)
                 useWideViewPort = true
                 domStorageEnabled = true
                 allowContentAccess = true

@@ -86,7 +86,7 @@ class LoginWithNafathActivity : LoginWithNafathBaseActivity<
 
             settings.apply {
                 javaScriptEnabled = true
-                setSupportMultipleWindows(true)
+                setSupportMultipleWindows(false)
                 useWideViewPort = true
                 allowContentAccess = true
                 allowFileAccess = true
