@@ -1,6 +1,7 @@
 package sa.gov.ca.app.home.webview
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -177,7 +178,11 @@ class WebViewActivity : WebViewBaseActivity<WebViewBinding>() {
     private fun dialPhone(number: String) {
         val intent = Intent(Intent.ACTION_DIAL)
         intent.data = Uri.parse("tel:$number")
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Logger.debug("no activity to dial number")
+        }
     }
 
     private fun startTour(title: String, steps: List<StepItem>) {
