@@ -111,6 +111,11 @@ class SessionJobsTest {
         assertEquals(SplashActivity::class.java.name, target.component!!.className)
         assertEquals(NotificationNavigationParam("payments", "42"),
             target.getParcelableExtra("notificationNavigationParam", NotificationNavigationParam::class.java))
+        // Data values with spaces come through whole.
+        service.onMessageReceived(message("gcm.n.title" to "تحديث الطلب", "gcm.n.body" to "تم تحديث طلبك", "screenName" to "payment details", "id" to "43"))
+        val second = manager.allNotifications.single { it.extras.getString(Notification.EXTRA_TITLE) == "تحديث الطلب" && it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
+        assertEquals(NotificationNavigationParam("payment details", "43"), shadowOf(second.contentIntent).savedIntent
+            .getParcelableExtra("notificationNavigationParam", NotificationNavigationParam::class.java))
     }
 
     @Test
