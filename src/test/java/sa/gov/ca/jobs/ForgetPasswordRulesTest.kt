@@ -97,6 +97,10 @@ class ForgetPasswordRulesTest {
         // Correcting the ID clears the date; the next picker is Hijri and the reset is asked with the Hijri date.
         screen.type(R.id.userIdNumberEditText, "1012345678")
         assertEquals("", screen.findViewById<EditText>(R.id.dateOfBirthEditText).text.toString())
+        // Sent now, the cleared date is reported empty and nothing goes to the server.
+        screen.send("N3wPassword")
+        screen.awaitError(R.id.dateOfBirthEditText, R.string.date_of_birth_must_not_be_empty)
+        assertNull(app.backend.lastOtp("1012345678"))
         val hijri = screen.pickBirthDate(1408, 6, 26)
         assertEquals(UmmalquraCalendar().get(Calendar.YEAR), hijri.maxValue)
         screen.send("N3wPassword")
