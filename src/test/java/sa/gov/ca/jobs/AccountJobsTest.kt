@@ -226,6 +226,23 @@ class AccountJobsTest {
     }
 
     @Test
+    fun job29_changeMobileScreenRecreatedDuringConfirmationStoresTheNewNumber() {
+        val screen = fromSettings(2)
+        screen.type(R.id.newMobileNumberEditText, "0533334444")
+        screen.findViewById<View>(R.id.changeMobileButton).performClick()
+        val forResult = confirmFor(screen)
+        val confirm = app.follow(forResult.intent)
+        // The screen under the confirmation is recreated (a rotation, a language change) while the code is typed.
+        val again = app.recreate(screen)
+        confirm.type(R.id.otpEditText, app.backend.lastOtp("1012345678")!!)
+        confirm.findViewById<View>(R.id.confirmOtpButton).performClick()
+        app.await { confirm.isFinishing }
+        shadowOf(again).receiveResult(forResult.intent, shadowOf(confirm).resultCode, null)
+        toast(R.string.mobile_number_successfully_changed)
+        assertEquals("0533334444", prefs.getUserDetails()!!.applicant!!.mobileNumber)
+    }
+
+    @Test
     fun job29_mobileChecksServerCodesAndWrongOtp() {
         val screen = fromSettings(2)
         fun send(mobile: String) {

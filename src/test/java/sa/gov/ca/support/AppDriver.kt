@@ -39,6 +39,12 @@ class AppDriver : AutoCloseable {
         return start(type, intent)
     }
 
+    /** Recreates a started activity as the system does on a configuration change (state saved, new instance); returns the new one. */
+    fun <T : Activity> recreate(activity: T): T {
+        @Suppress("UNCHECKED_CAST")
+        return controllers.first { it.get() === activity }.recreate().get() as T
+    }
+
     /** Ends every activity started so far, as the system does for an intent with FLAG_ACTIVITY_CLEAR_TASK. */
     fun finishAll() {
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
