@@ -33,6 +33,7 @@ import sa.gov.ca.jobs.UpdateSteps.menu
 import sa.gov.ca.jobs.UpdateSteps.open
 import sa.gov.ca.jobs.UpdateSteps.stored
 import sa.gov.ca.support.AppDriver
+import stubs.backend.applicant
 
 /** Jobs 38 and 39: the income disclosure and the real estate screens, from their lists to what the backend holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -162,6 +163,20 @@ class IncomeAndRealEstateJobsTest {
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         await(app) { list.isFinishing }
         assertEquals(1, stored(app, "mobile/income-tab").getAsJsonObject("group3").getAsJsonArray("items").size())
+    }
+
+    /** An income stored without a source (the backend takes none) opens for editing with its type's first source. */
+    @Test
+    fun incomeStoredWithoutSourceOpensForEditing() {
+        app.backend.applicant("1012345678").getAsJsonObject("incomeTab").getAsJsonObject("group3")
+            .getAsJsonArray("items")[0].asJsonObject.remove("Income_Source")
+        val income = openIncome()
+        clickRow(income.at(R.id.beneficiaryIncomeList), 0)
+        val edit = open(app, UpdateIncomeActivity::class.java)
+        val sources = edit.at<Spinner>(R.id.income_source_spinner)
+        await(app) { sources.adapter?.count == 2 }
+        assertEquals("راتب من القطاع الحكومي أو العسكري", sources.selectedItem)
+        assertEquals("3000", edit.at<EditText>(R.id.monthlyTotalIncomeEdit).text.toString())
     }
 
     @Test
