@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import sa.gov.ca.CAApp
 import sa.gov.ca.R
 import sa.gov.ca.app.application.ApplicationsDetailsActivity
 import sa.gov.ca.app.application.income.IncomeActivity
@@ -197,11 +198,18 @@ class IncomeAndRealEstateJobsTest {
         add.at<EditText>(R.id.addDeedNumber).setText("420211009876")
         add.at<EditText>(R.id.addDeedOwnedPercentage).setText("25")
         add.at<EditText>(R.id.addOwningArea).setText("600")
+        // The first save finds no network and says so; sent again, the deed is stored once.
+        val prefs = (app.app as CAApp).preferenceUtil
+        prefs.setBaseUrl("http://no-such-host.invalid/")
+        add.at<View>(R.id.addRealEstateInfoButton).performClick()
+        UpdateSteps.told(app, add, add.getString(R.string.error_networkErrorMessage))
+        prefs.setBaseUrl(app.backend.baseUrl() + "/")
         add.at<View>(R.id.addRealEstateInfoButton).performClick()
         list = open(app, RealEstateListActivity::class.java)
         assertEquals(add.getString(R.string.successfully_updated), ShadowToast.getTextOfLatestToast())
-        await(app) { list.rows(R.id.realEstateInfoListView) == 2 }
         var deeds = stored(app, "mobile/real-estate-tab").getAsJsonObject("group8").getAsJsonArray("items").map { it.asJsonObject }
+        assertEquals(listOf("310112004567", "420211009876"), deeds.map { it["Deed_Number"].asString })
+        await(app) { list.rows(R.id.realEstateInfoListView) == 2 }
         assertEquals(listOf("19002", "2", "25", "600"), listOf("Deed_Region", "Deed_City", "Deed_Owned_Percentage", "Owning_Area").map { deeds[1][it].asString })
         // The new deed viewed, then updated.
         clickRow(list.at(R.id.realEstateInfoListView), 1)
