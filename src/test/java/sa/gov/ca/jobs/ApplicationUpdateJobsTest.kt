@@ -67,6 +67,8 @@ class ApplicationUpdateJobsTest {
         val city = update.at<Spinner>(R.id.city_spinner)
         val district = update.at<Spinner>(R.id.district_spinner)
         await(app) { city.adapter?.count == 2 && district.adapter?.count == 3 }
+        choose(update.at(R.id.region_spinner), 3) // Qassim: the backend lists no cities for it
+        await(app) { city.adapter.count == 0 && district.adapter.count == 0 }
         choose(update.at(R.id.region_spinner), 4) // Eastern province: its cities from the backend
         await(app) { city.adapter.getItem(0).toString() == "Dammam" && district.adapter?.count == 2 }
         choose(city, 1) // a city with one district
