@@ -29,6 +29,8 @@ import sa.gov.ca.app.home.webview.WebViewActivity
 import sa.gov.ca.app.home.webview.WebViewUiModel
 import sa.gov.ca.domain.appeals.entities.AppealStatus
 import sa.gov.ca.support.AppDriver
+import stubs.backend.latest
+import stubs.backend.record
 import java.util.Date
 
 /** Jobs 42-47: current and previous eligibility, dependants, ineligibility reasons, appeals and re-apply. */
@@ -179,5 +181,10 @@ class EligibilityJobsTest {
         dialog.findViewById<View>(R.id.reapplyButton).performClick()
         app.await { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Re-applying is not available" }
         assertTrue(dialog.isShowing)
+        // Once the back office opens the cycle to it again, the same dialog's button sends a second request.
+        app.backend.record("1098765432") { it.latest("eligibility").addProperty("action", "1") }
+        dialog.findViewById<View>(R.id.reapplyButton).performClick()
+        app.await { dialogTitle() == s(R.string.resubmit_title) }
+        assertEquals("0", steps.get("mobile/eligibility-status").getAsJsonObject("value")["action"].asString)
     }
 }
