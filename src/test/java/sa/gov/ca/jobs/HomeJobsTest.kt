@@ -351,6 +351,10 @@ class HomeJobsTest {
         app.nextStarted(EligibilityAppealsActivity::class.java)
         eb.btnTour.performClick()
         tour(R.string.raise_appeal_for_primary_user, TourSteps.appealForPrimaryUserSteps)
+        // Back leaves the tab for the dashboard, as from any tab, rather than emptying the tab's content.
+        screen.onBackPressedDispatcher.onBackPressed()
+        val nav = screen.findViewById<BottomNavigationView>(R.id.home_bottom_nav_view)
+        app.await { nav.selectedItemId == R.id.dashboardFragment && screen.tab() !is EligibilityFragment && screen.tab().view != null }
 
         val payment = screen.openTab<PaymentFragment>(R.id.paymentFragment)
         val pb = PaymentFragmentBinding.bind(payment.requireView())
