@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import sa.gov.ca.CAApp
 import sa.gov.ca.R
 import sa.gov.ca.app.home.webview.WebViewActivity
 import sa.gov.ca.app.home.webview.WebViewUiModel
@@ -34,7 +35,10 @@ import org.robolectric.annotation.Implements
 import sa.gov.ca.app.confirmmobile.ConfirmMobileActivity
 import stubs.backend.records
 import android.widget.EditText
+import com.sun.net.httpserver.HttpServer
 import java.net.HttpURLConnection
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.URL
 
 /** Jobs 60 and 61: the notifications list (marked viewed on the server) and the in-app web page. */
@@ -53,6 +57,11 @@ class NotificationAndWebJobsTest {
 
     /** Signs in, and taps the notifications button on the home dashboard's top bar. */
     private fun openNotifications(nin: String, password: String): Activity {
+        signIn(nin, password)
+        return reopen()
+    }
+
+    private fun signIn(nin: String, password: String) {
         LoginSteps.logIn(app, LoginSteps.openLogin(app), nin, password)
         home = app.follow(app.nextStarted())
         if (home is ConfirmMobileActivity) { // this applicant confirms the login by the code texted
@@ -60,7 +69,22 @@ class NotificationAndWebJobsTest {
             home.findViewById<View>(R.id.confirmOtpButton).performClick()
             home = app.follow(app.nextStarted())
         }
-        return reopen()
+    }
+
+    /** A front to the backend replacement that passes calls on, but answers marking the messages viewed as a server that is down. */
+    private fun markingViewedFails(): HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        createContext("/") { ex ->
+            val (status, body) = if (ex.requestURI.path.endsWith("/update-all-messages-as-viewed"))
+                503 to """{"code":503,"message":"unavailable","value":null,"successful":false}""".toByteArray()
+            else (URL(app.backend.baseUrl() + ex.requestURI).openConnection() as HttpURLConnection).run {
+                ex.requestHeaders["Cookie"]?.forEach { addRequestProperty("Cookie", it) }
+                responseCode to (errorStream ?: inputStream).readBytes()
+            }
+            ex.responseHeaders.add("Content-Type", "application/json")
+            ex.sendResponseHeaders(status, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        start()
     }
 
     private fun reopen(): Activity {
@@ -101,6 +125,22 @@ class NotificationAndWebJobsTest {
         openTab(screen, R.string.label_previous_notifications)
         app.await { tab(screen) == listOf("تم إيداع دفعة شهر نوفمبر بمبلغ 1210.5 ريال") }
         assertEquals(listOf(true, true), viewed("1012345678"))
+    }
+
+    @Test
+    fun job60_loadedMessagesStayShownWhenMarkingThemViewedFails() {
+        signIn("1012345678", "Passw0rd1")
+        val front = markingViewedFails()
+        try {
+            (app.app as CAApp).preferenceUtil.setBaseUrl("http://127.0.0.1:${front.address.port}/")
+            val screen = reopen()
+            app.await { tab(screen) == listOf("صدرت نتيجة الأهلية لدورة نوفمبر") }
+            openTab(screen, R.string.label_previous_notifications)
+            app.await { tab(screen) == listOf("تم إيداع دفعة شهر نوفمبر بمبلغ 1210.5 ريال") }
+            assertEquals(listOf(false, true), viewed("1012345678"))
+        } finally {
+            front.stop(0)
+        }
     }
 
     @Test
