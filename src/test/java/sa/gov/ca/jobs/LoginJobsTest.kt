@@ -1,10 +1,13 @@
 package sa.gov.ca.jobs
 
+import android.content.Context
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
+import app.biometric.CiphertextWrapper
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -90,6 +93,20 @@ class LoginJobsTest {
             val user = storedUser(app)!!
             assertEquals("1012345678", user.applicant!!.userNin)
             assertFalse(user.isNormalLogin)
+        }
+    }
+
+    @Test
+    fun job13_storedTokenWithAnIvTheCipherRefusesIsClearedAndTheLoginFormStays() {
+        AppDriver().use { app ->
+            BiometricDevice.installKeyStore()
+            // A stored token whose IV no key can take (an empty one), kept as the app keeps its wrapper.
+            app.app.getSharedPreferences("biometric_prefs", Context.MODE_PRIVATE).edit()
+                .putString("ciphertext_wrapper", Gson().toJson(CiphertextWrapper("token".toByteArray(), ByteArray(0)))).commit()
+            val login = openLogin(app)
+            assertEquals(null, storedCiphertext(app))
+            assertFalse(BiometricDevice.Sensor.prompting)
+            assertTrue(login.findViewById<View>(R.id.loginButton)!!.isShown)
         }
     }
 
