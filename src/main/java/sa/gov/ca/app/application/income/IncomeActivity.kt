@@ -84,11 +84,11 @@ class IncomeActivity : HiltIncomeActivity<IncomeBinding, IncomeView, UserIncomeP
         }
     }
 
-    override fun enableSubmit() {
+    override fun showLoading() {
         binding.progressBar.visibility = View.VISIBLE
     }
 
-    override fun disableSubmit() {
+    override fun hideLoading() {
         binding.progressBar.visibility = View.GONE
     }
 

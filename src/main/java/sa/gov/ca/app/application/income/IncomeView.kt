@@ -4,7 +4,7 @@ import sa.gov.ca.app.custom_views.CustomListView
 
 /**
  * Screen callbacks for the income presenter: three row lists, errors, auth prompts, success and
- * submit state.
+ * the saving progress.
  */
 interface IncomeView {
     fun showIncomeLists(userIncomeItemsList: List<CustomListView.Item>, employmentStatusList: List<CustomListView.Item>, userDependentIncomeItems: List<CustomListView.Item>)
@@ -13,8 +13,8 @@ interface IncomeView {
     fun showAuthRequired(errorMessage: String)
     fun showEmptyState()
     fun showSuccessMessage(successMessage: String)
-    fun enableSubmit()
-    fun disableSubmit()
+    fun showLoading()
+    fun hideLoading()
     fun showToast(message: String)
     fun saveIncome()
     fun showAddIncomeDialog()

@@ -237,12 +237,12 @@ class UserIncomePresenter(
                 { authError ->
                     view?.showAuthRequired( stringProvider.getString(R.string.full_authentication_is_required) )
                 },
-                { enabled ->
+                { loading ->
                     when {
-                        // This boolean callback toggles the submit button, while the load calls
-                        // ignore theirs.
-                        enabled -> view?.enableSubmit()
-                        else -> view?.disableSubmit()
+                        // This boolean callback shows the progress bar while saving, while the load
+                        // calls ignore theirs.
+                        loading -> view?.showLoading()
+                        else -> view?.hideLoading()
                     }
                 },
                 { s -> disposables.add(s) }))
