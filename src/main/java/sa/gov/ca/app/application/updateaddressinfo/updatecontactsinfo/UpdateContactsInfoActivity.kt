@@ -57,7 +57,7 @@ class UpdateContactsInfoActivity :
         binding.updateButton.visibility = View.GONE
     }
 
-    override fun showEmailConfirmationError(errorMessage: String) {
+    override fun showAdditionalMobileError(errorMessage: String) {
         binding.additionalMobileNumber.error = errorMessage
     }
 
@@ -70,7 +70,7 @@ class UpdateContactsInfoActivity :
         binding.updateButton.visibility = View.VISIBLE
     }
 
-    override fun showAdditionalMobileError(errorMessage: String) {
+    override fun showEmailMismatchError(errorMessage: String) {
         binding.email.error = errorMessage
         binding.emailConfirm.error = errorMessage
     }
@@ -84,7 +84,7 @@ class UpdateContactsInfoActivity :
         binding.email.error = errorMessage
     }
 
-    override fun showMobileError(errorMessage: String) {
+    override fun showEmailConfirmationError(errorMessage: String) {
         binding.emailConfirm.error = errorMessage
     }
 

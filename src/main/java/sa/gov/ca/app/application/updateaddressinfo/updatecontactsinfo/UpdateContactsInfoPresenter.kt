@@ -92,16 +92,16 @@ class UpdateContactsInfoPresenter(
                     // Each error lands on the fields the called view method sets. A mismatch marks
                     // both email fields. INVALID_ADDITIONAL_MOBILE marks the additional mobile
                     // field. INVALID_EMAIL_CONFIRMATION marks the confirmation field.
-                    ContactInfoError.MISMATCH_NEW_AND_CONFIRM_EMAIL -> view?.showAdditionalMobileError(
+                    ContactInfoError.MISMATCH_NEW_AND_CONFIRM_EMAIL -> view?.showEmailMismatchError(
                         stringProvider.getString(R.string.new_and_confirm_email_not_match)
                     )
                     ContactInfoError.INVALID_EMAIL -> view?.showEmailError(
                         stringProvider.getString(R.string.invalid_email_format)
                     )
-                    ContactInfoError.INVALID_EMAIL_CONFIRMATION -> view?.showMobileError(
+                    ContactInfoError.INVALID_EMAIL_CONFIRMATION -> view?.showEmailConfirmationError(
                         stringProvider.getString(R.string.invalid_email_format)
                     )
-                    ContactInfoError.INVALID_ADDITIONAL_MOBILE -> view?.showEmailConfirmationError(
+                    ContactInfoError.INVALID_ADDITIONAL_MOBILE -> view?.showAdditionalMobileError(
                         stringProvider.getString(R.string.invalid_additional_mobile_format)
                     )
                     ContactInfoError.INVALID_LAND_LINE -> view?.showLandlineError(
@@ -129,7 +129,7 @@ class UpdateContactsInfoPresenter(
                                     // the local check above.
                                     it.errors.forEach { messageError ->
                                         if (messageError == ContactInfoError.MISMATCH_NEW_AND_CONFIRM_EMAIL)
-                                            view?.showAdditionalMobileError(
+                                            view?.showEmailMismatchError(
                                                 stringProvider.getString(
                                                     R.string.new_and_confirm_email_not_match
                                                 )
@@ -141,13 +141,13 @@ class UpdateContactsInfoPresenter(
                                                 )
                                             )
                                         if (messageError == ContactInfoError.INVALID_EMAIL_CONFIRMATION)
-                                            view?.showMobileError(
+                                            view?.showEmailConfirmationError(
                                                 stringProvider.getString(
                                                     R.string.invalid_email_format
                                                 )
                                             )
                                         if (messageError == ContactInfoError.INVALID_ADDITIONAL_MOBILE)
-                                            view?.showEmailConfirmationError(
+                                            view?.showAdditionalMobileError(
                                                 stringProvider.getString(
                                                     R.string.invalid_additional_mobile_format
                                                 )

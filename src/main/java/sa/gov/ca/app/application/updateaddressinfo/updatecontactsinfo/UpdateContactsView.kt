@@ -17,13 +17,13 @@ interface UpdateContactsView {
 
     fun onContactsUpdated(successMessage: String)
 
-    fun showAdditionalMobileError(errorMessage: String)
+    fun showEmailMismatchError(errorMessage: String)
 
     fun showEmailError(errorMessage: String)
 
-    fun showMobileError(errorMessage: String)
-
     fun showEmailConfirmationError(errorMessage: String)
+
+    fun showAdditionalMobileError(errorMessage: String)
 
     fun showLandlineError(errorMessage: String)
 
