@@ -148,7 +148,7 @@ class RealEstateUpdatePresenter(private val updateRealEstateInfoUseCase: UpdateR
                 }))
     }
 
-    fun dismissView() {
+    fun showDeleteConfirmation() {
 
         view?.showDeleteConfirmation()
     }

@@ -58,7 +58,7 @@ class UpdateRealEstateInfoActivity :
     }
 
     private fun onDeleteClicked(view: View) {
-        presenter.dismissView()
+        presenter.showDeleteConfirmation()
     }
 
     private fun onSaveClicked(view: View) {
