@@ -52,10 +52,8 @@ class UpdateDependentsIncomeActivity :
     }
 
     private fun bindListeners() {
-        // The delete button is wired to onCancelClicked, which only asks the presenter to refresh
-        // the view.
         binding.updateIncomeButton.setOnClickListener { v -> onSaveClicked(v) }
-        binding.deleteIncomeButton.setOnClickListener { v -> onCancelClicked(v) }
+        binding.deleteIncomeButton.setOnClickListener { v -> onDeleteClicked(v) }
         binding.monthlyTotalIncomeEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -94,7 +92,7 @@ class UpdateDependentsIncomeActivity :
         )
     }
 
-    private fun onCancelClicked(view: View) = presenter.refreshIncomeView()
+    private fun onDeleteClicked(view: View) = presenter.showDeleteConfirmation()
 
     override fun showMonthlyIncome(oldMonthlyTotalIncome: String?) {
         binding.monthlyTotalIncomeEdit?.text =

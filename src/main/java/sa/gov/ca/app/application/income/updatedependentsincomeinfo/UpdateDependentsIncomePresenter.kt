@@ -274,7 +274,7 @@ class UpdateDependentsIncomePresenter(
         }
     }
 
-    fun refreshIncomeView() {
+    fun showDeleteConfirmation() {
         view?.showDeleteConfirmation()
     }
 
