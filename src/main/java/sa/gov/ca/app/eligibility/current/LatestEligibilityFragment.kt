@@ -45,12 +45,12 @@ class LatestEligibilityFragment  : CurrentEligibilityHiltFragment<
 
     override val viewModel: LatestEligibilityViewModel by viewModels()
 
-    private fun sendReapplyEvent() {
-        dispatchEvent(EligibilityEvent.OnRefresh)
+    private fun sendDependentsEvent() {
+        dispatchEvent(EligibilityEvent.OnDependentsClick)
     }
 
     private fun sendLoadEvent() {
-        dispatchEvent(EligibilityEvent.OnBack)
+        dispatchEvent(EligibilityEvent.OnRefresh)
     }
 
     private fun bindDependentsVisibility(info: EligibilityInfoUiState) {
@@ -82,7 +82,7 @@ class LatestEligibilityFragment  : CurrentEligibilityHiltFragment<
 
 
     private fun onDependentsClick(v: View) {
-        sendReapplyEvent()
+        sendDependentsEvent()
     }
 
     override fun initViews(savedInstanceState: Bundle?) {

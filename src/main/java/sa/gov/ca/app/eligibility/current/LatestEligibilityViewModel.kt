@@ -37,13 +37,13 @@ class LatestEligibilityViewModel(
     initialState = LatestEligibilityUiState(),
 ) {
     /**
-     * OnBack reloads from the use case. OnRefresh only navigates using data already held. Other
-     * events are ignored.
+     * OnRefresh reloads from the use case. OnDependentsClick only navigates using data already
+     * held. Other events are ignored.
      */
     override fun handleEvent(event: EligibilityEvent) {
-        if (event is EligibilityEvent.OnBack) {
+        if (event is EligibilityEvent.OnRefresh) {
             loadLatestEligibility()
-        } else if (event is EligibilityEvent.OnRefresh) {
+        } else if (event is EligibilityEvent.OnDependentsClick) {
             showCurrentEligibility()
         }
     }
