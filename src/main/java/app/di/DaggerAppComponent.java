@@ -135,7 +135,7 @@ import sa.gov.ca.app.application.attachmentmanagement.AttachmentsListPresenter;
 import sa.gov.ca.app.application.attachmentmanagement.attachmentDetails.AttachmentDetailsActivity;
 import sa.gov.ca.app.application.attachmentmanagement.viewAttachment.ViewAttachmentActivity;
 import sa.gov.ca.app.application.attachmentmanagement.viewAttachment.ViewAttachmentActivity_MembersInjector;
-import sa.gov.ca.app.application.attachmentmanagement.viewAttachment.ViewAttachmentViewModelFactory;
+import sa.gov.ca.app.application.attachmentmanagement.viewAttachment.ViewAttachmentPresenter;
 import sa.gov.ca.app.application.bankaccountinfo.BankAccountInfoActivity;
 import sa.gov.ca.app.application.bankaccountinfo.BankAccountInfoActivity_MembersInjector;
 import sa.gov.ca.app.application.bankaccountinfo.BankAccountInfoPresenter;
@@ -687,7 +687,7 @@ public final class DaggerAppComponent {
       this.applicantApiProvider = DoubleCheck.provider(new SwitchingProvider<ApplicantApi>(appComponentImpl, 13));
       this.jsonResourceReaderProvider = DoubleCheck.provider(new SwitchingProvider<JsonResourceReader>(appComponentImpl, 14));
       // Picasso receives the memoized OkHttpClient, and the same Picasso object goes to
-      // LoginActivity, RaiseTicketActivity and ViewAttachmentViewModelFactory.
+      // LoginActivity, RaiseTicketActivity and ViewAttachmentPresenter.
       this.picassoProvider = DoubleCheck.provider(new SwitchingProvider<Picasso>(appComponentImpl, 15));
       this.adressInfoApiProvider = DoubleCheck.provider(new SwitchingProvider<AdressInfoApi>(appComponentImpl, 16));
       this.paymentsApiProvider = DoubleCheck.provider(new SwitchingProvider<PaymentsApi>(appComponentImpl, 17));
@@ -1771,8 +1771,8 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private ViewAttachmentViewModelFactory viewAttachmentViewModelFactory() {
-      return new ViewAttachmentViewModelFactory(getAttachmentDetailsUseCase(), appComponentImpl.mainSchedulerProvider.get(),
+    private ViewAttachmentPresenter viewAttachmentViewModelFactory() {
+      return new ViewAttachmentPresenter(getAttachmentDetailsUseCase(), appComponentImpl.mainSchedulerProvider.get(),
           appComponentImpl.schedulersExecutorProvider.get(), resourceProvider(), appComponentImpl.picassoProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
     }
 

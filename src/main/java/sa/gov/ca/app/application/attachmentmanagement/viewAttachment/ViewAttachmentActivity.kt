@@ -23,7 +23,7 @@ import sa.gov.ca.domain.applicant.entities.AttachmentsManagementsResponse
  * the other view, so only one is visible.
  */
 class ViewAttachmentActivity :
-    ViewAttachmentBase<ViewAttachmentBinding, ViewAttachmentView, ViewAttachmentViewModelFactory>(),
+    ViewAttachmentBase<ViewAttachmentBinding, ViewAttachmentView, ViewAttachmentPresenter>(),
     OnPageChangeListener, OnLoadCompleteListener, ViewAttachmentView {
 
     /**
@@ -68,9 +68,9 @@ class ViewAttachmentActivity :
     override fun createBinding(): ViewAttachmentBinding =
         ViewAttachmentBinding.inflate(layoutInflater)
 
-    lateinit var presenter: ViewAttachmentViewModelFactory
+    lateinit var presenter: ViewAttachmentPresenter
 
-    override fun createPresenter(): ViewAttachmentViewModelFactory = presenter
+    override fun createPresenter(): ViewAttachmentPresenter = presenter
 
     override fun showLoading() {
         binding.progressBar.visibility = View.VISIBLE

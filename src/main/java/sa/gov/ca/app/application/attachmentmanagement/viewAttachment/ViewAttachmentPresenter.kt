@@ -33,7 +33,7 @@ import sa.gov.ca.domain.common.exceptions.CAException
  * Downloads one attachment into the app's external Downloads folder and keeps its File or Uri for
  * sharing. PDFs come through the use case, and every other type comes through Picasso.
  */
-class ViewAttachmentViewModelFactory(
+class ViewAttachmentPresenter(
     private val getAttachmentDetailsUseCase: GetAttachmentDetailsUseCase,
     private val androidScheduler: Scheduler,
     private val ioScheduler: Scheduler,
