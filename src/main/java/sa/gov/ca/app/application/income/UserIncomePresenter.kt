@@ -208,7 +208,7 @@ class UserIncomePresenter(
         updateUserIncomeUseCase.execute(request)
                 .observeOn(androidScheduler)
                 .subscribeOn(ioScheduler)
-                .subscribe(CallbackObserver({ onHeartBeatUpdated ->
+                .subscribe(CallbackObserver({ _ ->
                 val  successMsg = stringProvider.getString(R.string.successfully_updated)
                 view?.showSuccessMessage(successMsg)
         }, { error ->
