@@ -5,7 +5,6 @@ import retrofit2.Converter
 import sa.gov.ca.domain.common.ApiResponse
 import sa.gov.ca.domain.common.EmptyApiResponse
 import sa.gov.ca.domain.common.exceptions.ApiException
-import sa.gov.ca.domain.common.exceptions.CAException
 import sa.gov.ca.domain.payments.entities.CurrentPayment
 import java.lang.reflect.Type
 
@@ -34,7 +33,7 @@ class ResponseConverter(private val converter: Converter<ResponseBody, ApiRespon
         }
 
         // Any other result becomes an ApiException with the server code and a non-null message.
-        val e: CAException = ApiException(value.code)
+        val e = ApiException(value.code)
         e.errorMessage = if (value.message == null) "" else value.message
         // A failed current-payment request yields an empty payment instead of an error
         if (type != CurrentPayment::class.java) {
