@@ -99,14 +99,13 @@ class ViewAttachmentPresenter(
         // The target path is fixed right away, but nothing is written until subscription, which
         // runs on ioScheduler. The result arrives on androidScheduler.
         val attachmentFile = createAttachmentFile(fileName)
-        val o = Observable.create<File> { emitter ->
+        return Observable.create<File> { emitter ->
             writeBodyToFile(
                 attachmentFile,
                 responseBody,
                 emitter
             )
         }.subscribeOn(ioScheduler).observeOn(androidScheduler)
-        return o
     }
 
     private fun writeBodyToFile(
