@@ -30,22 +30,24 @@ object LoginSteps {
     /**
      * Waits for a new captcha image to load (the refresh icon stops turning) and for the app's session to be the one
      * the image was served to (the login screen loads it twice as it opens), then reads it as a person does.
-     * A reload asked for while the last image is still on its way joins that download and fetches no new captcha, so
-     * the used one stays on screen; as a person does, this taps refresh when no captcha has come for two seconds.
+     * A reload asked for while the last image is still on its way joins that download and fetches no new captcha, and
+     * two first loads that both start a session can leave the app's cookie on the other one's captcha; as a person
+     * does, this taps refresh when no image is loading and no captcha it can read has come for two seconds.
      */
     fun readCaptcha(app: AppDriver, login: Activity): String {
         var refreshAt = System.currentTimeMillis() + 2_000
         return app.awaitValue {
             val session = CookieManager.getInstance().getCookie(app.backend.baseUrl())?.split("; ")
                 ?.firstOrNull { it.startsWith(BackendServer.SESSION_COOKIE + "=") }?.substringAfter('=')
-            val captcha = session?.let { app.backend.captchaText(it) }
-            if (captcha == null && System.currentTimeMillis() > refreshAt) {
+            val loading = login.findViewById<View>(R.id.captchaRefresh)!!.animation != null
+            val captcha = session?.let { app.backend.captchaText(it) }?.takeIf {
+                it == app.backend.captchaText() && it != lastCaptcha && !loading
+            }
+            if (captcha == null && !loading && System.currentTimeMillis() > refreshAt) {
                 login.findViewById<View>(R.id.captchaRefresh)!!.performClick()
                 refreshAt = System.currentTimeMillis() + 2_000
             }
-            captcha?.takeIf {
-                it == app.backend.captchaText() && it != lastCaptcha && login.findViewById<View>(R.id.captchaRefresh)!!.animation == null
-            }
+            captcha
         }.also { lastCaptcha = it }
     }
 
