@@ -54,9 +54,9 @@ class RaiseTicketActivity :
      * granted flag. It defaults to GALLERY and is overwritten before every permission request.
      */
     private var attachmentSource: AttachmentSource = AttachmentSource.GALLERY
-    private var userDetailsRendered = false
     private var renderedUser: UserDetails? = null
-    private var wasLoading = false
+    /** True at first too, so the first render outside loading fills the details. */
+    private var wasLoading = true
     /**
      * Registered in a property initializer so registration happens before the activity starts. On
      * grant, the callback opens the picker recorded in attachmentSource.
@@ -216,8 +216,7 @@ class RaiseTicketActivity :
         // A finished submission used up its captcha, so a new one loads then too.
         val submissionEnded = wasLoading && !state.showLoading
         wasLoading = state.showLoading
-        if (!state.showLoading && (!userDetailsRendered || submissionEnded || state.user != renderedUser)) {
-            userDetailsRendered = true
+        if (!state.showLoading && (submissionEnded || state.user != renderedUser)) {
             renderedUser = state.user
             populateUserDetails(state.user)
         }
