@@ -52,6 +52,9 @@ class ApplicationUpdateJobsTest {
         choose(update.at(R.id.education_spinner), 6)
         choose(update.at(R.id.ability_to_work_spinner), 0)
         update.at<View>(R.id.updateGeneralInfoButton).performClick()
+        // While the save is under way the spinner stands in the button's place.
+        assertEquals(View.VISIBLE to View.GONE, update.at<View>(R.id.updateGeneralInfoProgressBar).visibility to
+            update.at<View>(R.id.updateGeneralInfoButton).visibility)
         val back = open(app, GeneralInfoActivity::class.java)
         assertEquals(update.getString(R.string.successfully_updated), ShadowToast.getTextOfLatestToast())
         val tab = stored(app, "mobile/general-tab")

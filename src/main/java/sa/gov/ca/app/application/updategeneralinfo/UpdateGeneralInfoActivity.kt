@@ -124,9 +124,9 @@ class UpdateGeneralInfoActivity : UpdateGeneralInfoBaseActivity<UpdateGeneralInf
         showSnackbarRes(exception)
     }
 
-    override fun showForm() {
-        binding.updateGeneralInfoProgressBar.visibility = View.GONE
-        binding.updateGeneralInfoButton.visibility = View.VISIBLE
+    override fun showLoading() {
+        binding.updateGeneralInfoProgressBar.visibility = View.VISIBLE
+        binding.updateGeneralInfoButton.visibility = View.GONE
     }
 
     override fun showErrorMessage(errorMessage: String) {

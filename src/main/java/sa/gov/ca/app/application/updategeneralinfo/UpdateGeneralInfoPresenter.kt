@@ -180,7 +180,7 @@ class UpdateGeneralInfoPresenter(
                     },
                     { loading ->
                         if (loading) {
-                            view?.showForm()
+                            view?.showLoading()
                         } else {
                             view?.hideLoading()
                         }

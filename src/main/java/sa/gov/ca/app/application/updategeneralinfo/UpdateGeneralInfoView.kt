@@ -4,7 +4,7 @@ import java.util.ArrayList
 
 interface UpdateGeneralInfoView {
     fun showException(exception: String)
-    fun showForm()
+    fun showLoading()
     fun showErrorMessage(errorMessage: String)
     fun hideLoading()
     fun showAlert(errorMessage: String)
