@@ -234,7 +234,8 @@ class ApplicationViewJobsTest {
                 it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == required
             }
         }.dismiss()
-        section(menu, 0).also { alerted() }
+        // The alert is all that is left: the list's spinner goes when the request ends.
+        section(menu, 0).also { alerted(); assertEquals(0, it.findViewById<CustomListView>(R.id.generalInfoList).childCount) }
         shows(section(menu, 2), required)
         shows(section(menu, 5), required)
         section(menu, 6).also { alerted() }

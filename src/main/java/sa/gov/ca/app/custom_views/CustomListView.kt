@@ -280,7 +280,9 @@ class CustomListView @JvmOverloads constructor(
         addView(textView)
     }
     fun showProgressBar(show: Boolean) {
-        // Every row or message is removed and only the spinner remains.
+        // Hiding removes only the spinner. Showing removes every row or message and only the
+        // spinner remains.
+        if (!show) return removeView(findViewById(progressBarId))
         removeAllViews()
         val progress = ProgressBar(context).also {
             progressBarId = View.generateViewId()
