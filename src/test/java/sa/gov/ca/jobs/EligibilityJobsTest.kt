@@ -125,6 +125,14 @@ class EligibilityJobsTest {
         steps.text(app.follow(reasons), "التابع تجاوز السن النظامي للتبعية ولا يدرس")
         // A cycle whose dependants are all eligible shows the empty text under the ineligible filter.
         steps.text(open(DependantsFilter.INELIGIBLE, 202409), s(R.string.no_dependent))
+        // A father is named as one: his code is not a plain dependant's.
+        app.backend.record("1012345678") { file ->
+            val cycle = file.getAsJsonArray("eligibility").map { it.asJsonObject }.first { it["cycleId"].asInt == 202409 }
+            cycle.add("dependents", com.google.gson.JsonArray().apply { add(com.google.gson.JsonParser.parseString("""{"firstName": "محمد", "fatherName": "عبدالله", "grandFatherName": "سالم",
+                    "familyName": "السالم", "relationShip": "90501", "dependentNin": "1156789012", "eligibilityStatus": "1", "reasons": []}"""))
+                addAll(cycle.getAsJsonArray("dependents")) })
+        }
+        steps.text(open(DependantsFilter.ALL, 202409), s(R.string.father) + "/محمد عبدالله سالم السالم")
         // The legacy list reads the cycle id and opens a dependant's details.
         val legacy = app.start(DependentsActivity::class.java, Intent(app.app, DependentsActivity::class.java).putExtra(DependentsActivity.REQUEST_CYCLE_ID_KEY, 202411))
         steps.tapRow(legacy, "سارة محمد عبدالله السالم")

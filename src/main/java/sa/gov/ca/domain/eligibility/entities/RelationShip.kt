@@ -14,6 +14,6 @@ enum class RelationShip (){
     @SerializedName("90506") Daughter,
     @SerializedName("90507")  Brother,
     @SerializedName("90508") Sister,
-    @SerializedName("90501") Dependent
+    @SerializedName("90516") Dependent
 
 }
