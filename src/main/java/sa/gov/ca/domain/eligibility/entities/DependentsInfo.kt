@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable with a null default, so an instance can be built with nothing set.
- * Dates are GregorianCalendar and NINs are Int here, unlike the strings in EligibilityInfo.
+ * Dates are GregorianCalendar and NINs are Long here, unlike the strings in EligibilityInfo.
  */
 data class DependentsInfo(
     @SerializedName("eligibilityStatus")
@@ -27,11 +27,11 @@ data class DependentsInfo(
     @SerializedName("processDate")
     val processDate: GregorianCalendar? = null,
     @SerializedName("dependentNin")
-    val dependentNin: Int? = null,
+    val dependentNin: Long? = null,
     @SerializedName("applicationId")
     val applicationId: Int? = null,
     @SerializedName("relationShip")
     val relationShip: RelationShip? = null ,
     @SerializedName("applicantNin")
-    val applicantNin: Int? = null,
+    val applicantNin: Long? = null,
 ):Serializable

@@ -13,7 +13,7 @@ data class EligibilityItem(
         @SerializedName("eligibilityStatus") val eligibilityStatus: Status? = null,
         @SerializedName("processDateH") val processDateH: GregorianCalendar? = null,
         @SerializedName("eligibilityId") val eligibilityId: Int? = null,
-        @SerializedName("nin") val nin: Int? = null,
+        @SerializedName("nin") val nin: Long? = null,
         @SerializedName("numberOfDependenats") var numberOfDependenats: Int = 0,
         @SerializedName("processDate") val processDate: GregorianCalendar? = null,
         @SerializedName("cycleId") val cycleId: Int? = null,
