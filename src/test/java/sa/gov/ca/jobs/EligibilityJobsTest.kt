@@ -10,6 +10,8 @@ import app.dependants.DependantsFilter
 import app.dependants.DependantsUiParam
 import app.eligibility.ui2.IneligibilityReasonsUIParam
 import appeals.AppealsItemUiState
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -128,9 +130,10 @@ class EligibilityJobsTest {
         // A father is named as one: his code is not a plain dependant's.
         app.backend.record("1012345678") { file ->
             val cycle = file.getAsJsonArray("eligibility").map { it.asJsonObject }.first { it["cycleId"].asInt == 202409 }
-            cycle.add("dependents", com.google.gson.JsonArray().apply { add(com.google.gson.JsonParser.parseString("""{"firstName": "محمد", "fatherName": "عبدالله", "grandFatherName": "سالم",
-                    "familyName": "السالم", "relationShip": "90501", "dependentNin": "1156789012", "eligibilityStatus": "1", "reasons": []}"""))
-                addAll(cycle.getAsJsonArray("dependents")) })
+            val father = JsonParser.parseString("""{"firstName": "محمد", "fatherName": "عبدالله", "grandFatherName": "سالم",
+                "familyName": "السالم", "relationShip": "90501", "dependentNin": "1156789012", "eligibilityStatus": "1", "reasons": []}""")
+            // First in the list, so that his row is among those on screen.
+            cycle.add("dependents", JsonArray().apply { add(father); addAll(cycle.getAsJsonArray("dependents")) })
         }
         steps.text(open(DependantsFilter.ALL, 202409), s(R.string.father) + "/محمد عبدالله سالم السالم")
         // The legacy list reads the cycle id and opens a dependant's details.

@@ -282,7 +282,10 @@ class CustomListView @JvmOverloads constructor(
     fun showProgressBar(show: Boolean) {
         // Hiding removes only the spinner. Showing removes every row or message and only the
         // spinner remains.
-        if (!show) return removeView(findViewById(progressBarId))
+        if (!show) {
+            removeView(findViewById(progressBarId))
+            return
+        }
         removeAllViews()
         val progress = ProgressBar(context).also {
             progressBarId = View.generateViewId()
