@@ -7,6 +7,7 @@ import dagger.hilt.components.SingletonComponent
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
@@ -18,6 +19,7 @@ class SchedulerModule {
     fun provideMainThreadScheduler(): Scheduler = AndroidSchedulers.mainThread()
 
     @Provides
+    @Named("io")
     fun provideIoScheduler(): Scheduler = Schedulers.io()
 
 }
