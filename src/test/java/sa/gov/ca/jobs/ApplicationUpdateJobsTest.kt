@@ -73,7 +73,7 @@ class ApplicationUpdateJobsTest {
         choose(update.at(R.id.region_spinner), 3) // Qassim: the backend lists no cities for it
         await(app) { city.adapter.count == 0 && district.adapter.count == 0 }
         choose(update.at(R.id.region_spinner), 4) // Eastern province: its cities from the backend
-        await(app) { city.adapter.getItem(0).toString() == "Dammam" && district.adapter?.count == 2 }
+        await(app) { city.adapter.count > 0 && city.adapter.getItem(0).toString() == "Dammam" && district.adapter?.count == 2 }
         choose(city, 1) // a city with one district
         await(app) { district.adapter.count == 1 }
         choose(city, 0)
