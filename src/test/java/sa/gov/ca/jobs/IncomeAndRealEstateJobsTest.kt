@@ -190,7 +190,7 @@ class IncomeAndRealEstateJobsTest {
         val city = add.at<Spinner>(R.id.city_spinner)
         await(app) { city.adapter?.count == 2 }
         choose(add.at(R.id.region_spinner), 1) // Makkah: its cities from the backend
-        await(app) { city.adapter.getItem(0).toString() == "Makkah" }
+        await(app) { city.adapter.count > 0 && city.adapter.getItem(0).toString() == "Makkah" }
         choose(city, 1)
         add.at<View>(R.id.addRealEstateInfoButton).performClick()
         assertEquals(listOf(R.string.empty_deed_number, R.string.empty_deed_owned_percentage, R.string.empty_owning_area).map { add.getString(it) },
