@@ -35,16 +35,17 @@ object LoginSteps {
      * does, this taps refresh when no image is loading and no captcha it can read has come for two seconds.
      */
     fun readCaptcha(app: AppDriver, login: Activity): String {
+        val refresh = login.findViewById<View>(R.id.captchaRefresh)!!
         var refreshAt = System.currentTimeMillis() + 2_000
         return app.awaitValue {
             val session = CookieManager.getInstance().getCookie(app.backend.baseUrl())?.split("; ")
                 ?.firstOrNull { it.startsWith(BackendServer.SESSION_COOKIE + "=") }?.substringAfter('=')
-            val loading = login.findViewById<View>(R.id.captchaRefresh)!!.animation != null
+            val loading = refresh.animation != null
             val captcha = session?.let { app.backend.captchaText(it) }?.takeIf {
                 it == app.backend.captchaText() && it != lastCaptcha && !loading
             }
             if (captcha == null && !loading && System.currentTimeMillis() > refreshAt) {
-                login.findViewById<View>(R.id.captchaRefresh)!!.performClick()
+                refresh.performClick()
                 refreshAt = System.currentTimeMillis() + 2_000
             }
             captcha
